@@ -1,0 +1,6 @@
+package adapters;
+
+/**
+ * Marker type that selects question mode in ContentAdapter.
+ */
+public interface QuestionCallbacks {}

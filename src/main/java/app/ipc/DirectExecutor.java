@@ -1,0 +1,16 @@
+package app.ipc;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task synchronously on the calling thread; useful for callbacks that must not hop
+ * threads.
+ */
+public final class DirectExecutor implements Executor {
+	public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+	@Override
+	public final void execute(Runnable runnable) {
+		runnable.run();
+	}
+}

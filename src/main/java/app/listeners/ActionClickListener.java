@@ -1,0 +1,183 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+
+import apps.healthcare.dalnolor.ArticleActivity;
+import apps.healthcare.dalnolor.ArticleListActivity;
+import apps.healthcare.dalnolor.CommunityActivity;
+import apps.healthcare.dalnolor.DailyNoteActivity;
+import apps.healthcare.dalnolor.HistoryActivity;
+import apps.healthcare.dalnolor.MainActivity;
+import apps.healthcare.dalnolor.MyCalendarActivity;
+import apps.healthcare.dalnolor.NotificationActivity;
+import apps.healthcare.dalnolor.R;
+import apps.healthcare.dalnolor.SettingsActivity;
+import apps.healthcare.dalnolor.StagingActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * kind picks the action and fixes what target must hold; most kinds just go back from an activity.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public ActionClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PasswordTransformationMethod instance = null;
+        int kind = this.kind;
+        int hidden = 1;
+        int inputMode = 0;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ArticleActivity articleActivity = (ArticleActivity) target;
+                int articleRequestCode = ArticleActivity.REQUEST_CODE;
+                // Kinds 0 to 4, 6 and 8 all hand Back to their activity.
+                articleActivity.onBackPressed();
+                return;
+            case 1:
+                ArticleListActivity articleListActivity = (ArticleListActivity) target;
+                int listRequestCode = ArticleListActivity.REQUEST_CODE;
+                articleListActivity.onBackPressed();
+                return;
+            case 2:
+                CommunityActivity communityActivity = (CommunityActivity) target;
+                int communityFlags = CommunityActivity.NO_FLAGS2;
+                communityActivity.onBackPressed();
+                return;
+            case 3:
+                DailyNoteActivity dailyNoteActivity = (DailyNoteActivity) target;
+                int dailyNoteFlags = DailyNoteActivity.NO_FLAGS3;
+                dailyNoteActivity.onBackPressed();
+                return;
+            case 4:
+                HistoryActivity historyActivity = (HistoryActivity) target;
+                int defaultPosition = HistoryActivity.DEFAULT_POSITION;
+                historyActivity.onBackPressed();
+                return;
+            case 5:
+                int defaultMode = MainActivity.defaultMode;
+                ((Menu) target).performIdentifierAction(R.id.action_notification, 0);
+                return;
+            case 6:
+                MyCalendarActivity myCalendarActivity = (MyCalendarActivity) target;
+                int defaultMonth = MyCalendarActivity.DEFAULT_MONTH;
+                myCalendarActivity.onBackPressed();
+                return;
+            case 7:
+                int defaultValue = NotificationActivity.DEFAULT_VALUE;
+                ((NotificationActivity) target).finish();
+                return;
+            case 8:
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                String deviceInfo = SettingsActivity.deviceInfo;
+                settingsActivity.onBackPressed();
+                return;
+            case 9:
+                StagingActivity stagingActivity = (StagingActivity) target;
+                int initialStage = StagingActivity.initialStage;
+                stagingActivity.getClass();
+                // Uses UTC to match the Material date picker, which handles dates as UTC midnight.
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("utc"));
+                calendar.setTimeInMillis(com.google.android.material.datepicker.u_2.k0());
+                // The earliest allowed date is cycle length plus one days before today, e.g. 28
+                // gives 29 days back.
+                calendar.add(6, -(stagingActivity.cycleLengthPicker.getValue() + 1));
+                // Fields 10, 12 and 13 are HOUR, MINUTE and SECOND; HOUR is the 12-hour field, so
+                // an afternoon time keeps its AM/PM flag.
+                calendar.set(10, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                long timeInMillis = calendar.getTimeInMillis();
+                ArrayList listOfNotNull = new ArrayList();
+                listOfNotNull.add(new com.google.android.material.datepicker.j_2(timeInMillis));
+                // Both validators must pass: no earlier than the bound and no later than today.
+                listOfNotNull.add(com.google.android.material.datepicker.i_2.a());
+                com.google.android.material.datepicker.t_2 builder = new com.google.android.material.datepicker.t_2(
+                        new com.google.android.material.datepicker.f0_2());
+                builder.c = R.string.last_period;
+                builder.d = null;
+                com.google.android.material.datepicker.a_2 constraintsBuilder = new com.google.android.material.datepicker.a_2();
+                constraintsBuilder.e = new com.google.android.material.datepicker.e_2(listOfNotNull,
+                        com.google.android.material.datepicker.e_2.d);
+                builder.b = constraintsBuilder.a();
+                long selection = stagingActivity.timestamp;
+                // Zero means no date has been chosen yet, so the picker opens on today.
+                builder.e = selection == 0 ? com.google.android.material.datepicker.u_2.k0() : selection;
+                com.google.android.material.datepicker.u_2 picker = builder.a();
+                picker.d0(stagingActivity.r(), "MATERIAL_DATE_PICKER");
+                DatePickerSelectionListener datePickerSelectionListener = new DatePickerSelectionListener(stagingActivity, 1);
+                picker.z0.add(datePickerSelectionListener);
+                return;
+            case 10:
+                com.google.android.material.datepicker.u_2 materialDatePicker = (com.google.android.material.datepicker.u_2) target;
+                // Confirm is enabled only once a date is selected.
+                materialDatePicker.U0.setEnabled(
+                        ((com.google.android.material.datepicker.f0_2) materialDatePicker.e0()).a != null);
+                materialDatePicker.S0.toggle();
+                // Toggles between 0 and 1; the description names the mode the next tap will switch
+                // to.
+                if (materialDatePicker.L0 != 1) {
+                    inputMode = 1;
+                }
+                materialDatePicker.L0 = inputMode;
+                String string = materialDatePicker.S0.getContext().getString(inputMode == 1 ? R.string.mtrl_picker_toggle_to_calendar_input_mode : R.string.mtrl_picker_toggle_to_text_input_mode);
+                materialDatePicker.S0.setContentDescription(string);
+                materialDatePicker.j0();
+                return;
+            case 11:
+                t8.c_2 clearDelegate = (t8.c_2) target;
+                // With no EditText attached, clicking does nothing.
+                EditText editText = clearDelegate.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.q();
+                }
+                return;
+            case 12:
+                ((t8.j_2) target).u();
+                return;
+            default:
+                t8.t_2 passwordDelegate = (t8.t_2) target;
+                if (passwordDelegate.f != null) {
+                    // Saved before the transformation is changed, since changing it can move the
+                    // cursor.
+                    int selectionEnd = passwordDelegate.f.getSelectionEnd();
+                    // hidden stays 1 only while the text is masked; the click then reveals it,
+                    // otherwise it masks it again.
+                    if (passwordDelegate.f == null || !(passwordDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        hidden = 0;
+                    }
+                    if (hidden != 0) {
+                        passwordDelegate.f.setTransformationMethod(instance);
+                    } else {
+                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // A value of -1 means there is no selection, so nothing is restored.
+                    if (selectionEnd >= 0) {
+                        passwordDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordDelegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.appcheck.AppCheckClient;
+import app.appcheck.AppCheckTokenResult;
+import app.collect.FixedArrayList;
+import app.collect.FixedList;
+import app.common.ServiceException;
+import app.db.DbFieldFilter;
+import app.db.DbFieldPath;
+import app.db.DbQuery;
+import app.db.DbQuerySnapshot;
+import app.db.DbSnapshot;
+import app.dbcore.FilterOperator;
+import app.tasks.TaggedContinuation;
+import apps.healthcare.dalnolor.ArticleListActivity;
+import apps.healthcare.dalnolor.models.Article;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Serves two roles chosen by owner: a page loader for ArticleListActivity via onSuccess, and an
+ * App Check token continuation via then.
+ */
+public final class ArticleFetchCallback implements OnSuccessListener, Continuation {
+    public final Object owner;
+    public final boolean append;
+
+    public ArticleFetchCallback(Object owner, boolean append) {
+        this.owner = owner;
+        this.append = append;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // Handle a loaded page of articles
+        ArticleListActivity activity = (ArticleListActivity) owner;
+        DbQuerySnapshot querySnapshot = (DbQuerySnapshot) result;
+        int defaultMode = ArticleListActivity.REQUEST_CODE;
+        activity.getClass();
+        // An empty result only stops the refresh spinner and shows the empty view; the list and
+        // paging state stay unchanged.
+        if (!querySnapshot.isEmpty()) {
+            ArrayList arrayList2 = activity.articles;
+
+            // Check if it's initial load or load more
+            boolean isInitialLoad = this.append;
+            // When append is true the list is cleared and refilled; otherwise the loading row is
+            // removed and the new documents are added after the existing ones.
+            if (isInitialLoad) {
+                activity.binding.swipeRefresh.setRefreshing(false);
+                arrayList2.clear();
+            } else {
+                // Remove progress indicator
+                activity.adapter.removeLoadingItem();
+                activity.isLoading = Boolean.FALSE;
+                // currentPage records the list size before this batch is added; it is used below
+                // as the start position for the range notification.
+                activity.currentPage = arrayList2.size();
+            }
+
+            Iterator it = querySnapshot.getDocuments().iterator();
+            while (it.hasNext()) {
+                DbSnapshot next = (DbSnapshot) it.next();
+                Article next2 = (Article) next.toObject(Article.class);
+                String id = next.getId();
+                // A document that cannot be mapped still adds a null entry, which keeps the list
+                // aligned with the snapshot.
+                if (next2 != null) {
+                    next2.setId(id);
+                }
+                arrayList2.add(next2);
+            }
+
+            // Show or hide empty view
+            if (arrayList2.size() > 0) {
+                activity.binding.emptyView.setVisibility(View.GONE);
+            } else {
+                activity.binding.emptyView.setVisibility(View.VISIBLE);
+            }
+
+            // Update adapter
+            if (isInitialLoad) {
+                activity.adapter.d();
+            } else {
+                activity.adapter.g(activity.currentPage, arrayList2.size());
+            }
+
+            // If the number of documents fetched is less than our page size, we've reached the end
+            ArrayList documents = (ArrayList) querySnapshot.getDocuments();
+            // Safe because the snapshot is known to be non-empty at this point; the last document
+            // is the cursor for the next page.
+            DbSnapshot lastDocument = (DbSnapshot) documents.get(querySnapshot.size() - 1);
+            // A batch shorter than pageSize is treated as the last page, so no follow-up query is
+            // prepared.
+            if (documents.size() < activity.pageSize) {
+                activity.hasMore = true;
+                return;
+            }
+
+            // A full page suggests more data exists, so a loading row is shown and the next query
+            // is built.
+            activity.adapter.addLoadingItem();
+            Boolean isActive = Boolean.TRUE;
+            DbQuery query = activity.firestore.collection("articles").whereEqualTo(isActive, "active");
+
+            // Create a list of languages to filter
+            FixedArrayList languageList = FixedList.of(
+                    com.bumptech.glide.f_2.B().getLanguage(),
+                    Locale.US.getLanguage()
+            );
+
+            // Filter by 'language' field
+            DbFieldPath languageField = DbFieldPath.of("language");
+            DbFieldFilter languageFilter = new DbFieldFilter(languageField, FilterOperator.IN, languageList);
+            query = query.where(languageFilter);
+
+            // Order by the 'last' field and continue after the last loaded document
+            DbQuery queryByDate = query.orderBy("last");
+            // startAfter excludes the cursor document itself, so the next page never repeats it.
+            DbQuery startQuery = queryByDate.startAfter(lastDocument);
+            DbQuery paginatedQuery = startQuery.limit(activity.pageSize);
+            // The query is only stored here; it is run later when the next page is requested.
+            activity.pagedQuery = paginatedQuery;
+
+            return;
+        }
+        activity.binding.swipeRefresh.setRefreshing(false);
+        activity.binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        AppCheckClient appCheck = (AppCheckClient) owner;
+
+        Task task2;
+        // A still-valid cached token is reused unless append forces a refresh.
+        if (!append && appCheck.hasValidToken()) {
+            task2 = Tasks.forResult(AppCheckTokenResult.fromToken(appCheck.cachedToken));
+        } else {
+            if (appCheck.provider != null) {
+                Task task3 = appCheck.tokenTask;
+                // A new fetch starts only when none is in flight, so concurrent callers share the
+                // same pending task.
+                if (task3 == null || task3.isComplete() || appCheck.tokenTask.isCanceled()) {
+                    appCheck.tokenTask = appCheck.fetchToken();
+                }
+                Task task4 = appCheck.tokenTask;
+                TaggedContinuation continuation = new TaggedContinuation(28);
+                return task4.continueWithTask(appCheck.executor, continuation);
+            }
+
+            // Without a provider, answer with an error result
+            ServiceException exception = new ServiceException("No AppCheckProvider installed.");
+            // The token result is built as a successful task that carries the error, instead of a
+            // failed task.
+            AppCheckTokenResult appCheckToken = new AppCheckTokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", exception);
+            task2 = Tasks.forResult(appCheckToken);
+        }
+
+        return task2;
+    }
+}

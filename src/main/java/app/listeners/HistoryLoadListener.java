@@ -1,0 +1,130 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.s0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import apps.healthcare.dalnolor.HistoryActivity;
+import apps.healthcare.dalnolor.models.PeriodCycle;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import db.CollectionRef;
+import db.DocumentRecord;
+import db.QueryResult;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles one page of cycle records. When refreshing is true the list reloads from the top; when
+ * false the page is appended under the loading footer.
+ */
+public final class HistoryLoadListener implements OnFailureListener, OnSuccessListener {
+    public final HistoryActivity activity;
+    public final boolean refreshing;
+
+    public HistoryLoadListener(HistoryActivity activity, boolean refreshing) {
+        this.activity = activity;
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // A failed page load drops the footer and leaves hasMoreRecords true. A failed refresh
+        // stops the spinner and shows the empty view.
+        if (!this.refreshing) {
+            this.activity.historyAdapter.removeLoadingFooter();
+            this.activity.isLoading = Boolean.FALSE;
+            this.activity.hasMoreRecords = Boolean.TRUE;
+        } else {
+            HistoryActivity historyActivity = this.activity;
+            ((SwipeRefreshLayout) historyActivity.binding.swipeRefresh).setRefreshing(false);
+            ((LinearLayout) historyActivity.binding.emptyLayout).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        boolean refreshing = this.refreshing;
+        QueryResult snapshot = (QueryResult) result;
+        if (!snapshot.isEmpty()) {
+            if (refreshing) {
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefresh).setRefreshing(false);
+                this.activity.records.clear();
+            } else {
+                this.activity.historyAdapter.removeLoadingFooter();
+                this.activity.isLoading = Boolean.FALSE;
+                // pageIndex records where the new rows begin. It is passed with the new size to
+                // the adapter below.
+                this.activity.pageIndex = this.activity.records.size();
+            }
+
+            for (DocumentRecord document : (ArrayList<DocumentRecord>) snapshot.getDocuments()) {
+                PeriodCycle cycle = (PeriodCycle) document.toObject(PeriodCycle.class);
+                String key = document.getId();
+                this.activity.getClass();
+                if (cycle != null) {
+                    cycle.setKey(key);
+                    // lastLoadTime carries the previous cycle's next date across pages, and 0
+                    // means there is no previous cycle yet.
+                    long lastLoadTime = this.activity.lastLoadTime;
+                    // a gap of more than a day between cycles marks a missing record
+                    if (0L != lastLoadTime && Math.abs((lastLoadTime - cycle.getStartDate()) / 86400000L) > 1L) {
+                        // Integer division truncates. A gap of 3 days gives 3 and adds a marker
+                        // row; a gap of 36 hours gives 1 and adds none.
+                        this.activity.records.add("Missing History");
+                    }
+
+                    this.activity.lastLoadTime = cycle.getNextDate();
+                }
+
+
+                this.activity.records.add(cycle);
+
+            }
+
+            // Marker rows count toward the size, so the empty view hides whenever any row exists.
+            if (this.activity.records.size() > 0) {
+                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.GONE);
+            } else {
+                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
+            }
+
+            s0_2 adapter = this.activity.historyAdapter;
+            if (this.refreshing) {
+                adapter.d();
+            } else {
+                adapter.g(this.activity.pageIndex, this.activity.records.size());
+            }
+
+            // The snapshot is not empty here, so size - 1 is a valid index. That document becomes
+            // the cursor for the next page.
+            DocumentRecord lastDocument = (DocumentRecord) snapshot.getDocuments().get(snapshot.size() - 1);
+            int pageLimit = this.activity.pageLimit;
+            // A full page implies more may follow: the footer goes up and the next query starts
+            // after the last document in startDate order.
+            if (snapshot.getDocuments().size() >= pageLimit) {
+                this.activity.historyAdapter.addLoadingFooter();
+                CollectionRef historyRef = this.activity.firestore.collection("history");
+                String uid = this.activity.auth.getUid();
+                Objects.requireNonNull(uid);
+                this.activity.pendingTask = historyRef.document(uid).collection("records").orderBy("startDate").startAfter(lastDocument).limit(pageLimit);
+                return;
+            }
+        } else if (!this.refreshing) {
+            this.activity.historyAdapter.removeLoadingFooter();
+            this.activity.isLoading = Boolean.FALSE;
+        } else {
+            ((SwipeRefreshLayout) this.activity.binding.swipeRefresh).setRefreshing(false);
+            ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
+            return;
+        }
+
+        // Reached after a short page or an empty page load. No next query is stored.
+        this.activity.hasMoreRecords = Boolean.TRUE;
+    }
+}

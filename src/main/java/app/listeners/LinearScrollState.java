@@ -1,0 +1,20 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Pagination listener that also carries an opaque data object and a position alongside the layout
+ * manager.
+ */
+public final class LinearScrollState extends PaginationScrollListener {
+
+    public final Object data;
+    public final int position;
+
+    public LinearScrollState(Object data, LinearLayoutManager layoutManager, int position) {
+        super(layoutManager);
+        this.position = position;
+        this.data = data;
+    }
+
+}

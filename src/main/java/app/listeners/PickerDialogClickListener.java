@@ -1,0 +1,93 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import app.auth.AccountInfo;
+import app.databinding.TargetStateTracker;
+import app.dispatch.TaggedDispatcher;
+import app.fragments.LogEntryFragment;
+import apps.healthcare.dalnolor.ArticleListActivity;
+import apps.healthcare.dalnolor.BaseActivity;
+import apps.healthcare.dalnolor.MainActivity;
+import apps.healthcare.dalnolor.models.Article;
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
+import java.util.Locale;
+
+/**
+ * Dialog click handler whose target and extra types depend on kind; a mismatched pair fails the
+ * casts.
+ */
+public final class PickerDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public PickerDialogClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (kind) {
+            case 0:
+                BaseActivity activity = (ArticleListActivity) target;
+                Article article = (Article) extra;
+                int defaultMode = ArticleListActivity.REQUEST_CODE;
+
+                // Set full screen callback
+                activity.rewardedAd.setFullScreenContentCallback(new ArticleAdListener(activity, article, 0));
+
+                // Show ad
+                activity.rewardedAd.show(activity, new TaggedDispatcher(activity, 10));
+                break;
+            case 1:
+                MainActivity activity3 = (MainActivity) target;
+                TargetStateTracker targetStateTracker = (TargetStateTracker) extra;
+
+                // Save the selected value as "upd"
+                activity3.firestore
+                        .collection("users")
+                        .document(((AccountInfo) activity3.currentUser).profile.uid)
+                        .update(((NumberPickerView) targetStateTracker.targetChanges).getValue(), "upd");
+
+                // Recalculate stages
+                activity3.loadUserProfile();
+                break;
+            case 2:
+                HapticPickerListener hapticPickerListener = (HapticPickerListener) target;
+                Article article2 = (Article) extra;
+                hapticPickerListener.getClass();
+                int defaultMode2 = MainActivity.defaultMode;
+                MainActivity listener = hapticPickerListener.activity;
+
+                // Set full screen callback
+                listener.rewardedAd.setFullScreenContentCallback(new ArticleAdListener(listener, article2, 1));
+
+                // Show ad
+                listener.rewardedAd.show(listener, new MainActivityCallback(listener, 6));
+                break;
+            default:
+                LogEntryFragment fragment = (LogEntryFragment) target;
+                NumberPickerView picker = (NumberPickerView) extra;
+                int count = LogEntryFragment.defaultMode;
+                fragment.getClass();
+                fragment.durationDays = picker.getValue();
+                TextView textView = fragment.durationText;
+                Locale locale = Locale.US;
+                long durationDays = fragment.durationDays;
+
+                // Singular or plural unit
+                String grammaredDays = (durationDays == 1L) ? "Day" : "Days";
+
+                // Set duration text
+                String formattedDuration = String.format(locale, "%d %s", durationDays, grammaredDays);
+                textView.setText(formattedDuration);
+                break;
+        }
+    }
+}

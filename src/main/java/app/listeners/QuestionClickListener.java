@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.j0_2;
+
+import apps.healthcare.dalnolor.QuestionActivity;
+
+import app.dalnolor.ui.GiveAnswerFragment;
+
+/**
+ * Kind 0 acts as the back button. Any other kind opens GiveAnswerFragment over the activity's
+ * content view.
+ */
+public final class QuestionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final QuestionActivity activity;
+
+    public QuestionClickListener(QuestionActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int mode = QuestionActivity.DEFAULT_MODE;
+                this.activity.onBackPressed();
+                return;
+            }
+            default: {
+                int mode = QuestionActivity.DEFAULT_MODE;
+                j0_2 fragmentManager = this.activity.r();
+                this.activity.reportHelper = new GiveAnswerFragment();
+                // The answer listener is attached before the fragment is added, so it is in place
+                // before the fragment is shown.
+                this.activity.reportHelper.answerListener = new QuestionLoadSuccessListener(this.activity);
+
+                a_2 transaction = new a_2(fragmentManager);
+                transaction.f = 4097;
+                transaction.f(android.R.id.content, this.activity.reportHelper, null, 1);
+                transaction.c();
+                transaction.e(false);
+                return;
+            }
+        }
+    }
+
+}

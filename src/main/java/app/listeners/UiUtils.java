@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.text.Html;
+import android.text.Spanned;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+public abstract class UiUtils {
+
+  /**
+   * @return The Spanned constructed from an input string of HTML
+   */
+  public static Spanned htmlToSpanned(String html) {
+    // Legacy mode keeps paragraph spacing the same as older Html.fromHtml.
+    return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+  }
+
+  /**
+   * Sets a <code>LinearProgressIndicator</code>'s progress with animation.
+   *
+   * @param progressBar A <code>LinearProgressIndicator</code> to update
+   * @param progress The progress value to show
+   */
+  public static void setIndicatorProgress(LinearProgressIndicator progressBar, int progress) {
+    // Animates the change, where supported, instead of jumping straight to the value.
+    progressBar.setProgress(progress, true);
+  }
+}
