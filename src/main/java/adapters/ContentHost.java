@@ -1,0 +1,6 @@
+package adapters;
+
+/**
+ * Marker type that selects history mode in ContentAdapter.
+ */
+public interface ContentHost {}

@@ -1,0 +1,6 @@
+package adapters;
+
+/**
+ * Marker type that selects article mode in ContentAdapter.
+ */
+public interface ContentListener {}
