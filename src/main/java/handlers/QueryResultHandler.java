@@ -1,0 +1,38 @@
+package handlers;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.ArrayList;
+
+import apps.healthcare.dalnolor.models.AppModel;
+
+/**
+ * Kind 18: turns the apps query result into AppModel rows, keyed by document id, and posts them to
+ * the home repository's apps live data (d).
+ */
+public final class QueryResultHandler implements OnSuccessListener {
+    public final Object target;
+    public final int kind;
+
+    public QueryResultHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        docs.QueryResult snapshot = (docs.QueryResult) value;
+        ArrayList list = new ArrayList<>();
+        for (docs.DocSnapshot document : (ArrayList<docs.DocSnapshot>) snapshot.documents()) {
+            AppModel app = (AppModel) document.toObject(AppModel.class);
+            if (app != null) {
+                app.setKey(document.getId());
+            }
+            list.add(app);
+        }
+        ((a0_2) ((m4_2) target).d).h(list);
+    }
+}

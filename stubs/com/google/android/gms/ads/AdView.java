@@ -1,0 +1,22 @@
+// Stands in for Google Mobile Ads' banner AdView: a blank view; a load shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import ads.AdLoadRequest;
+
+public class AdView extends View {
+    public String adUnitId;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdLoadRequest request) {
+    }
+}
