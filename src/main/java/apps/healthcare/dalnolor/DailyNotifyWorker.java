@@ -1,0 +1,38 @@
+package apps.healthcare.dalnolor;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import account.AccountInfo;
+import app.ime.MultiCallback;
+
+/**
+ * The daily "Day N of your cycle" reminder: reads the signed-in user's cycle (upc, upd, uld) and
+ * lets MultiCallback kind 4 post the day's notification.
+ */
+public class DailyNotifyWorker extends Worker {
+    public final Context context;
+    public long upc, upd, uld;
+    public int dayIndex;
+
+    public DailyNotifyWorker(Context context, WorkerParameters params) {
+        super(context, params);
+        this.context = context;
+    }
+
+    @Override
+    public Result doWork() {
+        Object user = FirebaseAuth.getInstance().f;
+        if (user == null) {
+            return Result.failure();
+        }
+        FirebaseFirestore.c().a("users").document(((AccountInfo) user).profile.uid).fetch()
+                .addOnSuccessListener(new MultiCallback(this, 4));
+        return Result.success();
+    }
+}
