@@ -36,16 +36,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import qc.b0_2;
-import qc.h_2;
-import qc.n_2;
-import qc.q_2;
-import qc.u_2;
-import qc.w_2;
-import qc.x_2;
-import qc.y_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
+import com.google.gson.stream.MalformedJsonException;
 
-import sc.i_2;
+import qc.n_2;
 
 /**
  * Static helpers for loading profile images and for optionally translating text in a TextView,
@@ -81,15 +82,15 @@ public abstract class TranslationUtils {
                 Locale ll = t_2.g(Resources.getSystem().getConfiguration()).c(0);
 
                 // Gson instance with the default builder settings
-                i_2 excluder = i_2.c;
-                u_2 longSerializationPolicy = w_2.DEFAULT;
-                qc.a_2 fieldNamingStrategy = h_2.IDENTITY;
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+                FieldNamingStrategy fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
                 HashMap instanceCreators = new HashMap<>();
                 ArrayList factories = new ArrayList<>();
                 ArrayList hierarchyFactories = new ArrayList<>();
                 int dateStyle = n_2.i;
-                x_2 objectToNumberStrategy = b0_2.DOUBLE;
-                y_2 numberToNumberStrategy = b0_2.LAZILY_PARSED_NUMBER;
+                ToNumberStrategy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+                ToNumberStrategy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
                 int factoryCount = factories.size();
                 // Capacity is the user factories plus the hierarchy factories plus three extra
                 // slots; both lists are empty here, so it is 3.
@@ -102,7 +103,7 @@ public abstract class TranslationUtils {
                 ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
                 Collections.reverse(reversedHierarchyFactories);
                 allFactories.addAll(reversedHierarchyFactories);
-                boolean supportsSqlTypes = vc.e_2.a;
+                boolean supportsSqlTypes = SqlTypesSupport.SUPPORTS_SQL_TYPES;
                 n_2 gson = new n_2(excluder, fieldNamingStrategy, instanceCreators, true, longSerializationPolicy,
                         factories, hierarchyFactories, allFactories, objectToNumberStrategy, numberToNumberStrategy);
 
@@ -122,16 +123,16 @@ public abstract class TranslationUtils {
                     // any token yields null, and an EOF after the first token is a syntax error.
                     reader.M0();
                     isEmpty = false;
-                    parsed = gson.a(TypeToken.get(listType)).b(reader);
+                    parsed = gson.a(TypeToken.get(listType)).read(reader);
                 } catch (EOFException e) {
                     if (!isEmpty) {
-                        throw new q_2(e);
+                        throw new JsonSyntaxException(e);
                     }
                     parsed = null;
                 } catch (IllegalStateException e) {
-                    throw new q_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new q_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     // Wraps the AssertionError so the message carries the library version, and
                     // keeps the original as the cause.
@@ -146,12 +147,12 @@ public abstract class TranslationUtils {
                 if (parsed != null) {
                     try {
                         if (reader.M0() != 10) {
-                            throw new q_2("JSON document was not fully consumed.");
+                            throw new JsonSyntaxException("JSON document was not fully consumed.");
                         }
-                    } catch (wc.c_2 e) {
-                        throw new q_2(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new q_2(e);
+                        throw new JsonSyntaxException(e);
                     }
                 }
                 // This is null when the remote string is empty, so the success listener has to
@@ -186,7 +187,7 @@ public abstract class TranslationUtils {
                 }
                 ed.f_2 currentTask = (ed.f_2) taskReference.get();
                 // Fails if the client has been closed and the current task reference is null.
-                com.bumptech.glide.f_2.m("LanguageIdentification has been closed", currentTask != null);
+                com.bumptech.glide.CompatUtils.checkStateWithMessage("LanguageIdentification has been closed", currentTask != null);
                 // Asks the callable to load the model first when the task reports it is not loaded
                 // yet.
                 boolean needsLoad = !((AtomicBoolean) currentTask.c).get();
