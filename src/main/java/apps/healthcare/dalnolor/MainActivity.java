@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.p0_2;
 
 import account.AccountInfo;
 
-import adapters.ArticleAdapter;
-import adapters.CardAdapter;
-import adapters.CardListener;
+import adapters.HomeAdapter;
+import adapters.TrackerAdapter;
+import adapters.TrackerHost;
 
 import adcallbacks.NativeAdCallback;
 
@@ -71,7 +71,7 @@ import collect.ListFactory;
 import collect.ValueList;
 
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.CompatUtils;
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzbsk;
 import com.google.android.gms.internal.ads.zzcat;
@@ -98,12 +98,12 @@ import continuations.IndexedContinuation;
 
 import contracts.PermissionContract;
 
-import dailystats.DailyStatsListener;
+import app.libraries.ProxyHolder;
 
 import database.RealtimeDatabase;
 
 import databinding.ActivityMainBinding;
-import databinding.PanelBinding;
+import app.databinding.TargetStateTracker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -111,7 +111,7 @@ import dialogs.DialogCycleBinding;
 
 import app.dispatch.TaggedDispatcher;
 
-import executors.DirectExecutor;
+import app.ipc.DirectExecutor;
 
 import fetch.FetchContinuation;
 
@@ -151,7 +151,7 @@ import navigation.NavigationItemListener;
 
 import notifications.NotificationPermission;
 
-import observers.DataObserver;
+import app.ime.MultiCallback;
 
 import operators.FilterOperator;
 
@@ -177,8 +177,8 @@ import store.QueryFilter;
 import ui.AppAlertDialog;
 import ui.DialogParams;
 import ui.DrawerToggle;
-import ui.ScrollValueListener;
-import ui.ToggleDelegate;
+import app.core.ParseableEnum;
+import app.core.MenuHost;
 
 import update.UpdateComponentHolder;
 import update.UpdateManager;
@@ -196,13 +196,13 @@ import work.PeriodicRequestBuilder;
 
 import workimpl.WorkScheduler;
 
-public class MainActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener, PurchaseUpdateListener, PurchasesRestoredListener, BillingConnectionListener, NavigationItemListener, InstallStateListener, CardListener {
+public class MainActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener, PurchaseUpdateListener, PurchasesRestoredListener, BillingConnectionListener, NavigationItemListener, InstallStateListener, TrackerHost {
 	public static final int defaultMode = 0;
 	public final ArrayList cycleLabelList = new ArrayList<>();
 	public long cycleLength = 0L, bleedingDays = 0L, lastPeriodMillis = 0L;
 	public View hotlistBadge;
 	public SharedPreferences prefs;
-	public CardAdapter cardAdapter;
+	public TrackerAdapter cardAdapter;
 	public CardSliderLayoutManager sliderLayoutManager;
 	public BillingManager billingManager;
 	public String[] cycleLabels;
@@ -210,8 +210,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public FirebaseAuth auth;
 	public SignedInUser currentUser;
 	public int pendingIndex = 0;
+	public int currentDay = 0;
 	public FirebaseFirestore firestore;
-	public PanelBinding headerViews;
+	public TargetStateTracker headerViews;
 	public MainViewModel viewModel;
 	public String dayFormat;
 	public final ArrayList cards = new ArrayList<>();
@@ -254,7 +255,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				prefs.edit().putBoolean("premium", true).apply();
 				PeriodApp.isPremium = true;
 			} else {
-				showAlert(binding.mainLayout, "Invalid Purchase", "Purchase not verified!", R.drawable.ic_warning);
+				showCustomSnackbar(binding.mainLayout, "Invalid Purchase", "Purchase not verified!", R.drawable.ic_warning);
 				prefs.edit().putBoolean("premium", false).apply();
 				PeriodApp.isPremium = false;
 			}
@@ -313,7 +314,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	 */
 	public void OnBleedingClicked(View view) {
 		ArrayList values = new ArrayList<>();
-		for (int i = 2; i <= 10; i++) values.add(String.format(f_2.B(), "%02d", i));
+		for (int i = 2; i <= 10; i++) values.add(String.format(CompatUtils.getAppLocale(), "%02d", i));
 		String[] dayLabels = (String[]) values.toArray(new String[values.size()]);
 
 		AlertBuilder builder = new AlertBuilder(this, 0);
@@ -340,20 +341,20 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			throw new NullPointerException("Missing required view with ID: "
 					.concat(dialogView.getResources().getResourceName(R.id.stage_title)));
 		}
-		PanelBinding dialogBinding = new PanelBinding((LinearLayout) dialogView, picker, stageIcon, stageSubtitle, stageTitle, 0);
-		builder.setView((LinearLayout) dialogBinding.container);
+		TargetStateTracker dialogBinding = new TargetStateTracker((LinearLayout) dialogView, picker, stageIcon, stageSubtitle, stageTitle, 0);
+		builder.setView((LinearLayout) dialogBinding.snapshotVersion);
 
-		((NumberPickerView) dialogBinding.picker).setDisplayedValues(dayLabels);
-		((NumberPickerView) dialogBinding.picker).setMinValue(2);
-		((NumberPickerView) dialogBinding.picker).setMaxValue(9);
-		((NumberPickerView) dialogBinding.picker).setOnValueChangeListenerInScrolling(new HapticScrollListener(this));
-		((NumberPickerView) dialogBinding.picker).setOnValueChangedListener(new BillingHapticListener(this));
+		((NumberPickerView) dialogBinding.targetChanges).setDisplayedValues(dayLabels);
+		((NumberPickerView) dialogBinding.targetChanges).setMinValue(2);
+		((NumberPickerView) dialogBinding.targetChanges).setMaxValue(9);
+		((NumberPickerView) dialogBinding.targetChanges).setOnValueChangeListenerInScrolling(new HapticScrollListener(this));
+		((NumberPickerView) dialogBinding.targetChanges).setOnValueChangedListener(new BillingHapticListener(this));
 
 		// A stored value outside the picker range, including the initial 0, is shown as 5 so that
 		// setValue stays within min and max.
 		int bd = (int) bleedingDays;
 		if (bd < 2 || bd > 9) bd = 5;
-		((NumberPickerView) dialogBinding.picker).setValue(bd);
+		((NumberPickerView) dialogBinding.targetChanges).setValue(bd);
 
 		builder.setPositiveButton(R.string.update, new PickerDialogClickListener(1, this, dialogBinding));
 		builder.setNegativeButton(R.string.cancel, new DialogButtonListener(1));
@@ -399,7 +400,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		((NumberPickerView) dialogBinding.picker).setDisplayedValues(cycleLabels);
 		((NumberPickerView) dialogBinding.picker).setMinValue(20);
 		((NumberPickerView) dialogBinding.picker).setMaxValue(45);
-		((NumberPickerView) dialogBinding.picker).setOnValueChangeListenerInScrolling(new ScrollValueListener(this, 13));
+		((NumberPickerView) dialogBinding.picker).setOnValueChangeListenerInScrolling(new ParseableEnum(this, 13));
 		((NumberPickerView) dialogBinding.picker).setOnValueChangedListener(new HapticPickerListener(this));
 
 		int cl = (int) cycleLength;
@@ -413,7 +414,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		dialog.show();
 
 		// Replaces the default positive action so the dialog stays open on invalid input
-		Button saveBtn = dialog.controller.positiveButton;
+		Button saveBtn = dialog.controller.k;
 		saveBtn.setOnClickListener(new CycleSaveClickListener(this, dialogBinding, dialog));
 	}
 
@@ -548,7 +549,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 			long timeDiff = updateTime - curTimeMillis;
 
-			PeriodicRequestBuilder b = new PeriodicRequestBuilder(TimeUnit.DAYS);
+			PeriodicRequestBuilder b = new PeriodicRequestBuilder(DailyNotifyWorker.class, 1, TimeUnit.DAYS);
 			PeriodicRequestBuilder c = (PeriodicRequestBuilder) b.setInitialDelay(timeDiff, TimeUnit.MILLISECONDS);
 			PeriodicRequest periodRequest = (PeriodicRequest) c.build();
 			WorkScheduler instance = WorkScheduler.getInstance(this);
@@ -723,7 +724,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			throw new NullPointerException("Missing required view with ID: "
 					.concat(header.getResources().getResourceName(R.id.un)));
 		}
-		headerViews = new PanelBinding((FrameLayout) header, premiumHeader, userEmail, userImage, userName);
+		headerViews = new TargetStateTracker((FrameLayout) header, premiumHeader, userEmail, userImage, userName);
 		binding.firstShortcut.setOnClickListener(new MainClickListener(this, 0));
 		binding.secondShortcut.setOnClickListener(new MainClickListener(this, 1));
 		binding.thirdShortcut.setOnClickListener(new MainClickListener(this, 2));
@@ -743,21 +744,21 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		View navView2 = drawer.f(8388611);
 		int i = (navView2 != null ? DrawerLayout.o(navView2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
 		boolean warned = toggle.warnedNoIcon;
-		ToggleDelegate delegate = toggle.delegate;
-		if (!warned && !delegate.isNavigationVisible()) {
+		MenuHost delegate = toggle.delegate;
+		if (!warned && !delegate.j()) {
 			Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
 			toggle.warnedNoIcon = true;
 		}
-		delegate.setUpIndicator(toggle.indicator, i);
+		delegate.l(toggle.indicator, i);
 		binding.navView.setNavigationItemSelectedListener(this);
 
 		ArrayList<String> values = cycleLabelList;
 		dayFormat = "%02d";
 		// Labels "20" to "46" inclusive, 27 entries; 0-based index n holds the value 20+n.
-		for (int i2 = 20; i2 <= 46; i2++) cycleLabelList.add(String.format(f_2.B(), dayFormat, i2));
+		for (int i2 = 20; i2 <= 46; i2++) cycleLabelList.add(String.format(CompatUtils.getAppLocale(), dayFormat, i2));
 		cycleLabels = (String[]) values.toArray(new String[values.size()]);
 
-		cardAdapter = new CardAdapter(this, cards);
+		cardAdapter = new TrackerAdapter(this, cards);
 		sliderLayoutManager = new CardSliderLayoutManager(this, null, 0, 0);
 
 		binding.cardRecycler.setLayoutManager(sliderLayoutManager);
@@ -773,7 +774,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		binding.bodySwitcher.setOutAnimation(this, android.R.anim.fade_out);
 		binding.bodySwitcher.setFactory(new TextViewFactory(this, R.style.TextAppearance_Material3_BodyMedium));
 
-		ArticleAdapter articleAdapter = new ArticleAdapter(articleClickListener);
+		HomeAdapter articleAdapter = new HomeAdapter(articleClickListener);
 		binding.articleRecycler.setAdapter(articleAdapter);
 		new p0_2().a(binding.articleRecycler);
 
@@ -782,12 +783,12 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		DataQuery activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
 		// Articles are matched on the device language or English, ordered by "last" and capped at
 		// three.
-		ValueList languages = ListFactory.listOf(f_2.B().getLanguage(), Locale.US.getLanguage());
+		ValueList languages = ListFactory.listOf(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage());
 		activeArticles.whereFilter(new QueryFilter(FieldRef.of("language"), FilterOperator.IN, languages))
-				.orderBy("last").limit(3L).get().addOnSuccessListener(new DataObserver(article, 8));
-		((androidx.lifecycle.a0_2) article.e).d(this, new DataObserver(articleAdapter, 5));
+				.orderBy("last").limit(3L).get().addOnSuccessListener(new MultiCallback(article, 8));
+		((androidx.lifecycle.a0_2) article.e).d(this, new MultiCallback(articleAdapter, 5));
 
-		ArticleAdapter appAdapter = new ArticleAdapter(appClickListener);
+		HomeAdapter appAdapter = new HomeAdapter(appClickListener);
 		binding.appRecycler.setAdapter(appAdapter);
 		// Profile and app lists are loaded only for a signed-in user; onStart sends a signed-out
 		// user to AuthActivity.
@@ -836,7 +837,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 				query.limit(appLimit)
 						.get().addOnSuccessListener(new QueryResultHandler(app, 18));
-				((androidx.lifecycle.a0_2) app.d).d(this, new DataObserver(appAdapter, 6));
+				((androidx.lifecycle.a0_2) app.d).d(this, new MultiCallback(appAdapter, 6));
 			}
 		}
 
@@ -850,7 +851,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		m4_2 app = viewModel.repository;
 		((RealtimeDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
-				.addValueListener(new DailyStatsListener(app, 14));
+				.addValueListener(new ProxyHolder(app, 14));
 		((androidx.lifecycle.a0_2) app.g).d(this, new MainActivityCallback(this, 2));
 
 		m4_2 components;
@@ -920,16 +921,16 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			startActivity(new Intent(this, AuthActivity.class));
 			finish();
 		} else {
-			((TextView) headerViews.primaryText).setText(((AccountInfo) currentUser).profile.displayName);
-			((TextView) headerViews.secondaryText).setText(((AccountInfo) currentUser).profile.email);
+			((TextView) headerViews.resolvedLimboDocuments).setText(((AccountInfo) currentUser).profile.displayName);
+			((TextView) headerViews.documentUpdates).setText(((AccountInfo) currentUser).profile.email);
 
 			com.bumptech.glide.o_2 e = com.bumptech.glide.b_2
 					.e(getApplicationContext());
 
 			Uri uri = currentUser.photoUri();
-			new com.bumptech.glide.m_2(e.a, e, Drawable.class, e.b).x(uri).u((CircleImageView) headerViews.image);
+			new com.bumptech.glide.m_2(e.a, e, Drawable.class, e.b).x(uri).u((CircleImageView) headerViews.targetMismatches);
 
-			((LinearLayout) headerViews.container).setVisibility(PeriodApp.isPremium ? View.VISIBLE : View.GONE);
+			((LinearLayout) headerViews.snapshotVersion).setVisibility(PeriodApp.isPremium ? View.VISIBLE : View.GONE);
 		}
 	}
 
@@ -940,5 +941,20 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * Opens the screen of the drawer item that was tapped, then closes the drawer.
+	 */
+	@Override
+	public final boolean onNavigationItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		Class screen = id == R.id.nav_history ? HistoryActivity.class : id == R.id.nav_calendar ? MyCalendarActivity.class
+				: id == R.id.nav_articles ? ArticleListActivity.class : id == R.id.nav_community ? CommunityActivity.class
+				: id == R.id.nav_notifications ? NotificationActivity.class : id == R.id.nav_premium ? PurchaseActivity.class
+				: SettingsActivity.class;
+		startActivity(new Intent(this, screen));
+		binding.drawerLayout.d();
+		return true;
 	}
 }

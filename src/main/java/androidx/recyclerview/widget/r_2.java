@@ -1,0 +1,34 @@
+package androidx.recyclerview.widget;
+
+import apps.healthcare.dalnolor.MainActivity;
+import apps.healthcare.dalnolor.models.DayRecord;
+
+/**
+ * Kind 1: when the home screen's day cards come to rest, the card in front becomes the shown
+ * stage and the title, chance and description switchers show that day.
+ */
+public final class r_2 extends f1_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public r_2(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(RecyclerView recyclerView, int newState) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+            return;
+        }
+        int position = activity.sliderLayoutManager.getActiveCardPosition();
+        if (position < 0 || position >= activity.cards.size() || position == activity.stageIndex) {
+            return;
+        }
+        activity.stageIndex = position;
+        DayRecord day = (DayRecord) activity.cards.get(position);
+        activity.binding.titleSwitcher.setText(day.getTitle());
+        activity.binding.headlineSwitcher.setText(day.getP() + "%");
+        activity.binding.bodySwitcher.setText(day.getDesc());
+    }
+}
