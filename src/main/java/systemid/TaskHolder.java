@@ -1,0 +1,33 @@
+package systemid;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.listeners.DeleteItemClickListener;
+import apps.healthcare.dalnolor.QuestionActivity;
+
+/**
+ * Kind 5: one's own answer was deleted; it leaves the list, the confirmation closes, and the empty
+ * view shows when no answer is left.
+ */
+public final class TaskHolder implements OnSuccessListener {
+    public final int kind;
+    public final DeleteItemClickListener listener;
+    public final DialogInterface dialog;
+
+    public TaskHolder(int kind, DeleteItemClickListener listener, DialogInterface dialog) {
+        this.kind = kind;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        QuestionActivity activity = (QuestionActivity) listener.owner;
+        activity.answers.remove(listener.index);
+        activity.answersAdapter.notifyItemRemoved(listener.index);
+        dialog.dismiss();
+        activity.showEmptyState(activity.answers.isEmpty());
+    }
+}
