@@ -1,0 +1,103 @@
+package app.core;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.ContentAdapter;
+import app.dalnolor.ui.PagedListFragment;
+import app.dalnolor.ui.PagedTipsFragment;
+import apps.healthcare.dalnolor.models.Question;
+import database.QuerySnapshot;
+
+/**
+ * A page of questions arrived for the user's own list (kind 2) or the popular list (kind 3).
+ * toTop is a first load or a refresh: the list starts over. Otherwise the page follows the loading
+ * row. A full page means more may follow: the next page starts after its last question.
+ */
+public final class QueryResultListener implements OnSuccessListener {
+    public final int kind;
+    public final Object fragment;
+    public final boolean toTop;
+
+    public QueryResultListener(int kind, Object fragment, boolean toTop) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.toTop = toTop;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        QuerySnapshot snapshot = (QuerySnapshot) result;
+        ArrayList questions;
+        ContentAdapter adapter;
+        SwipeRefreshLayout swipeRefresh;
+        LinearLayout emptyLayout;
+        Query query;
+        int pageSize;
+        if (kind == 2) {
+            PagedListFragment list = (PagedListFragment) fragment;
+            questions = list.questions;
+            adapter = list.adapter;
+            swipeRefresh = list.swipeRefresh;
+            emptyLayout = list.emptyLayout;
+            query = list.query;
+            pageSize = list.pageSize;
+        } else {
+            PagedTipsFragment tips = (PagedTipsFragment) fragment;
+            questions = tips.questions;
+            adapter = tips.adapter;
+            swipeRefresh = tips.swipeRefresh;
+            emptyLayout = tips.emptyLayout;
+            query = tips.query;
+            pageSize = tips.pageSize;
+        }
+        if (toTop) {
+            swipeRefresh.setRefreshing(false);
+            questions.clear();
+        } else {
+            adapter.removeLoading();
+        }
+        int start = questions.size();
+        List documents = snapshot.getDocuments();
+        for (Object item : documents) {
+            DocumentSnapshot document = (DocumentSnapshot) item;
+            Question question = document.toObject(Question.class);
+            if (question != null) {
+                question.setKey(document.getId());
+                questions.add(question);
+            }
+        }
+        emptyLayout.setVisibility(questions.isEmpty() ? View.VISIBLE : View.GONE);
+        if (toTop) {
+            adapter.d();
+        } else {
+            adapter.g(start, questions.size() - start);
+        }
+        boolean lastPage = documents.size() < pageSize;
+        Query next = null;
+        if (!lastPage) {
+            adapter.addLoading();
+            next = query.startAfter((DocumentSnapshot) documents.get(documents.size() - 1));
+        }
+        if (kind == 2) {
+            PagedListFragment list = (PagedListFragment) fragment;
+            list.isLoading = Boolean.FALSE;
+            list.isLastPage = lastPage;
+            list.pageQuery = next;
+        } else {
+            PagedTipsFragment tips = (PagedTipsFragment) fragment;
+            tips.isLoading = Boolean.FALSE;
+            tips.isLastPage = lastPage;
+            tips.pageQuery = next;
+        }
+    }
+}
