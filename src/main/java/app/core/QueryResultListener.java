@@ -13,13 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.ContentAdapter;
+import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
 import app.dalnolor.ui.PagedTipsFragment;
 import apps.healthcare.dalnolor.models.Question;
 import database.QuerySnapshot;
 
 /**
- * A page of questions arrived for the user's own list (kind 2) or the popular list (kind 3).
+ * A page of questions arrived for the user's own list (kind 2), the popular list (kind 3) or the
+ * recent list (kind 4).
  * toTop is a first load or a refresh: the list starts over. Otherwise the page follows the loading
  * row. A full page means more may follow: the next page starts after its last question.
  */
@@ -51,6 +53,14 @@ public final class QueryResultListener implements OnSuccessListener {
             emptyLayout = list.emptyLayout;
             query = list.query;
             pageSize = list.pageSize;
+        } else if (kind == 4) {
+            PagedFeedFragment feed = (PagedFeedFragment) fragment;
+            questions = feed.questions;
+            adapter = feed.adapter;
+            swipeRefresh = feed.swipeRefresh;
+            emptyLayout = feed.emptyLayout;
+            query = feed.query;
+            pageSize = feed.pageSize;
         } else {
             PagedTipsFragment tips = (PagedTipsFragment) fragment;
             questions = tips.questions;
@@ -93,6 +103,11 @@ public final class QueryResultListener implements OnSuccessListener {
             list.isLoading = Boolean.FALSE;
             list.isLastPage = lastPage;
             list.pageQuery = next;
+        } else if (kind == 4) {
+            PagedFeedFragment feed = (PagedFeedFragment) fragment;
+            feed.isLoading = Boolean.FALSE;
+            feed.isLastPage = lastPage;
+            feed.pageQuery = next;
         } else {
             PagedTipsFragment tips = (PagedTipsFragment) fragment;
             tips.isLoading = Boolean.FALSE;
