@@ -13,7 +13,7 @@ import apps.healthcare.dalnolor.models.Answer;
 import app.databinding.AnswerItemBinding;
 import app.databinding.FragmentPeriodBinding;
 
-import accounts.AccountInfo;
+import account.AccountInfo;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -87,7 +87,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
             AnswerViewHolder answerViewHolder = (AnswerViewHolder) viewHolder;
             Answer answer = (Answer) this.answers.get(position);
 
-            answerViewHolder.binding.footerText.setText(String.format(Locale.US, "%d votes", Long.valueOf(answer.getVotes())));
+            answerViewHolder.binding.qText.setText(String.format(Locale.US, "%d votes", Long.valueOf(answer.getVotes())));
         }
     }
 
@@ -103,7 +103,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
             Answer answer = (Answer) this.answers.get(position);
             AnswerViewHolder answerViewHolder = (AnswerViewHolder) viewHolder;
             AnswerItemBinding answerItemBinding = (AnswerItemBinding) answerViewHolder.binding;
-            answerItemBinding.answer = answer;
+            answerItemBinding.item = answer;
             // Sets the dirty flag under the binding's lock before asking it to rebind.
             synchronized (answerItemBinding) {
                 answerItemBinding.mDirtyFlags |= 1L;
@@ -114,12 +114,12 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
             // is marked ano.
             answerViewHolder.binding.setShowPrompt(answer.getUid().equals(((QuestionActivity) this.context).question.getUid()) && ((QuestionActivity) this.context).question.isAno());
             answerViewHolder.binding.setCurrentIndex(position);
-            answerViewHolder.binding.footerText.setText(String.format(Locale.US, "%d votes", Long.valueOf(answer.getVotes())));
+            answerViewHolder.binding.qText.setText(String.format(Locale.US, "%d votes", Long.valueOf(answer.getVotes())));
             // 0 is VISIBLE and 8 is GONE.
-            answerViewHolder.binding.subtitleText.setVisibility(answer.getUid().equals(((QuestionActivity) this.context).question.getUid()) ? 0 : 8);
+            answerViewHolder.binding.tit.setVisibility(answer.getUid().equals(((QuestionActivity) this.context).question.getUid()) ? 0 : 8);
             Map voters = answer.getVoters();
-            answerViewHolder.binding.iconImage.setVisibility(Arrays.asList(this.verifiedIds).contains(answer.getUid()) ? 0 : 8);
-            answerViewHolder.binding.secondText.setVisibility(answer.getKey().equals(this.highlightedKey) ? 0 : 8);
+            answerViewHolder.binding.imgItem.setVisibility(Arrays.asList(this.verifiedIds).contains(answer.getUid()) ? 0 : 8);
+            answerViewHolder.binding.txt.setVisibility(answer.getKey().equals(this.highlightedKey) ? 0 : 8);
             // Null voters or no entry for the current user means no vote: the toggles are cleared
             // and 0 is passed on.
             if (voters == null || !voters.containsKey(((AccountInfo) this.currentUser).userInfo.uid)) {
@@ -140,9 +140,9 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
                 }
             }
             // The current vote goes to both listeners; 0 adds a vote and 1 removes it.
-            answerViewHolder.binding.actionButton.setOnClickListener(new VoteClickListener(this, i, answerViewHolder, 0));
-            answerViewHolder.binding.saveButton.setOnClickListener(new VoteClickListener(this, i, answerViewHolder, 1));
-            answerViewHolder.binding.cancelButton.setOnClickListener(new ActionClickListener(this, answerViewHolder, answer, 0));
+            answerViewHolder.binding.btn4.setOnClickListener(new VoteClickListener(this, i, answerViewHolder, 0));
+            answerViewHolder.binding.btn2.setOnClickListener(new VoteClickListener(this, i, answerViewHolder, 1));
+            answerViewHolder.binding.btn3.setOnClickListener(new ActionClickListener(this, answerViewHolder, answer, 0));
         }
     }
 
@@ -156,7 +156,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
                 FragmentPeriodBinding binding = (FragmentPeriodBinding) androidx.databinding.b_2.a(from, R.layout.list_item_answer, recyclerView);
                 QuestionListener questionListener = this.listener;
                 AnswerItemBinding answerItemBinding = (AnswerItemBinding) binding;
-                answerItemBinding.listener = questionListener;
+                answerItemBinding.handler = questionListener;
                 synchronized (answerItemBinding) {
                     answerItemBinding.mDirtyFlags |= 4L;
                 }

@@ -1,13 +1,13 @@
 package adapters;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseArticleItemBinding;
 
 /**
  * Holder for a bound article row, with binding.g as its root view.
  */
-public final class BindingHolder extends q1_2 {
+public final class BindingHolder extends RecyclerView.ViewHolder {
 
 	public final BaseArticleItemBinding binding;
 

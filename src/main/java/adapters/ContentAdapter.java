@@ -18,7 +18,7 @@ import apps.healthcare.dalnolor.models.PeriodCycle;
 import apps.healthcare.dalnolor.models.Question;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.CompatUtils;
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.o_2;
 
@@ -50,14 +50,14 @@ public final class ContentAdapter extends s0_2 {
 	 */
 	public Boolean loading = false;
 
-	public ContentAdapter(ArrayList items, ArticleCallbacks host, Context context) {
+	public ContentAdapter(ArrayList items, ContentListener host, Context context) {
 		mode = 0;
 		this.items = items;
 		this.host = host;
 		this.context = context;
 	}
 
-	public ContentAdapter(ArrayList items, HistoryCallbacks host, Context context) {
+	public ContentAdapter(ArrayList items, ContentHost host, Context context) {
 		mode = 1;
 		this.items = items;
 		this.host = host;
@@ -123,9 +123,9 @@ public final class ContentAdapter extends s0_2 {
 			case 0:
 				switch (viewType) {
 					case 0:
-						return new ArticleHolder(this, ctx.inflate(R.layout.list_item_article, parent, false));
+						return new ArticleViewHolder(this, ctx.inflate(R.layout.list_item_article, parent, false));
 					case 1:
-						return new ProgressHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
+						return new EmptyViewHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
 				}
 				break;
 			case 1:
@@ -135,7 +135,7 @@ public final class ContentAdapter extends s0_2 {
 					case 1:
 						return new MissingHolder(ctx.inflate(R.layout.list_item_history_missing, parent, false));
 					case 2:
-						return new ProgressHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
+						return new EmptyViewHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
 				}
 				break;
 			case 2:
@@ -143,7 +143,7 @@ public final class ContentAdapter extends s0_2 {
 					case 0:
 						return new QuestionHolder(this, ctx.inflate(R.layout.list_item_my_question, parent, false));
 					case 1:
-						return new ProgressHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
+						return new EmptyViewHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
 				}
 				break;
 			default:
@@ -155,7 +155,7 @@ public final class ContentAdapter extends s0_2 {
 						ib.setCallback((ItemCallback) host);
 						return new QuestionBindingHolder(ib);
 					case 1:
-						return new ProgressHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
+						return new EmptyViewHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
 				}
 				break;
 		}
@@ -169,20 +169,20 @@ public final class ContentAdapter extends s0_2 {
 				// Progress rows hold a placeholder object and are not bound.
 				if (c(position) == 0) {
 					Article a = (Article) items.get(position);
-					((ArticleHolder) holder).title.setText(a.getTitle());
-					((ArticleHolder) holder).abstractText.setText(a.getAbs());
-					((ArticleHolder) holder).category.setText(a.getCat());
+					((ArticleViewHolder) holder).title.setText(a.getTitle());
+					((ArticleViewHolder) holder).abstractText.setText(a.getAbs());
+					((ArticleViewHolder) holder).category.setText(a.getCat());
 					// The image loader is tied to the adapter context.
 					o_2 requestManager = b_2.e(context);
 					// drawable request built directly from the request manager's parts
-					new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).x(a.getBanner()).u(((ArticleHolder) holder).banner);
-					((ArticleHolder) holder).premiumBadge.setVisibility(a.isPremium() ? View.VISIBLE : View.GONE);
+					new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).x(a.getBanner()).u(((ArticleViewHolder) holder).banner);
+					((ArticleViewHolder) holder).premiumBadge.setVisibility(a.isPremium() ? View.VISIBLE : View.GONE);
 				}
 				break;
 			case 1:
 				if (c(position) == 0) {
 					PeriodCycle a = (PeriodCycle) items.get(position);
-					String title = f_2.z(a.getStartDate());
+					String title = CompatUtils.formatMonthYear(a.getStartDate());
 					((HistoryHolder) holder).monthText.setText(title.toUpperCase());
 					long s = a.getStartDate(), e = a.getNextDate();
 					// Whole days between start and next start; integer division truncates, so 27.9
@@ -217,19 +217,19 @@ public final class ContentAdapter extends s0_2 {
 					((HistoryHolder) holder).statusText.setText(statusString);
 					((HistoryHolder) holder).statusText.setTextColor(((HistoryHolder) holder).adapter.context.getResources().getColor(colorId));
 
-					String startDate = f_2.C(a.getStartDate());
+					String startDate = CompatUtils.formatDayOfMonth(a.getStartDate());
 					((HistoryHolder) holder).startDateText.setText(startDate);
-					String startMonth = f_2.D(a.getStartDate());
+					String startMonth = CompatUtils.formatMonthAbbrev(a.getStartDate());
 					((HistoryHolder) holder).startMonthText.setText(startMonth);
 					// An open cycle has no end, so placeholders are shown instead of formatting
 					// time 0.
-					String endDate = a.getNextDate() == 0L ? "?" : f_2.C(a.getNextDate());
+					String endDate = a.getNextDate() == 0L ? "?" : CompatUtils.formatDayOfMonth(a.getNextDate());
 					((HistoryHolder) holder).endDateText.setText(endDate);
-					String endMonth = a.getNextDate() == 0L ? "-" : f_2.D(a.getNextDate());
+					String endMonth = a.getNextDate() == 0L ? "-" : CompatUtils.formatMonthAbbrev(a.getNextDate());
 					((HistoryHolder) holder).endMonthText.setText(endMonth);
 					String days = String.format(Locale.US, "%d", a.getDays());
 					((HistoryHolder) holder).flowDaysText.setText(days);
-					String cycleDays = f_2.v(a.getStartDate(), a.getNextDate());
+					String cycleDays = CompatUtils.formatDaysSince(a.getStartDate(), a.getNextDate());
 					((HistoryHolder) holder).cycleDaysText.setText(cycleDays);
 				}
 				break;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.healthcare.dalnolor.R;
-import apps.healthcare.dalnolor.models.AppEntry;
+import apps.healthcare.dalnolor.models.AppModel;
 import apps.healthcare.dalnolor.models.Article;
 
 import app.databinding.AppItemBinding;
@@ -57,7 +57,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             case 0:
                 AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
                 BaseAppItemBinding binding = appViewHolder.binding;
-                AppEntry app = (AppEntry) items.get(position);
+                AppModel app = (AppModel) items.get(position);
 
                 AppItemBinding binding2 = (AppItemBinding) binding;
                 binding2.app = app;

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apps.healthcare.dalnolor.models.AppEntry;
+import apps.healthcare.dalnolor.models.AppModel;
 import apps.healthcare.dalnolor.models.Article;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 import diff.Shape;
 
 /**
- * Diff callback for HomeAdapter: kind 0 compares AppEntry by key, any other value compares Article
+ * Diff callback for HomeAdapter: kind 0 compares AppModel by key, any other value compares Article
  * by id.
  */
 public final class ListDiffCallback extends Shape {
@@ -50,7 +50,7 @@ public final class ListDiffCallback extends Shape {
     public final boolean areItemsTheSame(int i, int i2) {
         switch (kind) {
             case 0:
-                return ((AppEntry) ((HomeAdapter) adapter).items.get(i)).getKey().equals(((AppEntry) oldItems.get(i2)).getKey());
+                return ((AppModel) ((HomeAdapter) adapter).items.get(i)).getKey().equals(((AppModel) oldItems.get(i2)).getKey());
             default:
                 return ((Article) ((HomeAdapter) adapter).items.get(i)).getId().equals(((Article) oldItems.get(i2)).getId());
         }
@@ -62,7 +62,7 @@ public final class ListDiffCallback extends Shape {
         switch (kind) {
             case 0:
                 // Equal contents here means equal hashCode values.
-                r1 = ((AppEntry) ((HomeAdapter) adapter).items.get(oldItemPosition)).hashCode() == ((AppEntry) oldItems.get(newItemPosition)).hashCode();
+                r1 = ((AppModel) ((HomeAdapter) adapter).items.get(oldItemPosition)).hashCode() == ((AppModel) oldItems.get(newItemPosition)).hashCode();
                 break;
             default:
                 r1 = ((Article) ((HomeAdapter) adapter).items.get(oldItemPosition)).hashCode() == ((Article) oldItems.get(newItemPosition)).hashCode();

@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				PopupMenu popup = new PopupMenu(adapter.context, view);
-				popup.setOnMenuItemClickListener(new PopupMenuItemListener(this, 1));
+				popup.setOnMenuItemClickListener(new PopupItemClickListener(this, 1));
 				popup.inflate(R.menu.popup_owner);
 				popup.show();
 				break;
@@ -49,9 +49,9 @@ public final class MenuClickListener implements View.OnClickListener {
 				// fragment's list at the holder's position, so both lists must stay in step.
 				QuestionCallbacks host = (QuestionCallbacks) holder.adapter.host;
 				int pos = ((QuestionHolder) holder).d();
-				fragments.PagedListFragment phost = (fragments.PagedListFragment) host;
-				Intent i = new Intent(phost.context, QuestionActivity.class);
-				i.putExtra("cq", (Question) phost.items.get(pos));
+				app.dalnolor.ui.PagedListFragment phost = (app.dalnolor.ui.PagedListFragment) host;
+				Intent i = new Intent(phost.activity, QuestionActivity.class);
+				i.putExtra("cq", (Question) phost.questions.get(pos));
 				phost.Z(i);
 		}
 	}

@@ -73,7 +73,7 @@ public final class NotesAdapter extends s0_2 {
 			case 1:
 				return new HeaderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_header, parent, false));
 			case 2:
-				return new ProgressHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
+				return new EmptyViewHolder(ctx.inflate(R.layout.list_item_progress, parent, false));
 		}
 		return vh;
 	}

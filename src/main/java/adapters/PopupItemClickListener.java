@@ -9,17 +9,17 @@ import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 
-import alert.AlertParams;
+import ui.DialogParams;
 
 import dialogs.AlertDialogBuilder;
 
-import fragments.PagedListFragment;
+import app.dalnolor.ui.PagedListFragment;
 
 import handlers.HostClickListener;
 
-import app.listeners.DeleteConfirmListener;
-import app.listeners.NegativeClickListener;
-import app.listeners.ReportReasonListener;
+import app.listeners.DeleteItemClickListener;
+import app.listeners.DismissDialogListener;
+import app.listeners.QuestionDialogClickListener;
 
 /**
  * Handles popup menu choices; menuType 0 is an answer's menu and any other value is a question's
@@ -59,10 +59,10 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                     builder.setTitle("Why you want to report?");
                     String[] reasons = {"I just don't like it", "It's spam", "Bullying or harassment", "Scam or fraud",
                             "Hate Speech or symbols", "Something else"};
-                    ReportReasonListener reasonListener = new ReportReasonListener(activity, reasons, answer, 0);
+                    QuestionDialogClickListener reasonListener = new QuestionDialogClickListener(activity, reasons, answer, 0);
                     // Items are set through the builder's params because the reasons are shown as
                     // a list, not a message.
-                    AlertParams params = (AlertParams) builder.params;
+                    DialogParams params = (DialogParams) builder.params;
                     params.items = reasons;
                     params.itemClickListener = reasonListener;
                     builder.create().show();
@@ -77,8 +77,8 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0);
                     builder.setTitle("Delete");
                     builder.setMessage("Are you sure to delete?");
-                    builder.setPositiveButton("Yes", new DeleteConfirmListener(activity, answer, position, 0));
-                    builder.setNegativeButton("No", new NegativeClickListener(1));
+                    builder.setPositiveButton("Yes", new DeleteItemClickListener(activity, answer, position, 0));
+                    builder.setNegativeButton("No", new DismissDialogListener(1));
                     builder.create().show();
                     break;
                 }
@@ -91,10 +91,10 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                     int position = menuClickListener.holder.d();
                     PagedListFragment fragment = (PagedListFragment) callbacks;
                     Question question = (Question) fragment.questions.get(position);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(fragment.hostContext, 0);
+                    AlertDialogBuilder builder = new AlertDialogBuilder(fragment.activity, 0);
                     builder.setTitle("Delete");
                     builder.setMessage("Are you sure to delete?");
-                    builder.setPositiveButton("Yes", new DeleteConfirmListener(fragment, question, position, 1));
+                    builder.setPositiveButton("Yes", new DeleteItemClickListener(fragment, question, position, 1));
                     builder.setNegativeButton("No", new HostClickListener(fragment, 3));
                     builder.create().show();
                     break;

@@ -50,7 +50,7 @@ public final class TrackerAdapter extends RecyclerView.Adapter {
         TextView textView2 = holder.title;
         Context context = this.context;
         // The same locale formats the day label and the weekday name.
-        Locale locale = com.bumptech.glide.f_2.B();
+        Locale locale = com.bumptech.glide.CompatUtils.getAppLocale();
         String string = context.getString(R.string.day);
         Integer day = obj.getDay();
         Object[] objArr = {day};
@@ -60,7 +60,7 @@ public final class TrackerAdapter extends RecyclerView.Adapter {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
         // "E" gives the short weekday name, so a date on a Monday shows "Mon" in English.
-        String format2 = new SimpleDateFormat("E", com.bumptech.glide.f_2.B()).format(Long.valueOf(calendar.getTimeInMillis()));
+        String format2 = new SimpleDateFormat("E", com.bumptech.glide.CompatUtils.getAppLocale()).format(Long.valueOf(calendar.getTimeInMillis()));
         holder.day.setText(format2);
         String icon_info = obj.getIcon();
         // Turns the one-letter icon code into a case: F=0, M=1, O=2, P=3, other=-1. The hash codes

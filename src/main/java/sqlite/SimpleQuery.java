@@ -1,7 +1,5 @@
 package sqlite;
 
-import persistence.KindEnum;
-
 /**
  * A query with no bind arguments: the SQL text is returned unchanged and binding does nothing.
  */
@@ -19,6 +17,6 @@ public final class SimpleQuery implements SqlQuery {
     }
 
     @Override
-    public void bindTo(KindEnum target) {
+    public void bindTo(BindableStatement target) {
     }
 }

@@ -28,7 +28,7 @@ public final class AnswerSuccessListener implements OnSuccessListener {
         QuestionActivity activity = (QuestionActivity) fragment.requireActivity();
         answer.setKey(((com.google.firebase.firestore.DocumentReference) reference).getId());
         activity.answers.add(answer);
-        activity.answersAdapter.notifyItemInserted(activity.answers.size() - 1);
+        activity.answersAdapter.f(activity.answers.size() - 1); // row inserted
         activity.showEmptyState(false);
         fragment.a0(false, false);
     }

@@ -476,8 +476,8 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
     }
 
     public final int checkPlayServicesAvailability(Context context, com.google.android.gms.common.api.g_2 client) {
-        com.bumptech.glide.f_2.l(context);
-        com.bumptech.glide.f_2.l(client);
+        com.bumptech.glide.CompatUtils.checkNotNull(context);
+        com.bumptech.glide.CompatUtils.checkNotNull(client);
         int result = 0;
         if (!client.requiresGooglePlayServices()) {
             return 0;

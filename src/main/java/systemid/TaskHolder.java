@@ -26,7 +26,7 @@ public final class TaskHolder implements OnSuccessListener {
     public final void onSuccess(Object result) {
         QuestionActivity activity = (QuestionActivity) listener.owner;
         activity.answers.remove(listener.index);
-        activity.answersAdapter.notifyItemRemoved(listener.index);
+        activity.answersAdapter.h(listener.index); // row removed
         dialog.dismiss();
         activity.showEmptyState(activity.answers.isEmpty());
     }

@@ -140,6 +140,11 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         this.extra = uri;
     }
 
+    public DataHolder(ComponentKey key, TranslationService service) {
+        this.source = key;
+        this.target = service;
+    }
+
     public DataHolder(ModelLoader loader, PendingTask pendingTask) {
         zzwn zzb = zzxa.zzb("translate");
         this.source = zzb;
@@ -182,9 +187,9 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
     }
 
     public DataHolder(g4.ArrayPool arrayPool, w4.SourceStream stream, List parsers) {
-        FiveBlobRecord.checkNotNull(arrayPool);
+        com.bumptech.glide.CompatUtils.checkNotNull(arrayPool);
         this.target = arrayPool;
-        FiveBlobRecord.checkNotNull(parsers);
+        com.bumptech.glide.CompatUtils.checkNotNull(parsers);
         this.extra = (List) parsers;
         this.source = new com.bumptech.glide.load.data.n_2(stream, arrayPool);
     }
@@ -312,7 +317,6 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
     /**
      * -1 means the length is not known ahead of time.
      */
-    @Override
     public final long getContentLength() {
         return -1;
     }
@@ -620,7 +624,6 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         }
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    @Override
     public final void setListener(eb.Listener listener) {
         this.source = listener;
     }

@@ -24,11 +24,11 @@ import apps.healthcare.dalnolor.QuestionActivity;
 import apps.healthcare.dalnolor.models.Question;
 
 import app.ipc.MessengerIpcClient;
-import app.listeners.HistoryHolder;
 import app.listeners.StagingClickListener;
 import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedTipsFragment;
 import app.dalnolor.ui.RefreshListener;
+import app.listeners.MultiDialogClickListener;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -71,7 +71,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
             overflowShowing = true;
         }
         if (!overflowShowing) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) this.target).U.b).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) this.target).mMenuHostHelper.mMenuProviders).iterator();
             if (iterator.hasNext()) {
                 helpers.TypeChecks.y(iterator.next());
                 throw null;
@@ -109,15 +109,15 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     }
 
     @Override
-    public final void s() {
-        Object historyActivity = ((HistoryHolder) this.target).c;
-        ((HistoryActivity) historyActivity).e0 = 0L;
-        ((HistoryActivity) historyActivity).Y.clear();
-        ((HistoryActivity) ((HistoryHolder) this.target).c).X.d();
-        Object current = ((HistoryHolder) this.target).c;
-        Boolean flag = ((HistoryActivity) current).c0 = Boolean.FALSE;
-        ((HistoryActivity) current).b0 = flag;
-        ((HistoryActivity) current).C(((HistoryActivity) current).T, true);
+    public final void refresh() {
+        Object historyActivity = ((MultiDialogClickListener) this.target).context;
+        ((HistoryActivity) historyActivity).lastLoadTime = 0L;
+        ((HistoryActivity) historyActivity).records.clear();
+        ((HistoryActivity) ((MultiDialogClickListener) this.target).context).historyAdapter.d();
+        Object current = ((MultiDialogClickListener) this.target).context;
+        Boolean flag = ((HistoryActivity) current).hasMoreRecords = Boolean.FALSE;
+        ((HistoryActivity) current).isLoading = flag;
+        ((HistoryActivity) current).addResultListeners(((HistoryActivity) current).recordsTask, true);
     }
 
     @Override
@@ -142,11 +142,11 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
                 return;
         }
         ((PagedTipsFragment) this.target).questions.clear();
-        ((PagedTipsFragment) this.target).adapter.p();
+        ((PagedTipsFragment) this.target).adapter.removeAll();
         ((PagedTipsFragment) this.target).adapter.d();
         PagedTipsFragment tipsFragment = (PagedTipsFragment) this.target;
-        tipsFragment.loadingFlag = tipsFragment.refreshingFlag = Boolean.FALSE;
-        tipsFragment.loadQuestions(tipsFragment.query, true);
+        tipsFragment.isLoading = tipsFragment.isLastPage = Boolean.FALSE;
+        tipsFragment.loadPage(tipsFragment.query, true);
     }
 
     @Override
@@ -155,17 +155,17 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
         Object owner = this.target;
         switch (kind) {
             case 11:
-                ((DailyNoteActivity) owner).b0.k.setVisibility(8);
+                ((DailyNoteActivity) owner).binding.progress.setVisibility(8);
                 return;
             case 15:
                 Log.d("Rowan", "Translation:failed");
                 return;
             default:
                 PagedFeedFragment feedFragment = (PagedFeedFragment) owner;
-                feedFragment.x0 = Boolean.TRUE;
-                feedFragment.s0.setRefreshing(false);
-                if (((PagedFeedFragment) this.target).t0.isEmpty()) {
-                    ((PagedFeedFragment) this.target).o0.setVisibility(0);
+                feedFragment.isLastPage = Boolean.TRUE;
+                feedFragment.swipeRefresh.setRefreshing(false);
+                if (((PagedFeedFragment) this.target).questions.isEmpty()) {
+                    ((PagedFeedFragment) this.target).emptyLayout.setVisibility(0);
                     return;
                 }
                 return;
@@ -177,18 +177,18 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
         switch (this.kind) {
             case 18:
                 Void unused = (Void) obj;
-                com.bumptech.glide.f_2.M(((StagingClickListener) this.target).b.getApplicationContext(), true);
-                ((StagingClickListener) this.target).b.startActivity(new Intent(((StagingClickListener) this.target).b, MainActivity.class));
-                ((StagingClickListener) this.target).b.finish();
+                com.bumptech.glide.CompatUtils.setUserStaged(((StagingClickListener) this.target).activity.getApplicationContext(), true);
+                ((StagingClickListener) this.target).activity.startActivity(new Intent(((StagingClickListener) this.target).activity, MainActivity.class));
+                ((StagingClickListener) this.target).activity.finish();
                 return;
             default:
                 String translated = (String) obj;
                 ((Question) ((MessengerIpcClient) this.target).transport).setTranslatedQuestion(translated);
                 ((Question) ((MessengerIpcClient) this.target).transport).setTranslated(true);
                 MessengerIpcClient client = (MessengerIpcClient) this.target;
-                ((PagedFeedFragment) client.pending).t0.set(client.count, (Question) client.transport);
+                ((PagedFeedFragment) client.pending).questions.set(client.count, (Question) client.transport);
                 MessengerIpcClient updated = (MessengerIpcClient) this.target;
-                ((PagedFeedFragment) updated.pending).r0.e(updated.count);
+                ((PagedFeedFragment) updated.pending).adapter.e(updated.count);
                 return;
         }
     }

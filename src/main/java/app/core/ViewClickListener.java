@@ -47,9 +47,9 @@ public final class ViewClickListener implements View.OnClickListener {
             // locked-closed mode. So an open start drawer closes unless it is locked open, and a
             // closed one opens unless it is locked closed.
             case 0:
-                CompositeRecord record = (CompositeRecord) this.target;
+                ui.DrawerToggle record = (ui.DrawerToggle) this.target;
                 record.getClass();
-                DrawerLayout drawerLayout = record.b;
+                DrawerLayout drawerLayout = record.drawerLayout;
                 int lockMode = drawerLayout.i(8388611);
                 View drawer = drawerLayout.f(8388611);
                 if ((drawer != null ? DrawerLayout.q(drawer) : false) && lockMode != 2) {

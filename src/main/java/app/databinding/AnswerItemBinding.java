@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Locale;
 
-import adapters.AnswerCallback;
+import adapters.QuestionListener;
 import binding.ClickHandler;
 import binding.ClickListener;
 import compat.ConfigurationHelper;
@@ -30,7 +30,7 @@ import continuations.ModelDownloadContinuation;
 import downloads.DownloadConditions;
 import app.ipc.MessengerIpcClient;
 import listeners.TimedBlobRecord;
-import tasks.DirectExecutor;
+import app.ipc.DirectExecutor;
 import tasks.TaskQueues;
 import translate.LanguageTags;
 import app.translate.TranslatorOptions;
@@ -78,12 +78,12 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
                 (ImageView) bindings[7], (MaterialButtonToggleGroup) bindings[11], (TextView) bindings[10]);
         // Clears the layout tags that were used to find the views, so views stay untagged after
         // lookup.
-        this.titleText.setTag(null);
+        this.msg.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.firstText.setTag(null);
-        this.thirdText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.hintText.setTag(null);
+        this.btn1.setTag(null);
+        this.tip.setTag(null);
+        this.ic.setTag(null);
+        this.txtTip.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback3 = new ClickListener(this, 1, 0);
@@ -104,8 +104,8 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Answer answer = this.mPeriodModel;
-        boolean showPrompt = this.mShowPrompt;
+        Answer answer = this.item;
+        boolean showPrompt = this.showPrompt;
         boolean translated = false;
         // 0x1 = answer, 0x8 = showPrompt, 0x10 = first bind
         long nameDirty = dirtyFlags & 0x19L;
@@ -168,22 +168,22 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
         // original text is shown.
         String answerText = answerDirty != 0L ? (translated ? translatedAnswer : ans) : null;
         if (answerDirty != 0L) {
-            com.bumptech.glide.c_2.A0(this.titleText, answerText);
+            com.bumptech.glide.c_2.A0(this.msg, answerText);
             // Relative time against the current clock at minute granularity. A null answer gives
             // postime 0, measured from the epoch.
-            this.firstText.setText(DateUtils.getRelativeTimeSpanString(postime, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
-            // thirdText receives the original text and the translated flag, and onClick reads both
+            this.btn1.setText(DateUtils.getRelativeTimeSpanString(postime, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
+            // tip receives the original text and the translated flag, and onClick reads both
             // back from its tags.
-            TranslationUtils.translateText(this.thirdText, ans, translated);
+            TranslationUtils.translateText(this.tip, ans, translated);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The listener is attached only on the first bind, because the same instance serves
             // every later rebind.
-            this.thirdText.setOnClickListener(mCallback3);
+            this.tip.setOnClickListener(mCallback3);
         }
         if (promptDirty != 0L) {
-            TranslationUtils.loadProfileImage(this.avatarImage, showPrompt, userImage);
-            com.bumptech.glide.c_2.A0(this.hintText, userName);
+            TranslationUtils.loadProfileImage(this.ic, showPrompt, userImage);
+            com.bumptech.glide.c_2.A0(this.txtTip, userName);
         }
     }
 
@@ -201,7 +201,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
     public final void setShowPrompt(boolean showPrompt) {
         // Setters mark their own bit and then request a rebind. Bit 0x8 is showPrompt and 0x2 is
         // currentIndex.
-        this.mShowPrompt = showPrompt;
+        this.showPrompt = showPrompt;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -211,7 +211,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
 
     @Override
     public final void setCurrentIndex(int currentIndex) {
-        this.mCurrentIndex = currentIndex;
+        this.currentIndex = currentIndex;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -222,9 +222,9 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
-        Answer periodModel = this.mPeriodModel;
-        int currentIndex = this.mCurrentIndex;
-        AnswerCallback viewModel = this.mViewModel;
+        Answer periodModel = this.item;
+        int currentIndex = this.currentIndex;
+        QuestionListener viewModel = this.handler;
         if (viewModel != null) {
             QuestionActivity activity = (QuestionActivity) viewModel;
             Locale locale = ConfigurationHelper.getLocales(Resources.getSystem().getConfiguration()).get(0);

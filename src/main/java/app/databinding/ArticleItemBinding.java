@@ -14,10 +14,10 @@ import apps.healthcare.dalnolor.models.Article;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import alert.DialogParams;
+import ui.DialogParams;
 import binding.ClickHandler;
 import binding.ClickListener;
-import dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.listeners.DialogButtonListener;
 import app.listeners.HapticPickerListener;
 import app.listeners.PickerDialogClickListener;

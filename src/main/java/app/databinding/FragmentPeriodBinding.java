@@ -7,23 +7,23 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import apps.healthcare.dalnolor.CustomMaterialButton;
-import apps.healthcare.dalnolor.models.ItemModel;
+import apps.healthcare.dalnolor.models.Answer;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ui.ActionHandler;
+import adapters.QuestionListener;
 
 public abstract class FragmentPeriodBinding extends ViewDataBinding {
    /**
     * These variables are set by the concrete binding and are not assigned in this constructor.
     */
-   public ItemModel item;
+   public Answer item;
    public int currentIndex;
    public boolean showPrompt;
-   public ActionHandler handler;
+   public QuestionListener handler;
    public final ImageView imgItem;
    public final TextView msg;
    public final MaterialButtonToggleGroup toggleGroup;

@@ -62,18 +62,18 @@ public final class HomeBindingImpl extends HomeBinding {
          // concurrently.
          this.mDirtyFlags = 1L;
       }
-      this.requestRebind();
+      this.O();
    }
 
    @Override
-   public final void executeBindings() {
+   public final void J() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean L() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }

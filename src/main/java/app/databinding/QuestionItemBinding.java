@@ -151,6 +151,24 @@ public final class QuestionItemBinding extends BaseQuestionItemBinding implement
         }
     }
 
+    public final void setQuestion(Question question) {
+        this.question = question;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        w();
+        O();
+    }
+
+    public final void setCallback(ItemCallback callback) {
+        this.callback = callback;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        w();
+        O();
+    }
+
     @Override
     public final void setPosition(int position) {
         this.position = position;
@@ -168,7 +186,7 @@ public final class QuestionItemBinding extends BaseQuestionItemBinding implement
                 Question question = this.question;
                 ItemCallback callback = this.callback;
                 if (callback != null) {
-                    callback.onQuestionClick(question);
+                    callback.onItemClick(question);
                 }
                 break;
             }
@@ -178,7 +196,7 @@ public final class QuestionItemBinding extends BaseQuestionItemBinding implement
                 int position = this.position;
                 ItemCallback callback = this.callback;
                 if (callback != null) {
-                    callback.onTranslateClick(question, callbackArg_0, position);
+                    callback.onTranslateToggle(question, callbackArg_0, position);
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 import http.HttpRequest;
 import http.HttpUrl;
@@ -29,7 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import continuation.ActionContinuation;
 
-import core.AppInstance;
+import i9.AppInstance;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

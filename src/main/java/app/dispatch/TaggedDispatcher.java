@@ -33,7 +33,7 @@ import apps.healthcare.dalnolor.models.Stats;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.CompatUtils;
 import com.bumptech.glide.load.data.e_2;
 import com.bumptech.glide.load.data.g_2;
 import com.google.android.gms.internal.ads.zzbca;
@@ -47,14 +47,12 @@ import d1.i_2;
 
 import d2.j_2;
 
-import e.d1_2;
 
-import fragments.AskQuestionFragment;
-import fragments.PagedListFragment;
+import app.dalnolor.ui.AskQuestionFragment;
+import app.dalnolor.ui.PagedListFragment;
 
 import j.h_2;
 import j.m_2;
-import j.o_2;
 
 import j4.e0_2;
 import j4.f0_2;
@@ -86,7 +84,7 @@ import t6.k_2;
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
  */
-public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd {
+public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
     public final int kind;
     public final Object target;
 
@@ -119,18 +117,18 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
                 // variant only calls d(). Both clear the loading and has-more flags before
                 // reloading, so the reload starts from an empty list and is not blocked as a load
                 // already in progress.
-                pagedListFragment.items.clear();
-                pagedListFragment.adapter.p();
+                pagedListFragment.questions.clear();
+                pagedListFragment.adapter.removeAll();
                 pagedListFragment.adapter.d();
                 pagedListFragment.isLoading = false;
-                pagedListFragment.hasMoreItems = false;
+                pagedListFragment.isLastPage = false;
                 pagedListFragment.loadPage(pagedListFragment.pageQuery, true);
                 return;
         }
     }
 
     @Override
-    public final void d(o_2 menuBuilder, MenuItem menuItem) {
+    public final void d(menus.MenuBuilder menuBuilder, MenuItem menuItem) {
         ((j.i_2) this.target).p.removeCallbacksAndMessages(menuBuilder);
     }
 
@@ -158,7 +156,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     }
 
     @Override
-    public final boolean p(o_2 menuBuilder, MenuItem menuItem) {
+    public final boolean p(menus.MenuBuilder menuBuilder, MenuItem menuItem) {
         return false;
     }
 
@@ -321,7 +319,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     }
 
     @Override
-    public final void k(o_2 menuBuilder, j.q_2 menuPresenterCallback) {
+    public final void k(menus.MenuBuilder menuBuilder, menus.MenuItemData menuPresenterCallback) {
         j.i_2 menuPopup = (j.i_2) this.target;
         Handler handler = menuPopup.p;
         // All pending callbacks are dropped first, so only the runnable posted below stays queued.
@@ -417,9 +415,9 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     }
 
     @Override
-    public final void n(o_2 menuBuilder) {
-        d1_2 menuCallback = (d1_2) this.target;
-        ActionMenuView actionMenuView = menuCallback.a.a.a;
+    public final void n(menus.MenuBuilder menuBuilder) {
+        app.core.ToolbarActionBar menuCallback = (app.core.ToolbarActionBar) this.target;
+        ActionMenuView actionMenuView = menuCallback.toolbarWrapper.a.a;
         boolean overflowShowing = false;
         if (actionMenuView != null) {
             n_2 presenter = actionMenuView.H;
@@ -427,9 +425,9 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
         }
         // 108 is the action bar panel feature id
         if (overflowShowing) {
-            menuCallback.b.onPanelClosed(108, menuBuilder);
-        } else if (menuCallback.b.onPreparePanel(0, null, menuBuilder)) {
-            menuCallback.b.onMenuOpened(108, menuBuilder);
+            menuCallback.windowCallback.onPanelClosed(108, menuBuilder);
+        } else if (menuCallback.windowCallback.onPreparePanel(0, null, menuBuilder)) {
+            menuCallback.windowCallback.onMenuOpened(108, menuBuilder);
         }
     }
 
@@ -456,11 +454,11 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AskQuestionFragment fragment = (AskQuestionFragment) this.target;
-        String trim = fragment.questionLayout.getEditText().getText().toString().trim();
+        String trim = fragment.questionText.getEditText().getText().toString().trim();
         // Questions shorter than 10 characters after trimming are rejected. Returning true marks
         // the click as handled, and the item stays enabled so the user can edit and try again.
         if (trim.length() < 10) {
-            fragment.questionLayout.setError("Not valid question");
+            fragment.questionText.setError("Not valid question");
             return true;
         }
         // The item is disabled while the write is pending, so repeated taps cannot post the same
@@ -469,15 +467,15 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
         menuItem.setEnabled(false);
         Question question = new Question();
         question.setQue(trim);
-        question.setAno(fragment.anonymousCheckBox.isChecked());
+        question.setAno(fragment.anonymousBox.isChecked());
         question.setActive(true);
         question.setAnswers(0L);
         question.setPostime(System.currentTimeMillis());
         question.setUid(((w9.c_2) fragment.currentUser).b.a);
         question.setUn(((w9.c_2) fragment.currentUser).b.c);
-        question.setUi(fragment.currentUser.x().toString());
-        question.setUcc(f_2.E(fragment.S()));
-        fragment.firestore.a("questions").l(question).addOnSuccessListener(new s2.l_2(this, question, 5)).addOnFailureListener(new s2.e_2(this, menuItem, 5));
+        question.setUi(fragment.currentUser.getPhotoUrl().toString());
+        question.setUcc(CompatUtils.getSimCountry(fragment.S()));
+        fragment.firestore.a("questions").l(question).addOnSuccessListener(new handlers.SuccessHandler(this, question, 5)).addOnFailureListener(new systemid.MultiHolder(this, menuItem, 5));
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.encoders;
 
-import helpers.StringFormatter;
+import strings.StringFormatter;
 
 public final class User extends ExecutionInfo {
     public final String identifier;

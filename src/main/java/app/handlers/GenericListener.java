@@ -22,7 +22,7 @@ public final class GenericListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         PagedListFragment fragment = (PagedListFragment) target;
-        fragment.refreshingFlag = Boolean.TRUE;
+        fragment.isLastPage = Boolean.TRUE;
         fragment.swipeRefresh.setRefreshing(false);
         if (fragment.questions.isEmpty()) {
             fragment.emptyLayout.setVisibility(View.VISIBLE);

@@ -92,7 +92,7 @@ import billing.ProductInfo;
 
 import articles.ApiGuard;
 
-import adapters.ItemDiff;
+import adapters.ListDiffCallback;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour runs and
@@ -100,7 +100,7 @@ import adapters.ItemDiff;
  */
 public final class MultiCallback implements RetryListener, OnSuccessListener, b0_2, g4_2, predicates.ItemPredicate,
         guard.CriticalSection, store.StoreFunction, corecompat.CommitContentListener, SuccessContinuation,
-        OnFailureListener, deferred.DeferredHandler, Continuation {
+        OnFailureListener, deferred.DeferredHandler, Continuation, com.android.billingclient.api.ProductDetailsResponseListener {
     /**
      * Selects which interface behaviour runs; each method switches on this value and casts target
      * to the type that branch expects.
@@ -123,9 +123,9 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         switch (this.kind) {
             case 5:
                 {
-                    adapters.ItemAdapter adapter = (adapters.ItemAdapter) this.target;
+                    adapters.HomeAdapter adapter = (adapters.HomeAdapter) this.target;
                     List list = (List) value;
-                    l_2 diff = diffs.DiffCalculator.calculate(new ItemDiff(adapter, list, 1));
+                    l_2 diff = diffs.DiffCalculator.calculate(new ListDiffCallback(adapter, list, 1));
                     // Must follow calculate and precede dispatch, or the adapter would be notified
                     // about a list it does not yet hold.
                     adapter.items = list;
@@ -134,9 +134,9 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                 }
             default:
                 {
-                    adapters.ItemAdapter adapter = (adapters.ItemAdapter) this.target;
+                    adapters.HomeAdapter adapter = (adapters.HomeAdapter) this.target;
                     List list = (List) value;
-                    l_2 diff = diffs.DiffCalculator.calculate(new ItemDiff(adapter, list, 0));
+                    l_2 diff = diffs.DiffCalculator.calculate(new ListDiffCallback(adapter, list, 0));
                     adapter.items = list;
                     diff.a(adapter);
                     return;
@@ -372,13 +372,13 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         PurchaseActivity purchaseActivity = (PurchaseActivity) this.target;
         int defaultValue = PurchaseActivity.DEFAULT_VALUE;
         // Code 0 counts as success. Only the first product is kept, and an empty list leaves
-        // productDetails unchanged. Any other code shows an error banner instead.
+        // purchaseListener unchanged. Any other code shows an error banner instead.
         if (result.code == 0) {
             if (list.size() > 0) {
-                purchaseActivity.productDetails = (ProductInfo) list.get(0);
+                purchaseActivity.purchaseListener = (s3.n_2) list.get(0);
             }
         } else {
-            purchaseActivity.showBanner((ConstraintLayout) purchaseActivity.binding.rootLayout, "Error Occured", "Product not found!", R.drawable.ic_warning);
+            purchaseActivity.showCustomSnackbar((ConstraintLayout) purchaseActivity.binding.topRightCornerTreatment, "Error Occured", "Product not found!", R.drawable.ic_warning);
         }
     }
 
@@ -386,7 +386,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
     public final void onRetry() {
         switch (this.kind) {
             case 1:
-                ((LollipopFixedWebView) ((ArticleActivity) this.target).binding.webView).reload();
+                ((LollipopFixedWebView) ((ArticleActivity) this.target).binding.web).reload();
                 return;
             default:
                 {
@@ -394,7 +394,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                     // Clears the list and resets both flags before the refetch, so the first page
                     // replaces the old content.
                     articleListActivity.articles.clear();
-                    articleListActivity.adapter.notifyChanged();
+                    articleListActivity.adapter.d();
                     articleListActivity.isLoading = articleListActivity.hasMore = Boolean.FALSE;
                     articleListActivity.articlesQuery.fetch().addOnSuccessListener(new app.listeners.ArticleFetchCallback(articleListActivity, true));
                     return;
@@ -416,7 +416,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         app.dalnolor.ui.AddRecordFragment addRecordFragment = (app.dalnolor.ui.AddRecordFragment) this.target;
-        int defaultValue = app.dalnolor.ui.AddRecordFragment.DEFAULT_VALUE;
+        int defaultValue = app.dalnolor.ui.AddRecordFragment.REQUEST_CODE;
         // The symptoms are copied into a new list, so later edits to the fragment's list do not
         // alter the saved cycle.
         ArrayList arrayList = new ArrayList<>(addRecordFragment.symptoms);
@@ -435,10 +435,10 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         // collection.
         if (addRecordFragment.editMode) {
             addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, WriteOptions.merge)
-                    .addOnSuccessListener(new ui.SaveSuccessListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new ui.SaveFailureListener(addRecordFragment, menuItem, 0));
+                    .addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 0));
         } else {
-            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").l(periodCycle).addOnSuccessListener(new ui.SaveSuccessListener(addRecordFragment, periodCycle, 1))
-                    .addOnFailureListener(new ui.SaveFailureListener(addRecordFragment, menuItem, 1));
+            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
+                    .addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 1));
         }
         return true;
     }
@@ -454,16 +454,16 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                     // the cycle length is at least 20, and the day index falls inside the computed
                     // day list.
                     if (document.exists()) {
-                        apps.healthcare.dalnolor.models.CycleSettings settings = (apps.healthcare.dalnolor.models.CycleSettings) document.toObject(apps.healthcare.dalnolor.models.CycleSettings.class);
+                        apps.healthcare.dalnolor.models.UserProfile settings = (apps.healthcare.dalnolor.models.UserProfile) document.toObject(apps.healthcare.dalnolor.models.UserProfile.class);
                         if (settings != null) {
                             worker.upc = settings.getUpc();
                             worker.upd = settings.getUpd();
                             // dayIndex is zero-based, so the title adds 1 back. For example, a
                             // computed day of 1 gives index 0 and the title "Day 1".
-                            worker.dayIndex = com.bumptech.glide.f_2.u(worker.uld = settings.getUld()) - 1;
+                            worker.dayIndex = com.bumptech.glide.CompatUtils.getDayOfCycle(worker.uld = settings.getUld()) - 1;
                             long cycleLength = worker.upc;
                             if (cycleLength >= 20L) {
-                                ArrayList days = com.bumptech.glide.f_2.t(worker.context, cycleLength, worker.uld, worker.upd);
+                                ArrayList days = com.bumptech.glide.CompatUtils.buildCycleCalendar(worker.context, cycleLength, worker.uld, worker.upd);
                                 int index = worker.dayIndex;
                                 if (index >= 0 && index < days.size()) {
                                     Context context = worker.context;
@@ -477,7 +477,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                                     notification.setSound(RingtoneManager.getDefaultUri(2));
                                     notification.title = notify.NotificationBuilder.limit("Day " + (worker.dayIndex + 1) + " of Your Cycle");
                                     notification.setAutoCancel(true);
-                                    notification.text = notify.NotificationBuilder.limit(((apps.healthcare.dalnolor.models.DayInfo) days.get(worker.dayIndex))
+                                    notification.text = notify.NotificationBuilder.limit(((apps.healthcare.dalnolor.models.DayRecord) days.get(worker.dayIndex))
                                             .getDesc());
                                     notification.notification.icon = R.drawable.ic_app_icon;
                                     notification.color = context.getResources().getColor(R.color.colorPrimary);
@@ -514,7 +514,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                     if (!snapshot.isEmpty()) {
                         ArrayList list = new ArrayList<>();
                         for (docs.DocSnapshot document : (ArrayList<docs.DocSnapshot>) snapshot.documents()) {
-                            apps.healthcare.dalnolor.models.RecordItem item = (apps.healthcare.dalnolor.models.RecordItem) document.toObject(apps.healthcare.dalnolor.models.RecordItem.class);
+                            apps.healthcare.dalnolor.models.Article item = (apps.healthcare.dalnolor.models.Article) document.toObject(apps.healthcare.dalnolor.models.Article.class);
                             if (item != null) {
                                 item.setId(document.getId());
                             }

@@ -1,6 +1,6 @@
 package app.ipc;
 
-import format.StringFormatter;
+import strings.StringFormatter;
 
 import android.content.Context;
 import android.os.HandlerThread;
@@ -24,7 +24,7 @@ import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 
-import listeners.ParseableEnum;
+import app.core.ParseableEnum;
 
 import actioncode.AuthChallenge;
 
@@ -58,7 +58,7 @@ import threading.NamedThreadFactory;
 
 import app.dispatch.TaggedDispatcher;
 
-import results.ResultHandler;
+import app.libraries.ProxyHolder;
 
 import callbacks.ResultCallback;
 
@@ -190,7 +190,7 @@ public final class MessengerIpcClient implements OnSuccessListener {
 			} else {
 				// With users already present the thread must exist; this checks it is non-null
 				// with that message.
-				com.bumptech.glide.f_2.k((HandlerThread) client,
+				com.bumptech.glide.CompatUtils.checkNotNullWithMessage((HandlerThread) client,
 						"Invalid state: handlerThread should already been initialized.");
 			}
 			count++;
@@ -241,14 +241,14 @@ public final class MessengerIpcClient implements OnSuccessListener {
 		case 2:
 			ManagedResource questionTranslator = (ManagedResource) this.client;
 			String que = ((Question) transport).getQue();
-			((TranslatorImpl) questionTranslator).p(que).addOnSuccessListener(new ResultHandler(this, 17))
+			((TranslatorImpl) questionTranslator).p(que).addOnSuccessListener(new ProxyHolder(this, 17))
 					.addOnFailureListener(new TaggedDispatcher(this, 17));
 			break;
 		default:
 			ManagedResource fallbackTranslator = (ManagedResource) this.client;
 			String questionText = ((Question) transport).getQue();
 			((TranslatorImpl) fallbackTranslator).p(questionText).addOnSuccessListener(new ParseableEnum(this, 23))
-					.addOnFailureListener(new ResultHandler(this, 18));
+					.addOnFailureListener(new ProxyHolder(this, 18));
 			break;
 		}
 	}

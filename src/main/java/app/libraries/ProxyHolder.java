@@ -66,16 +66,16 @@ import fonts.FontInfo;
 
 import graphics.StyleExtractor;
 
-import helpers.StringFormatter;
+import strings.StringFormatter;
 
-import holders.ActivityHolder;
+import app.core.ViewClickListener;
 
 import imageheader.ByteReader;
 import imageheader.EndOfStreamException;
 
 import inject.InstanceProvider;
 
-import listeners.FailureCallback;
+import callbacks.FailureCallback;
 
 import loaders.AssetFetcherFactory;
 import loaders.AssetUriLoader;
@@ -103,7 +103,7 @@ import provision.ValueFactory;
 import systemid.AnswerSuccessListener;
 import systemid.SnapshotHolder;
 
-import translation.TranslationTask;
+import app.ipc.MessengerIpcClient;
 
 import util.Util;
 
@@ -382,7 +382,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                 Boolean refreshStatus;
                 refreshStatus = Boolean.TRUE;
                 PagedTipsFragment fragment = (PagedTipsFragment) this.value;
-                fragment.refreshingFlag = refreshStatus;
+                fragment.isLastPage = refreshStatus;
                 boolean refreshingState = false;
                 fragment.swipeRefresh.setRefreshing(refreshingState);
 
@@ -475,14 +475,14 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                     String displayName = ((AccountInfo) ((GiveAnswerFragment) value).currentUser).user.name;
                     currentAnswer.setUn(displayName);
 
-                    Object userId = ((GiveAnswerFragment) value).currentUser.getId();
+                    Object userId = ((GiveAnswerFragment) value).currentUser.getPhotoUrl();
 
                     String uniqueId = userId.toString();
                     currentAnswer.setUi(uniqueId);
 
                     GiveAnswerFragment activeAnswerfragment = (GiveAnswerFragment) value;
 
-                    String simCountry = com.bumptech.glide.f_2.E(activeAnswerfragment.getAppContext());
+                    String simCountry = com.bumptech.glide.CompatUtils.getSimCountry(activeAnswerfragment.requireContext());
                     currentAnswer.setUcc(simCountry);
 
                     boolean isActive = true;
@@ -491,7 +491,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                     // The answer is added under the current question's document. Success and
                     // failure go to separate listeners.
                     answerFragment.firestore.collection("questions")
-                            .document(((QuestionActivity) ((GiveAnswerFragment) value).getHostActivity()).questionId)
+                            .document(((QuestionActivity) ((GiveAnswerFragment) value).requireActivity()).questionId)
                             .collection("answers")
                             .add(currentAnswer)
                             .addOnSuccessListener(new AnswerSuccessListener(6, this, currentAnswer))
@@ -521,11 +521,11 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                 // refreshed at that same index. count must still be a valid index, or set throws
                 // IndexOutOfBoundsException.
                 String translation = (String) translatedText;
-                ((Question) ((TranslationTask) this.value).temp).setTranslatedQuestion(translation);
-                ((Question) ((TranslationTask) this.value).temp).setTranslated(true);
-                TranslationTask task = (TranslationTask) this.value;
-                ((PagedTipsFragment) task.pending).questions.set(task.count, (Question) task.temp);
-                TranslationTask updatedTask = (TranslationTask) this.value;
+                ((Question) ((MessengerIpcClient) this.value).transport).setTranslatedQuestion(translation);
+                ((Question) ((MessengerIpcClient) this.value).transport).setTranslated(true);
+                MessengerIpcClient task = (MessengerIpcClient) this.value;
+                ((PagedTipsFragment) task.pending).questions.set(task.count, (Question) task.transport);
+                MessengerIpcClient updatedTask = (MessengerIpcClient) this.value;
                 ((PagedTipsFragment) updatedTask.pending).adapter.notifyItemChanged(updatedTask.count);
                 break;
             }
@@ -562,11 +562,11 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         // The load time is reset and the records are cleared before the adapter is notified, so it
         // redraws from an empty list. Then both flags are set to FALSE and the result listeners
         // are attached again.
-        Object target = ((ActivityHolder) this.value).target;
+        Object target = ((ViewClickListener) this.value).target;
         ((HistoryActivity) target).lastLoadTime = 0L;
         ((HistoryActivity) target).records.clear();
-        ((HistoryActivity) ((ActivityHolder) this.value).target).historyAdapter.notifyDataSetChanged();
-        Object item2 = ((ActivityHolder) this.value).target;
+        ((HistoryActivity) ((ViewClickListener) this.value).target).historyAdapter.notifyDataSetChanged();
+        Object item2 = ((ViewClickListener) this.value).target;
         Boolean item4 = ((HistoryActivity) item2).hasMoreRecords = Boolean.FALSE;
         ((HistoryActivity) item2).isLoading = item4;
         boolean z = true;

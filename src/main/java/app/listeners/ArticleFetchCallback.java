@@ -60,7 +60,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, Continuati
                 arrayList2.clear();
             } else {
                 // Remove progress indicator
-                activity.adapter.removeLoadingItem();
+                activity.adapter.removeLoading();
                 activity.isLoading = Boolean.FALSE;
                 // currentPage records the list size before this batch is added; it is used below
                 // as the start position for the range notification.
@@ -108,13 +108,13 @@ public final class ArticleFetchCallback implements OnSuccessListener, Continuati
 
             // A full page suggests more data exists, so a loading row is shown and the next query
             // is built.
-            activity.adapter.addLoadingItem();
+            activity.adapter.addLoading();
             Boolean isActive = Boolean.TRUE;
-            DbQuery query = activity.firestore.collection("articles").whereEqualTo(isActive, "active");
+            DbQuery query = activity.firestore.collection("articles").whereEqualTo("active", isActive);
 
             // Create a list of languages to filter
             FixedArrayList languageList = FixedList.of(
-                    com.bumptech.glide.f_2.B().getLanguage(),
+                    com.bumptech.glide.CompatUtils.getAppLocale().getLanguage(),
                     Locale.US.getLanguage()
             );
 

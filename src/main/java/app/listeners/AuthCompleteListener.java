@@ -45,7 +45,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
             default:
 
                 if (task.isSuccessful()) {
-                    FirebaseMessaging.getInstance().subscribeToTopic(com.bumptech.glide.f_2.E(activity.getApplicationContext()));
+                    FirebaseMessaging.getInstance().subscribeToTopic(com.bumptech.glide.CompatUtils.getSimCountry(activity.getApplicationContext()));
                     activity.hideProgressDialog();
                     Intent intent;
                     Context c = activity.getApplicationContext();
@@ -61,7 +61,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     activity.finish();
                 } else {
                     activity.hideProgressDialog();
-                    activity.showCustomSnackbar((ConstraintLayout) activity.binding.rootLayout, "Account Creation Failed", "Please try again or use different google account to Sign In", R.drawable.ic_warning);
+                    activity.showCustomSnackbar((ConstraintLayout) activity.binding.c, "Account Creation Failed", "Please try again or use different google account to Sign In", R.drawable.ic_warning);
                 }
                 break;
         }

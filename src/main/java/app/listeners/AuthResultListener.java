@@ -86,7 +86,7 @@ public final class AuthResultListener implements OnCompleteListener {
                     }
                 }
                 // Reached when the lookup failed or no user document exists.
-                com.bumptech.glide.f_2.M(activity.getApplicationContext(), false);
+                com.bumptech.glide.CompatUtils.setUserStaged(activity.getApplicationContext(), false);
                 FirebaseUser loggedUser = activity.auth.getCurrentUser();
                 String uid = loggedUser.getUid();
                 String deviceInstaller = loggedUser.getEmail();
@@ -97,7 +97,7 @@ public final class AuthResultListener implements OnCompleteListener {
                 userMap.put("un", deviceModel);
                 userMap.put("ue", deviceInstaller);
                 userMap.put("ui", deviceImageUrl);
-                userMap.put("uc", com.bumptech.glide.f_2.E(activity.getApplicationContext()));
+                userMap.put("uc", com.bumptech.glide.CompatUtils.getSimCountry(activity.getApplicationContext()));
                 userMap.put("ul", "");
                 userMap.put("upc", 0);
                 userMap.put("upd", 0);

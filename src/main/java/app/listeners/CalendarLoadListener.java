@@ -46,12 +46,13 @@ public final class CalendarLoadListener implements OnSuccessListener {
 
                 Calendar minDateCalender = Calendar.getInstance();
                 minDateCalender.setTimeInMillis(minDate.getTimeInMillis());
-                ((CalendarView) activity.binding.calendarView).setMinimumDate(minDateCalender);
+                ((CalendarView) activity.binding.d).setMinimumDate(minDateCalender);
 
                 ArrayList<CalendarEvent> events = new ArrayList<>();
                 // One record per day is expected; the list size also sets how far the maximum date
                 // reaches.
-                ArrayList<DayRecord> dayRecords = com.bumptech.glide.f_2.t(activity.getApplicationContext(), activity.minDateMillis, activity.selectedDateMillis, activity.maxDateMillis);
+                // Like the home screen, a cycle under 20 days gets no day list (shorter ones index below 0).
+                ArrayList<DayRecord> dayRecords = activity.minDateMillis < 20L ? new ArrayList<>() : com.bumptech.glide.CompatUtils.buildCycleCalendar(activity.getApplicationContext(), activity.minDateMillis, activity.selectedDateMillis, activity.maxDateMillis);
                 for (DayRecord dayRecord : dayRecords) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(dayRecord.getDate());
@@ -83,8 +84,8 @@ public final class CalendarLoadListener implements OnSuccessListener {
                 // case it sits on the selected date.
                 events.add(new CalendarEvent(maxDate, R.drawable.ic_app_icon));
 
-                ((CalendarView) activity.binding.calendarView).setEvents(events);
-                ((CalendarView) activity.binding.calendarView).setMaximumDate(maxDate);
+                ((CalendarView) activity.binding.d).setEvents(events);
+                ((CalendarView) activity.binding.d).setMaximumDate(maxDate);
             }
         }
     }

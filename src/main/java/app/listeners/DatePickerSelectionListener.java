@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.auth.AccountInfo;
-import app.material.AlertBuilder;
-import app.ui.AlertParams;
-import app.ui.AppAlertDialog;
+import account.AccountInfo;
+import alerts.AlertBuilder;
+import ui.AppAlertDialog;
+import ui.DialogParams;
 import apps.healthcare.dalnolor.BaseActivity;
 import apps.healthcare.dalnolor.MainActivity;
 import apps.healthcare.dalnolor.R;
@@ -94,13 +94,13 @@ public final class DatePickerSelectionListener implements v_2 {
                                                             LinearLayout rootLayout = (LinearLayout) view;
                                                             builder.setTitle(R.string.last_month_record);
                                                             builder.setView(rootLayout);
-                                                            AlertParams params = (AlertParams) builder.params;
+                                                            DialogParams params = (DialogParams) builder.params;
                                                             // The dialog cannot be dismissed by tapping outside
                                                             // it; only its buttons close it.
                                                             params.cancelable = false;
 
                                                             // Set data
-                                                            String monthName = com.bumptech.glide.f_2.z(lastPeriod);
+                                                            String monthName = com.bumptech.glide.CompatUtils.formatMonthYear(lastPeriod);
                                                             String upperCase = monthName.toUpperCase();
                                                             month.setText(upperCase);
 
@@ -121,7 +121,7 @@ public final class DatePickerSelectionListener implements v_2 {
                                                                 if (dateDiff < 27) {
                                                                     int earlyDays = 28 - dateDiff;
                                                                     String earlyStr = mainActivity.getString(R.string.early_history);
-                                                                    Locale locale = com.bumptech.glide.f_2.B();
+                                                                    Locale locale = com.bumptech.glide.CompatUtils.getAppLocale();
                                                                     String formatted = String.format(locale, earlyStr, Math.abs(earlyDays));
                                                                     status.setText(formatted);
 
@@ -139,7 +139,7 @@ public final class DatePickerSelectionListener implements v_2 {
                                                                     // -7, shown as 7 days of delay in red.
                                                                     int delayDays = 28 - dateDiff;
                                                                     String delayStr = mainActivity.getString(R.string.delay_history);
-                                                                    Locale locale = com.bumptech.glide.f_2.B();
+                                                                    Locale locale = com.bumptech.glide.CompatUtils.getAppLocale();
                                                                     String formatted = String.format(locale, delayStr, Math.abs(delayDays));
                                                                     status.setText(formatted);
 
@@ -155,10 +155,10 @@ public final class DatePickerSelectionListener implements v_2 {
                                                                 status.setTextColor(mainActivity.getResources().getColor(R.color.colorGreen));
                                                             }
 
-                                                            String dateStr = com.bumptech.glide.f_2.C(lastPeriod);
+                                                            String dateStr = com.bumptech.glide.CompatUtils.formatDayOfMonth(lastPeriod);
                                                             startDate.setText(dateStr);
 
-                                                            String monthStr = com.bumptech.glide.f_2.D(lastPeriod);
+                                                            String monthStr = com.bumptech.glide.CompatUtils.formatMonthAbbrev(lastPeriod);
                                                             startMonth.setText(monthStr);
 
                                                             // Check for last date
@@ -167,7 +167,7 @@ public final class DatePickerSelectionListener implements v_2 {
                                                                 // instead of a date.
                                                                 endDate.setText("?");
                                                             } else {
-                                                                String endDateStr = com.bumptech.glide.f_2.C(endTimestamp);
+                                                                String endDateStr = com.bumptech.glide.CompatUtils.formatDayOfMonth(endTimestamp);
                                                                 endDate.setText(endDateStr);
                                                             }
 
@@ -175,7 +175,7 @@ public final class DatePickerSelectionListener implements v_2 {
                                                             if (endTimestamp == 0) {
                                                                 endMonth.setText("-");
                                                             } else {
-                                                                String endMonthStr = com.bumptech.glide.f_2.D(endTimestamp);
+                                                                String endMonthStr = com.bumptech.glide.CompatUtils.formatMonthAbbrev(endTimestamp);
                                                                 endMonth.setText(endMonthStr);
                                                             }
 
@@ -183,7 +183,7 @@ public final class DatePickerSelectionListener implements v_2 {
                                                             String flowDaysStr = String.format(localeEn, "%d", mainActivity.bleedingDays);
                                                             flowDays.setText(flowDaysStr);
 
-                                                            cycleDays.setText(com.bumptech.glide.f_2.v(lastPeriod, endTimestamp));
+                                                            cycleDays.setText(com.bumptech.glide.CompatUtils.formatDaysSince(lastPeriod, endTimestamp));
 
                                                             // Set buttons
                                                             builder.setPositiveButton(R.string.add, new DialogButtonListener(4));
@@ -198,7 +198,7 @@ public final class DatePickerSelectionListener implements v_2 {
                                                             // default dismiss-on-click, so
                                                             // SaveHistoryClickListener decides when the dialog
                                                             // closes.
-                                                            show.controller.positiveButton.setOnClickListener(listener);
+                                                            show.controller.k.setOnClickListener(listener);
                                                             // The dialog path leaves without updating
                                                             // lastPeriodMillis; that update is left to the
                                                             // history save flow.
@@ -239,10 +239,10 @@ public final class DatePickerSelectionListener implements v_2 {
                 mainActivity2.lastPeriodMillis = selection;
 
                 // Set date
-                String dalDate = com.bumptech.glide.f_2.C(mainActivity2.lastPeriodMillis);
+                String dalDate = com.bumptech.glide.CompatUtils.formatDayOfMonth(mainActivity2.lastPeriodMillis);
                 mainActivity2.binding.lastPeriodDate.setText(dalDate);
 
-                String dalMonth = com.bumptech.glide.f_2.D(mainActivity2.lastPeriodMillis);
+                String dalMonth = com.bumptech.glide.CompatUtils.formatMonthAbbrev(mainActivity2.lastPeriodMillis);
                 mainActivity2.binding.lastPeriodMonth.setText(dalMonth);
 
                 // Save to DB
@@ -266,11 +266,11 @@ public final class DatePickerSelectionListener implements v_2 {
                 Calendar calendar2 = calendar;
                 calendar2.setTimeInMillis(selection);
                 Date time = calendar2.getTime();
-                Locale defaultLocale = com.bumptech.glide.f_2.B();
+                Locale defaultLocale = com.bumptech.glide.CompatUtils.getAppLocale();
                 String format = new SimpleDateFormat("d, MMM", defaultLocale).format(time);
                 textView.setText(format);
 
-                ((MaterialButton) stagingActivity.binding.nextButton).setEnabled(true);
+                ((MaterialButton) stagingActivity.binding.c).setEnabled(true);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.fragments.LogEntryFragment;
+import app.dalnolor.ui.AddRecordFragment;
 import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.MainActivity;
 
@@ -47,7 +47,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 break;
             default:
                 // Any kind above 6 simply dismisses the dialog.
-                int count = LogEntryFragment.defaultMode;
+                int count = AddRecordFragment.REQUEST_CODE;
                 dialogInterface.dismiss();
                 break;
         }

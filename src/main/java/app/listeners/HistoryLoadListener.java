@@ -37,7 +37,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
         // A failed page load drops the footer and leaves hasMoreRecords true. A failed refresh
         // stops the spinner and shows the empty view.
         if (!this.refreshing) {
-            this.activity.historyAdapter.removeLoadingFooter();
+            this.activity.historyAdapter.removeLoading();
             this.activity.isLoading = Boolean.FALSE;
             this.activity.hasMoreRecords = Boolean.TRUE;
         } else {
@@ -55,8 +55,10 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
             if (refreshing) {
                 ((SwipeRefreshLayout) this.activity.binding.swipeRefresh).setRefreshing(false);
                 this.activity.records.clear();
+                // A reload starts without the old page's loading row.
+                this.activity.historyAdapter.loading = false;
             } else {
-                this.activity.historyAdapter.removeLoadingFooter();
+                this.activity.historyAdapter.removeLoading();
                 this.activity.isLoading = Boolean.FALSE;
                 // pageIndex records where the new rows begin. It is passed with the new size to
                 // the adapter below.
@@ -108,7 +110,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
             // A full page implies more may follow: the footer goes up and the next query starts
             // after the last document in startDate order.
             if (snapshot.getDocuments().size() >= pageLimit) {
-                this.activity.historyAdapter.addLoadingFooter();
+                this.activity.historyAdapter.addLoading();
                 CollectionRef historyRef = this.activity.firestore.collection("history");
                 String uid = this.activity.auth.getUid();
                 Objects.requireNonNull(uid);
@@ -116,7 +118,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
                 return;
             }
         } else if (!this.refreshing) {
-            this.activity.historyAdapter.removeLoadingFooter();
+            this.activity.historyAdapter.removeLoading();
             this.activity.isLoading = Boolean.FALSE;
         } else {
             ((SwipeRefreshLayout) this.activity.binding.swipeRefresh).setRefreshing(false);

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.q1_2;
 
 import adapters.HistoryHolder;
 
+import apps.healthcare.dalnolor.HistoryActivity;
 import apps.healthcare.dalnolor.R;
+import dialogs.AlertDialogBuilder;
 
 /**
  * Swipes only the foreground layer of history rows, leaving the background behind it visible.
@@ -68,5 +70,26 @@ public final class ItemSwipeCallback extends androidx.recyclerview.widget.c0_2 {
       view.setTranslationX(newDX);
       view.setTranslationY(dY);
     }
+  }
+
+  /**
+   * A swiped-away row asks first: Delete removes the record, Cancel puts the row back.
+   */
+  @Override
+  public final void onSwiped(q1_2 viewHolder, int direction) {
+    HistoryActivity activity = (HistoryActivity) callbacks;
+    int position = viewHolder.d();
+    // Only record rows can be deleted; a gap or loading row slides back.
+    if (!(viewHolder instanceof HistoryHolder)) {
+      activity.historyAdapter.e(position);
+      return;
+    }
+    AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0);
+    builder.setTitle("Delete");
+    builder.setMessage("Are you sure to delete this record?");
+    builder.setPositiveButton("Delete", new HistoryDeleteDialogListener(activity, position, 1));
+    builder.setNegativeButton("Cancel", new HistoryDeleteDialogListener(activity, position, 0));
+    builder.params.cancelable = false;
+    builder.create().show();
   }
 }

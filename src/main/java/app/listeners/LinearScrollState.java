@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class LinearScrollState extends PaginationScrollListener {
 
     public final Object data;
-    public final int position;
+    public final int type;
 
     public LinearScrollState(Object data, LinearLayoutManager layoutManager, int position) {
         super(layoutManager);
-        this.position = position;
+        this.type = position;
         this.data = data;
     }
 

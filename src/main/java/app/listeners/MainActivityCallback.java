@@ -13,9 +13,9 @@ import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 import apps.healthcare.dalnolor.MainActivity;
 import apps.healthcare.dalnolor.R;
-import apps.healthcare.dalnolor.models.Stage;
+import apps.healthcare.dalnolor.models.DayRecord;
 import apps.healthcare.dalnolor.models.Stats;
-import apps.healthcare.dalnolor.models.UserData;
+import apps.healthcare.dalnolor.models.UserProfile;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -130,11 +130,11 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 activity.getClass();
                 // A missing user document leaves the loading view up and the screen unchanged.
                 if (snapshot != null && snapshot.exists()) {
-                    UserData userData = (UserData) snapshot.toObject(UserData.class);
+                    UserProfile userData = (UserProfile) snapshot.toObject(UserProfile.class);
                     activity.cycleLength = userData.getUpc();
                     activity.bleedingDays = userData.getUpd();
                     long currentDay = activity.currentDay =
-                            com.bumptech.glide.f_2.u(activity.lastPeriodMillis = userData.getUld()) - 1;
+                            com.bumptech.glide.CompatUtils.getDayOfCycle(activity.lastPeriodMillis = userData.getUld()) - 1;
                     long cycleLength = activity.cycleLength;
                     View noticeCard = activity.binding.noticeCard;
                     // Once the day count reaches the cycle length, a new period is due and the
@@ -149,42 +149,42 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                     Locale locale = Locale.US;
                     cycleLengthText.setText(String.format(locale, "%d", Long.valueOf(activity.cycleLength)));
                     activity.binding.periodLengthText.setText(String.format(locale, "%d", Long.valueOf(activity.bleedingDays)));
-                    activity.binding.lastPeriodDate.setText(com.bumptech.glide.f_2.C(activity.lastPeriodMillis));
-                    activity.binding.lastPeriodMonth.setText(com.bumptech.glide.f_2.D(activity.lastPeriodMillis));
+                    activity.binding.lastPeriodDate.setText(com.bumptech.glide.CompatUtils.formatDayOfMonth(activity.lastPeriodMillis));
+                    activity.binding.lastPeriodMonth.setText(com.bumptech.glide.CompatUtils.formatMonthAbbrev(activity.lastPeriodMillis));
                     // The stage list is only rebuilt for plausible data: a cycle of at least 20
                     // days and at least 2 bleeding days.
                     if (activity.cycleLength >= 20L && activity.bleedingDays >= 2L) {
-                        activity.binding.stageList.c0(0);
-                        ArrayList stages = activity.stages;
+                        activity.binding.cardRecycler.c0(0);
+                        ArrayList stages = activity.cards;
                         stages.clear();
-                        stages.addAll(com.bumptech.glide.f_2.t(activity, activity.cycleLength,
+                        stages.addAll(com.bumptech.glide.CompatUtils.buildCycleCalendar(activity, activity.cycleLength,
                                 activity.lastPeriodMillis, activity.bleedingDays));
-                        activity.binding.stageList.h0();
-                        activity.stageAdapter.d();
+                        activity.binding.cardRecycler.h0();
+                        activity.cardAdapter.d();
                         // Jump to today's stage when it is within the list
                         if (activity.currentDay < stages.size()) {
                             int day = activity.currentDay;
                             if (day >= 0) {
-                                activity.binding.stageList.c0(day);
-                                activity.binding.stageTitle.setCurrentText(
-                                        ((Stage) stages.get(activity.currentDay)).getTitle());
-                                activity.binding.stageChance.setCurrentText(
-                                        ((Stage) stages.get(activity.currentDay)).getP() + "%");
-                                activity.binding.stageDescription.setCurrentText(
-                                        ((Stage) stages.get(activity.currentDay)).getDesc());
+                                activity.binding.cardRecycler.c0(day);
+                                activity.binding.titleSwitcher.setCurrentText(
+                                        ((DayRecord) stages.get(activity.currentDay)).getTitle());
+                                activity.binding.headlineSwitcher.setCurrentText(
+                                        ((DayRecord) stages.get(activity.currentDay)).getP() + "%");
+                                activity.binding.bodySwitcher.setCurrentText(
+                                        ((DayRecord) stages.get(activity.currentDay)).getDesc());
                             }
                         }
-                        activity.selectedDay = activity.currentDay;
-                        activity.scrolledByUser = false;
+                        activity.pendingIndex = activity.currentDay;
+                        activity.firstRun = false;
                     }
-                    activity.binding.loadingView.setVisibility(View.GONE);
+                    activity.binding.progressView.setVisibility(View.GONE);
                     activity.binding.contentView.setVisibility(View.VISIBLE);
                     TextView nextPeriodText = activity.binding.nextPeriodDate;
-                    long nextPeriod = com.bumptech.glide.f_2.w((int) activity.cycleLength, activity.lastPeriodMillis);
+                    long nextPeriod = com.bumptech.glide.CompatUtils.getDayStartMillis((int) activity.cycleLength, activity.lastPeriodMillis);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(nextPeriod);
                     Date time = calendar.getTime();
-                    nextPeriodText.setText(new SimpleDateFormat("d, MMM", com.bumptech.glide.f_2.B()).format(time));
+                    nextPeriodText.setText(new SimpleDateFormat("d, MMM", com.bumptech.glide.CompatUtils.getAppLocale()).format(time));
                     // Days left is cycleLength minus currentDay; for example, 28 - 10 gives 18,
                     // and it can go negative after the due date.
                     activity.binding.daysLeftText.setText(String.format(locale, activity.getString(R.string.format_days),
@@ -194,7 +194,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
             default:
                 // Any other kind is the success callback for adding a history record.
                 DbDocument addedRecord = (DbDocument) result;
-                activity.showCustomSnackbar(activity.binding.rootLayout, "History Record Added", "Check 'Period History' from side menu for more details", R.drawable.round_library_add_check_24);
+                activity.showCustomSnackbar(activity.binding.mainLayout, "History Record Added", "Check 'Period History' from side menu for more details", R.drawable.round_library_add_check_24);
         }
     }
 

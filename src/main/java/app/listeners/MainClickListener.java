@@ -53,15 +53,15 @@ public final class MainClickListener implements View.OnClickListener {
                 // before it is set up.
                 if (!activity.firstRun) {
                     // Shake the item when it is already in place, otherwise scroll to it.
-                    if (activity.stageIndex == activity.pendingIndex && activity.binding.recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (activity.stageIndex == activity.pendingIndex && activity.binding.cardRecycler.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         Animation shake = AnimationUtils.loadAnimation(activity, R.anim.shake);
                         // Both requireNonNull calls throw if the layout manager is missing or the
                         // item at stageIndex is not laid out, which the idle-scroll check helps
                         // avoid.
-                        RecyclerView.LayoutManager layoutManager = Objects.requireNonNull(activity.binding.recyclerView.getLayoutManager());
+                        RecyclerView.LayoutManager layoutManager = Objects.requireNonNull(activity.binding.cardRecycler.getLayoutManager());
                         Objects.requireNonNull(layoutManager.findViewByPosition(activity.stageIndex)).startAnimation(shake);
                     } else {
-                        activity.binding.recyclerView.smoothScrollToPosition(activity.pendingIndex);
+                        activity.binding.cardRecycler.smoothScrollToPosition(activity.pendingIndex);
                     }
                 }
                 break;
@@ -83,7 +83,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             default:
-                activity.appUpdateManager.completeUpdate();
+                activity.updateManager.completeUpdate();
                 break;
         }
     }

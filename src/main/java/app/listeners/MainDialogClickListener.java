@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.fragments.LogEntryFragment;
+import app.dalnolor.ui.AddRecordFragment;
 import apps.healthcare.dalnolor.MainActivity;
 
 /**
@@ -58,20 +58,20 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 activity.finish();
                 break;
             default:
-                LogEntryFragment fragment = (LogEntryFragment) target;
+                AddRecordFragment fragment = (AddRecordFragment) target;
                 // The selection is rebuilt from scratch on every confirm, so entries cleared in
                 // the dialog disappear and none are duplicated.
-                fragment.selectedOptions.clear();
+                fragment.symptoms.clear();
                 // checkedOptions is read by the same index as options and must be at least as
                 // long; a shorter array throws here.
-                for (int k = 0; k < fragment.options.length; k++) {
-                    boolean checked = fragment.checkedOptions[k];
+                for (int k = 0; k < fragment.symptomArray.length; k++) {
+                    boolean checked = fragment.symptomChecked[k];
                     if (checked) {
-                        fragment.selectedOptions.add(fragment.options[k]);
+                        fragment.symptoms.add(fragment.symptomArray[k]);
                     }
                 }
                 // With nothing checked the join yields an empty string and the text is cleared.
-                fragment.optionsText.setText(TextUtils.join(", ", fragment.selectedOptions));
+                fragment.symptomList.setText(TextUtils.join(", ", fragment.symptoms));
                 dialogInterface.dismiss();
                 break;
         }

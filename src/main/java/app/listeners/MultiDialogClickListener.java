@@ -12,7 +12,8 @@ import apps.healthcare.dalnolor.models.PeriodCycle;
 
 import app.common.DataHolder;
 
-import fragments.HistoryEditFragment;
+import app.dalnolor.ui.AddRecordFragment;
+import app.core.ParseableEnum;
 
 import java.io.Serializable;
 
@@ -48,9 +49,9 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 bundle.putSerializable("history", periodCycle);
                 bundle.putBoolean("edit", true);
                 androidx.fragment.app.j0_2 supportFragmentManager = historyActivity.r();
-                HistoryEditFragment fragment = new HistoryEditFragment();
+                AddRecordFragment fragment = new AddRecordFragment();
                 fragment.W(bundle);
-                fragment.callback = new e.e0_2(this, 12);
+                fragment.refreshListener = new ParseableEnum(this, 12);
                 supportFragmentManager.getClass();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN, the standard open animation.
@@ -70,8 +71,8 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 d8.b_2 materialAlertDialogBuilder = new d8.b_2(questionActivity, 0);
                 materialAlertDialogBuilder.t(item);
                 materialAlertDialogBuilder.v((LinearLayout) holder.source);
-                materialAlertDialogBuilder.r("Submit", new TypeEnum(questionActivity, item, holder, 1));
-                materialAlertDialogBuilder.p("Cancel", new BlobPair(2));
+                materialAlertDialogBuilder.r("Submit", new QuestionDialogClickListener(questionActivity, item, holder, 1));
+                materialAlertDialogBuilder.p("Cancel", new DismissDialogListener(2));
                 materialAlertDialogBuilder.k();
                 return;
             default:

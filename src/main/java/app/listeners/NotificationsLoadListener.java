@@ -6,7 +6,7 @@ import android.view.View;
 import adapters.NotesAdapter;
 import apps.healthcare.dalnolor.NotificationActivity;
 import apps.healthcare.dalnolor.models.NotificationItem;
-import auth.AccountInfo;
+import account.AccountInfo;
 import database.DocumentSnapshot;
 import database.QuerySnapshot;
 
@@ -118,7 +118,7 @@ public final class NotificationsLoadListener implements OnFailureListener, OnSuc
             // starts after the cursor.
             if (snapshots.getDocuments().size() >= activity.pageSize) {
                 NotesAdapter adapter = activity.adapter;
-                adapter.footer = true;
+                adapter.hasFooter = true;
                 ArrayList items = adapter.items;
                 // The blank item acts as the footer placeholder.
                 items.add(new NotificationItem());

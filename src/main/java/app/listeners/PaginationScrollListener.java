@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 
-import fragments.PagedFeedFragment;
-import fragments.PagedListFragment;
-import fragments.PagedTipsFragment;
+import app.dalnolor.ui.PagedFeedFragment;
+import app.dalnolor.ui.PagedListFragment;
+import app.dalnolor.ui.PagedTipsFragment;
 import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.HistoryActivity;
 import apps.healthcare.dalnolor.NotificationActivity;

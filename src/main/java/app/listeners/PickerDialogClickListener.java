@@ -3,10 +3,10 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import app.auth.AccountInfo;
+import account.AccountInfo;
 import app.databinding.TargetStateTracker;
 import app.dispatch.TaggedDispatcher;
-import app.fragments.LogEntryFragment;
+import app.dalnolor.ui.AddRecordFragment;
 import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.BaseActivity;
 import apps.healthcare.dalnolor.MainActivity;
@@ -72,14 +72,14 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
                 listener.rewardedAd.show(listener, new MainActivityCallback(listener, 6));
                 break;
             default:
-                LogEntryFragment fragment = (LogEntryFragment) target;
+                AddRecordFragment fragment = (AddRecordFragment) target;
                 NumberPickerView picker = (NumberPickerView) extra;
-                int count = LogEntryFragment.defaultMode;
+                int count = AddRecordFragment.REQUEST_CODE;
                 fragment.getClass();
-                fragment.durationDays = picker.getValue();
-                TextView textView = fragment.durationText;
+                fragment.days = picker.getValue();
+                TextView textView = fragment.daysButton;
                 Locale locale = Locale.US;
-                long durationDays = fragment.durationDays;
+                long durationDays = fragment.days;
 
                 // Singular or plural unit
                 String grammaredDays = (durationDays == 1L) ? "Day" : "Days";

@@ -27,10 +27,10 @@ import checks.ElementChecks;
 import collect.ArrayFixedList;
 import collect.FixedList;
 import collect.FixedListIterator;
-import format.StringFormatter;
+import strings.StringFormatter;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.CompatUtils;
 import com.google.android.gms.internal.play_billing.zzaf;
 import com.google.android.gms.internal.play_billing.zzak;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -157,12 +157,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // This check only logs (code 12). Unlike the later checks, it does not call
                     // reportResult.
                     if (clientImpl.launchState == null || ((OfferDetails) clientImpl.launchState.details).offerToken == null) {
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 12, 2, BillingErrors.productDetailsMissing));
                         return;
                     }
                     if (!clientImpl.isProductDetailsCapable()) {
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 2, 2, BillingErrors.genericError));
                         clientImpl.reportResult(BillingErrors.genericError);
                         return;
@@ -181,7 +181,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // subscription support.
                     if (productType.equals("subs") && !clientImpl.subscriptionsSupported) {
                         zzb.zzk("BillingClient", "Current client doesn't support subscriptions.");
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 9, 2, BillingErrors.subscriptionsNotSupported));
                         clientImpl.reportResult(BillingErrors.subscriptionsNotSupported);
                         return;
@@ -202,14 +202,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     if (hasExtraParams && !clientImpl.extraParamsSupported) {
                         zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.");
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 18, 2, BillingErrors.extraParamsNotSupported));
                         clientImpl.reportResult(BillingErrors.extraParamsNotSupported);
                         return;
                     }
                     if (skuList.size() > 1 && !clientImpl.multiItemSupported) {
                         zzb.zzk("BillingClient", "Current client doesn't support multi-item purchases.");
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 19, 2, BillingErrors.multiItemNotSupported));
                         clientImpl.reportResult(BillingErrors.multiItemNotSupported);
                         return;
@@ -218,7 +218,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // fails with code 20.
                     if (!productParamsList.isEmpty() && !clientImpl.productDetailsSupported) {
                         zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 20, 2, BillingErrors.productDetailsNotSupported));
                         clientImpl.reportResult(BillingErrors.productDetailsNotSupported);
                         return;
@@ -349,7 +349,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             }
                         }
                         if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !clientImpl.offerIdTokenSupported) {
-                            clientImpl.eventLogger.log(f_2.T(
+                            clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                     21, 2, BillingErrors.offerIdTokenNotSupported));
                             clientImpl.reportResult(BillingErrors.offerIdTokenNotSupported);
                             return;
@@ -397,7 +397,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     // A null future is reported as a generic error with code 25.
                     if (purchaseFuture == null) {
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 25, 2, BillingErrors.genericError));
                         clientImpl.reportResult(BillingErrors.genericError);
                         return;
@@ -413,7 +413,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (responseCode != 0) {
                             zzb.zzk("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                             BillingOutcome failure = BillingErrors.fromResponseCode(responseCode, debugMessage);
-                            clientImpl.eventLogger.log(f_2.T(
+                            clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                     response != null ? 23 : failureLogCode, 2, failure));
                             clientImpl.reportResult(failure);
                             return;
@@ -427,17 +427,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         BillingOutcome billingResult = BillingErrors.unknownError;
                     } catch (TimeoutException | CancellationException e) {
                         zzb.zzl("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 4, 2, BillingErrors.timeoutError));
                         clientImpl.reportResult(BillingErrors.timeoutError);
                     } catch (Exception e) {
                         zzb.zzl("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                        clientImpl.eventLogger.log(f_2.T(
+                        clientImpl.eventLogger.log(CompatUtils.buildBillingLogPayload(
                                 5, 2, BillingErrors.genericError));
                         clientImpl.reportResult(BillingErrors.genericError);
                     }
                 } else {
-                    this.activity.showAlert((ConstraintLayout) this.activity.binding.rootLayout, "Error Occured", "Product not found!", R.drawable.ic_warning);
+                    this.activity.showCustomSnackbar((ConstraintLayout) this.activity.binding.topRightCornerTreatment, "Error Occured", "Product not found!", R.drawable.ic_warning);
                 }
         }
     }

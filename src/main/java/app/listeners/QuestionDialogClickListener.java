@@ -48,7 +48,7 @@ public final class QuestionDialogClickListener implements DialogInterface.OnClic
                 DataHolder holder = DataHolder.inflate(this.activity.getLayoutInflater());
                 DialogBuilder builder = new DialogBuilder(this.activity, 0);
                 builder.setTitle(selected);
-                builder.setView((LinearLayout) holder.root);
+                builder.setView((LinearLayout) holder.source);
                 builder.setPositiveButton("Submit", new androidx.appcompat.widget.p0_2(this.activity, answer, selected, holder));
                 builder.setNegativeButton("Cancel", new DismissDialogListener(0));
                 builder.show();
@@ -62,7 +62,7 @@ public final class QuestionDialogClickListener implements DialogInterface.OnClic
                 report.setReportingUser(((AccountUser) this.activity.auth.currentUser).profile.name);
                 report.setReportingUid(((AccountUser) this.activity.auth.currentUser).profile.uid);
                 report.setReason((String) this.payload);
-                report.setMessage(((TextInputEditText) ((DataHolder) this.extra).input).getText().toString());
+                report.setMessage(((TextInputEditText) ((DataHolder) this.extra).target).getText().toString());
                 this.activity.firestore.collection("questionreports").add(report).addOnSuccessListener(new SuccessHandler(this, 16));
                 return;
         }

@@ -19,7 +19,7 @@ public final class QuestionLoadFailureListener implements OnFailureListener, Ref
     public final void onRefresh() {
         QuestionActivity activity = this.activity;
         activity.answers.clear();
-        activity.answersAdapter.clearItems();
+        activity.answersAdapter.clear();
         activity.answersAdapter.d();
         Boolean b = Boolean.FALSE;
         activity.loadingMore = b;

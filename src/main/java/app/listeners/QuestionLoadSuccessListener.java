@@ -31,21 +31,21 @@ public final class QuestionLoadSuccessListener implements OnSuccessListener {
          this.activity.binding.questionText.setText(this.activity.question.getQue());
          // The minimum resolution of one day (86400000 ms) makes times within today read as a day,
          // not as minutes or hours.
-         this.activity.binding.timeText.setText(DateUtils.getRelativeTimeSpanString(this.activity.question.getPostime(), System.currentTimeMillis(), 86400000L));
+         this.activity.binding.rtText.setText(DateUtils.getRelativeTimeSpanString(this.activity.question.getPostime(), System.currentTimeMillis(), 86400000L));
          // Locale.US keeps the digits in ASCII whatever the device locale is.
-         this.activity.binding.answerCount.setText(String.format(Locale.US, "%d Answers", Long.valueOf(this.activity.question.getAnswers())));
+         this.activity.binding.answerText.setText(String.format(Locale.US, "%d Answers", Long.valueOf(this.activity.question.getAnswers())));
          RequestBuilder<Drawable> requestBuilder;
          // Anonymous questions show a fixed name and the placeholder drawable instead of the
          // author's name and photo.
          if (this.activity.question.isAno()) {
-            this.activity.binding.userName.setText("Anonymous");
+            this.activity.binding.unText.setText("Anonymous");
             requestBuilder = Glide.with(this.activity.getApplicationContext()).load(R.drawable.user);
          } else {
-            this.activity.binding.userName.setText(this.activity.question.getUn());
+            this.activity.binding.unText.setText(this.activity.question.getUn());
             requestBuilder = Glide.with(this.activity.getApplicationContext()).load(this.activity.question.getUi());
          }
 
-         requestBuilder.into(this.activity.binding.userImage);
+         requestBuilder.into(this.activity.binding.avatar);
          this.activity.showEmptyState(false);
       } else {
          this.activity.showEmptyState(true);

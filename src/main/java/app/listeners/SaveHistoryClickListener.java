@@ -6,20 +6,20 @@ import apps.healthcare.dalnolor.MainActivity;
 import apps.healthcare.dalnolor.models.PeriodCycle;
 
 import callbacks.FailureCallback;
-import dialogs.ConfirmDialog;
+import ui.AppAlertDialog;
 
 /**
- * Confirms a cycle: stores the cycle length on the user, appends a history record, then closes the
- * dialog.
+ * Confirms a cycle: stores the cycle length and the new period date on the user, appends a history
+ * record, then closes the dialog.
  */
 public final class SaveHistoryClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final ConfirmDialog dialog;
+    public final AppAlertDialog dialog;
     public final long endDate;
     public final long startDate;
 
-    public SaveHistoryClickListener(MainActivity activity, long startDate, long endDate, ConfirmDialog dialog) {
+    public SaveHistoryClickListener(MainActivity activity, long startDate, long endDate, AppAlertDialog dialog) {
         this.activity = activity;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -31,6 +31,9 @@ public final class SaveHistoryClickListener implements View.OnClickListener {
         // cycle length in whole days
         activity.cycleLength = (endDate - startDate) / 86400000L;
         activity.firestore.collection("users").document(activity.currentUser.getUid()).update("upc", activity.cycleLength);
+        // The new period started the day after the recorded cycle ended.
+        activity.lastPeriodMillis = endDate + 86400000L;
+        activity.firestore.collection("users").document(activity.currentUser.getUid()).update("uld", activity.lastPeriodMillis);
         // Reload runs right after issuing the update, without waiting for it to finish.
         activity.loadUserProfile();
 
@@ -47,7 +50,7 @@ public final class SaveHistoryClickListener implements View.OnClickListener {
 
         // The dialog closes at once; the history write completes later and reports through its own
         // callbacks.
-        dialog.close();
+        dialog.dismiss();
     }
 
 }

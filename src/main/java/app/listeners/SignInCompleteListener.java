@@ -43,14 +43,14 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 } else {
                     activity.hideProgressDialog();
                     // Throws if the failed task carries no exception.
-                    activity.showCustomSnackbar((ConstraintLayout) activity.binding.rootLayout, "Authentication Failed", Objects.requireNonNull(task.getException()).getMessage(), R.drawable.ic_warning);
+                    activity.showCustomSnackbar((ConstraintLayout) activity.binding.c, "Authentication Failed", Objects.requireNonNull(task.getException()).getMessage(), R.drawable.ic_warning);
                 }
                 break;
 
             default:
                 activity.hideProgressDialog();
                 // Marks this as an existing user before moving to the main screen.
-                com.bumptech.glide.f_2.M(activity.getApplicationContext(), true);
+                com.bumptech.glide.CompatUtils.setUserStaged(activity.getApplicationContext(), true);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 break;

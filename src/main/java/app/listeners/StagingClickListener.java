@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import app.auth.AccountInfo;
-import app.ui.TaggedCallback;
+import account.AccountInfo;
+import app.core.ParseableEnum;
 import apps.healthcare.dalnolor.StagingActivity;
+
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.HashMap;
 
@@ -40,8 +42,8 @@ public final class StagingClickListener implements View.OnClickListener {
                 activity.firestore
                         .collection("users")
                         .document(((AccountInfo) activity.auth.currentUser).profile.uid)
-                        .set(values)
-                        .addOnSuccessListener(new TaggedCallback(this, 18));
+                        .set(values, SetOptions.merge())
+                        .addOnSuccessListener(new ParseableEnum(this, 18));
         }
     }
 }

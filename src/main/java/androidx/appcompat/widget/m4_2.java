@@ -5,7 +5,8 @@ package androidx.appcompat.widget;
  * 0 the home repository (a remote config, b Firestore, c Realtime Database, d apps, e articles,
  * f app stats and g daily stats live data); 1 the sign-in views, 2 the calendar views and 3 the
  * onboarding views (b the root, c the root again, the ad container or the next button, then the
- * other views in layout order).
+ * other views in layout order); 4 the in-app update component, whose g provides the update manager
+ * of the given context.
  */
 public final class m4_2 {
     public final Object a;
@@ -26,5 +27,9 @@ public final class m4_2 {
         this.f = f;
         this.g = g;
         this.kind = kind;
+    }
+
+    public m4_2(updatecontext.UpdateContext context) {
+        this(null, null, null, null, null, null, new updateproviders.UpdateManagerProvider(context), 4);
     }
 }

@@ -107,10 +107,10 @@ public class AddRecordFragment extends DialogFragment {
             for (int i = 0; i < symptomArray.length; i++) {
                 symptomChecked[i] = symptoms.contains(symptomArray[i]);
             }
-            startDateButton.setText(com.bumptech.glide.f_2.y(startDate));
+            startDateButton.setText(com.bumptech.glide.CompatUtils.formatDateSlash(startDate));
             // 0 means no next date was saved, so the button keeps its layout text.
             if (nextDate != 0)
-                nextDateButton.setText(com.bumptech.glide.f_2.y(nextDate));
+                nextDateButton.setText(com.bumptech.glide.CompatUtils.formatDateSlash(nextDate));
             // Singular only for exactly 1: 1 gives "1 Day", 5 gives "5 Days".
             daysButton.setText(String.format(Locale.US, "%d %s", days, days == 1 ? "Day" : "Days"));
             symptomList.setText(symptoms.isEmpty() ? "None" : TextUtils.join(", ", symptoms));

@@ -22,12 +22,12 @@ public class DatePickedListener implements MaterialPickerOnPositiveButtonClickLi
         switch (id) {
             case 0:
                 fragment.startDate = selection;
-                fragment.startDateButton.setText(com.bumptech.glide.f_2.y(selection));
+                fragment.startDateButton.setText(com.bumptech.glide.CompatUtils.formatDateSlash(selection));
                 break;
 
             default:
                 fragment.nextDate = selection;
-                fragment.nextDateButton.setText(com.bumptech.glide.f_2.y(selection));
+                fragment.nextDateButton.setText(com.bumptech.glide.CompatUtils.formatDateSlash(selection));
                 break;
 
         }

@@ -10,14 +10,14 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import app.core.DispatchingListener;
+import app.core.ParseableEnum;
 
 import app.listeners.DialogButtonListener;
 import app.listeners.MainDialogClickListener;
 import app.listeners.MultiChoiceListener;
 import app.listeners.PickerDialogClickListener;
 
-import app.handlers.GenericListener;
+import app.libraries.ProxyHolder;
 
 import java.util.ArrayList;
 
@@ -48,14 +48,14 @@ public class OptionClickListener implements View.OnClickListener {
                 MaterialDatePicker.Builder<Long> startBuilder
                         = MaterialDatePicker.Builder.datePicker();
 
-                // DateValidatorPointForward.now() allows only today and later. The picker
+                // i_2.a() (DateValidatorPointBackward.now()) allows only today and earlier. The picker
                 // preselects today while startDate is still 0, otherwise the saved start date.
                 MaterialDatePicker<Long> startPicker = startBuilder
                         .setTitleText("Period Start Date")
                         .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                         .setCalendarConstraints(
                                 new CalendarConstraints.Builder()
-                                        .setValidator(DateValidatorPointForward.now()).build())
+                                        .setValidator(com.google.android.material.datepicker.i_2.a()).build())
                         .setSelection(fragment.startDate == 0 ?
                                 MaterialDatePicker.todayInUtcMilliseconds()
                                 : fragment.startDate)
@@ -123,8 +123,8 @@ public class OptionClickListener implements View.OnClickListener {
                 // Starts on the current days value, which is 5 for a new record. The cast narrows
                 // the long to an int.
                 picker.setValue((int) fragment.days);
-                picker.setOnValueChangeListenerInScrolling(new DispatchingListener(fragment, 19));
-                picker.setOnValueChangedListener(new GenericListener(fragment, 19));
+                picker.setOnValueChangeListenerInScrolling(new ParseableEnum(fragment, 19));
+                picker.setOnValueChangedListener(new ProxyHolder(fragment, 19));
 
                 builder.r("Update",
                         new PickerDialogClickListener(3, fragment, picker));

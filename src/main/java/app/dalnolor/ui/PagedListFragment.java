@@ -24,10 +24,9 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
-import app.core.DispatchingListener;
+import app.dispatch.TaggedDispatcher;
 import app.core.QueryResultListener;
 import app.core.ViewClickListener;
-import app.dispatch.TaggedDispatcher;
 import app.handlers.GenericListener;
 import app.listeners.LinearScrollState;
 
@@ -43,7 +42,7 @@ public class PagedListFragment extends Fragment implements QuestionCallbacks {
 
     public FragmentActivity activity;
     public Query query;
-    public Query secondQuery;
+    public Query pageQuery;
     public FirebaseUser currentUser;
     public FirebaseFirestore firestore;
 
@@ -61,7 +60,7 @@ public class PagedListFragment extends Fragment implements QuestionCallbacks {
     public final ArrayList questions = new ArrayList();
     public final int pageSize = 20;
     public int page = 0;
-    public Boolean loadingFlag = false, refreshingFlag = false;
+    public Boolean isLoading = false, isLastPage = false;
     public String lastCursor = "";
 
     @Nullable
@@ -110,11 +109,11 @@ public class PagedListFragment extends Fragment implements QuestionCallbacks {
         askButton.setOnClickListener(new ViewClickListener(this, 8));
 
         // The first page is loaded with toTop set to true.
-        loadQuestions(query, true);
+        loadPage(query, true);
 
         // The host must be a CommunityActivity. Any other host throws ClassCastException here.
         CommunityActivity hostActivity = (CommunityActivity) activity;
-        hostActivity.pagerAdapter = new DispatchingListener(this, 20);
+        hostActivity.pagerAdapter = new TaggedDispatcher(this, 20);
 
     }
 
@@ -122,7 +121,7 @@ public class PagedListFragment extends Fragment implements QuestionCallbacks {
      * Runs one page query. Results go to QueryResultListener with toTop, and failures go to
      * GenericListener.
      */
-    public void loadQuestions(Query query, boolean toTop) {
+    public void loadPage(Query query, boolean toTop) {
 
         query
                 .get()

@@ -27,10 +27,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-import app.core.DispatchingListener;
+import app.core.ParseableEnum;
 import app.core.QueryResultListener;
-import app.handlers.GenericListener;
-import app.ipc.SuccessDispatcher;
+import app.dispatch.TaggedDispatcher;
+import app.ipc.MessengerIpcClient;
 import app.libraries.ProxyHolder;
 import app.listeners.LinearScrollState;
 
@@ -48,7 +48,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
 
     public FragmentActivity activity;
     public Query query;
-    public Query secondQuery;
+    public Query pageQuery;
     public FirebaseFirestore firestore;
 
     public View rootView;
@@ -64,7 +64,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
     public final ArrayList questions = new ArrayList();
     public final int pageSize = 20;
     public int page = 0;
-    public Boolean loadingFlag = false, refreshingFlag = false;
+    public Boolean isLoading = false, isLastPage = false;
     public String lastCursor = "";
 
     @Nullable
@@ -87,10 +87,10 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
         firestore = FirebaseFirestore.getInstance();
         // When f_2.s returns 0, all questions are listed. Otherwise only those whose "ucc" equals
         // f_2.E(activity) are listed. Both branches get the same ordering and limit.
-        query = (com.bumptech.glide.f_2.s(getContext()) == 0 ?
+        query = (com.bumptech.glide.CompatUtils.getCommunityFilter(getContext()) == 0 ?
                 firestore.collection("questions")
                 : firestore.collection("questions")
-                        .whereEqualTo("ucc", com.bumptech.glide.f_2.E(activity)))
+                        .whereEqualTo("ucc", com.bumptech.glide.CompatUtils.getSimCountry(activity)))
                 .orderBy("answers", Query.Direction.DESCENDING)
                 .orderBy("postime", Query.Direction.DESCENDING)
                 .limit(pageSize);
@@ -108,16 +108,16 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
 
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         swipeRefresh.setRefreshing(true);
-        swipeRefresh.setOnRefreshListener(new DispatchingListener(this, 21));
+        swipeRefresh.setOnRefreshListener(new ParseableEnum(this, 21));
 
-        loadQuestions(query, true);
+        loadPage(query, true);
     }
 
     /**
      * Runs one page query. Results go to QueryResultListener with toTop, and failures go to
      * ProxyHolder.
      */
-    public void loadQuestions(Query query, boolean toTop) {
+    public void loadPage(Query query, boolean toTop) {
         query
                 .get()
                 .addOnSuccessListener(new QueryResultListener(3, this, toTop))
@@ -149,21 +149,21 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
             questions.set(position, question);
             adapter.notifyItemChanged(position);
         } else  {
-            String srcLang = gd.a_2.a(lang);
-            String curLang = gd.a_2.a(locale.getLanguage());
+            String srcLang = translate.LanguageTags.fromTag(lang);
+            String curLang = translate.LanguageTags.fromTag(locale.getLanguage());
 
             // If either language maps to null, the tap does nothing.
             if (!(srcLang == null || curLang == null)) {
-                gd.d_2 options = new gd.d_2(srcLang, curLang, null);
+                app.translate.TranslatorOptions options = new app.translate.TranslatorOptions(srcLang, curLang, null);
                 TranslatorImpl translator = hd.i_2.p(options);
-                ad.b_2 conditions = new ad.b_2(false, false);
-                Object sharedExecutor = bd.g_2.b;
-                bd.p_2 executor = bd.p_2.INSTANCE;
-                rb.c_2 continuation = new rb.c_2(translator, conditions);
+                downloads.DownloadConditions conditions = new downloads.DownloadConditions(false, false);
+                Object sharedExecutor = tasks.TaskQueues.shared;
+                app.ipc.DirectExecutor executor = app.ipc.DirectExecutor.INSTANCE;
+                continuations.ModelDownloadContinuation continuation = new continuations.ModelDownloadContinuation(translator, conditions);
                 // Download the translation model if needed, then hand the result to the success listener
                 translator.f.continueWithTask(executor, continuation)
-                        .addOnSuccessListener(new SuccessDispatcher(this, translator, question, position, 2))
-                        .addOnFailureListener(new GenericListener(this, 21));
+                        .addOnSuccessListener(new MessengerIpcClient(this, translator, question, position, 2))
+                        .addOnFailureListener(new TaggedDispatcher(this, 21));
             }
         }
     }

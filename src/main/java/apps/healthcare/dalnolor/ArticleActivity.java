@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.ActivityArticleBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.ArticleWebViewClient;
-import app.refresh.RefreshListener;
+import app.ime.MultiCallback;
 
 import com.bumptech.glide.e_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -87,7 +87,7 @@ public class ArticleActivity extends BaseActivity {
                             ((LollipopFixedWebView) binding.web).getSettings().setLoadsImagesAutomatically(true);
                             ((LollipopFixedWebView) binding.web).getSettings().setJavaScriptEnabled(true);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
-                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this,1));
+                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new MultiCallback(this,1));
 
                             ((LollipopFixedWebView) binding.web).setWebViewClient(new ArticleWebViewClient(this,0));
                             ((LollipopFixedWebView) binding.web).loadUrl(url);

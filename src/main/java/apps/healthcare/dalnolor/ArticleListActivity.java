@@ -18,10 +18,10 @@ import app.databinding.ActivityArticleListBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.ArticleFetchCallback;
 import app.listeners.LinearScrollState;
-import app.refresh.RefreshListener;
+import app.ime.MultiCallback;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.CompatUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.auth.FirebaseAuth;
@@ -121,7 +121,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
                                 this.articlesQuery = firestore.a("articles")
                                         .k(Boolean.TRUE, "active")
                                         .j(new r_2(jb.l_2.a("language"), lb.l_2.IN,
-                                                p_2.C(f_2.B().getLanguage(), Locale.US.getLanguage())))
+                                                p_2.C(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage())))
                                         .c("last")
                                         .b(pageSize);
 
@@ -132,7 +132,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
                                 this.articlesQuery.a().addOnSuccessListener(new ArticleFetchCallback(this,true));
                                 // The refresh listener is attached only after the first fetch has
                                 // started.
-                                binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this,2));
+                                binding.swipeRefresh.setOnRefreshListener(new MultiCallback(this,2));
                                 return;
                             }
                         }

@@ -20,7 +20,7 @@ import app.listeners.SignInCompleteListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.CompatUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
@@ -97,7 +97,7 @@ public class AuthActivity extends BaseActivity {
                             GoogleSignInOptions defaultOptions = GoogleSignInOptions.y;
                             new HashSet<>();
                             new HashMap<>();
-                            f_2.l(defaultOptions);
+                            CompatUtils.checkNotNull(defaultOptions);
                             // Copied from the defaults, so changing the set does not alter the
                             // shared default options.
                             HashSet scopes = new HashSet<>(defaultOptions.b);
@@ -108,11 +108,11 @@ public class AuthActivity extends BaseActivity {
                             HashMap extensions = GoogleSignInOptions.y(defaultOptions.w);
                             String logSessionId = defaultOptions.x;
                             String clientId = new String(Base64.decode("NzQ3OTk3MDYzMDYxLTB0aG9lajhtdjltc3QzbDc0Z3I5ajBlMmk2OGk5ZzNwLmFwcHMuZ29vZ2xldXNlcmNvbnRlbnQuY29t", 0), StandardCharsets.UTF_8);
-                            f_2.h(clientId);
+                            CompatUtils.checkNotEmpty(clientId);
                             String existingClientId = defaultOptions.p;
                             // Fails if the defaults already carry a different server client id. An
                             // equal id or none is accepted.
-                            f_2.d("two different server client ids provided",
+                            CompatUtils.checkArgumentWithMessage("two different server client ids provided",
                                     existingClientId == null || existingClientId.equals(clientId));
                             // This scope is always added, so the set is never empty when it
                             // reaches the check below.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ActivityCommunityBinding;
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.AnswerItemBinding;
 import app.databinding.AppItemBinding;
 import app.databinding.ArticleItemBinding;
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends a_2 {
       }
       case 2: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(view);
+          return new ActivityMainBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }

@@ -43,12 +43,12 @@ import gesture.TouchGestureDetector;
 import app.listeners.ActionClickListener;
 import app.listeners.ItemSwipeCallback;
 import app.listeners.LinearScrollState;
-import listeners.LoadResultListener;
+import app.listeners.HistoryLoadListener;
 import app.listeners.SwipeHost;
 
 import preference.PreferenceNames;
 
-import support.ClickDispatcher;
+import app.core.ViewClickListener;
 import support.ToolbarController;
 
 /**
@@ -84,8 +84,8 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
    */
   public final void addResultListeners(final QueryRef recordsTask, final boolean isInitialRequest) {
     recordsTask.fetch()
-      .addOnSuccessListener(new LoadResultListener(this, isInitialRequest))
-      .addOnFailureListener(new LoadResultListener(this, isInitialRequest));
+      .addOnSuccessListener(new HistoryLoadListener(this, isInitialRequest))
+      .addOnFailureListener(new HistoryLoadListener(this, isInitialRequest));
   }
 
   @Override
@@ -212,7 +212,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                       touchHelper.y = new TouchGestureDetector(touchHelper.r.getContext(), touchHelper.z, 0);
                     }
                   }
-                  ((ExtendedFloatingActionButton) binding.addRecord).setOnClickListener(new ClickDispatcher(this, 5));
+                  ((ExtendedFloatingActionButton) binding.addRecord).setOnClickListener(new ViewClickListener(this, 5));
                   return;
                 }
               }

@@ -927,7 +927,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			com.bumptech.glide.o_2 e = com.bumptech.glide.b_2
 					.e(getApplicationContext());
 
-			Uri uri = currentUser.photoUri();
+			Uri uri = currentUser.getPhotoUrl();
 			new com.bumptech.glide.m_2(e.a, e, Drawable.class, e.b).x(uri).u((CircleImageView) headerViews.targetMismatches);
 
 			((LinearLayout) headerViews.snapshotVersion).setVisibility(PeriodApp.isPremium ? View.VISIBLE : View.GONE);

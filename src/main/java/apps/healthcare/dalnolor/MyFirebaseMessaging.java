@@ -142,6 +142,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
           if (id != null) {
             final Intent articleActivity = new Intent(this, ArticleActivity.class);
             articleActivity.putExtra("id", id);
+            articleActivity.putExtra("collection", "articles");
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());
             stackBuilder.addNextIntentWithParentStack(articleActivity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -200,7 +201,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         .document(((AccountInfo) auth.f).profile.uid)
         .collection("devices")
         .document(androidId)
-        .update(token, "utok");
+        .update((Object) token, "utok");
       firestore.a("users")
         .document(((AccountInfo) auth.f).profile.uid)
         .update(new ArrayUnionValue(Arrays.asList(new Object[]{token})), "tokens");

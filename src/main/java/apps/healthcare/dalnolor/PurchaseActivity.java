@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ShapeAppearanceBuilder;
 
-import listeners.PurchaseClickListener;
+import app.listeners.PurchaseClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
@@ -91,7 +91,7 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
                                                 Objects.requireNonNull(u()).r(true);
                                                 u().w("Premium Access");
                                                 ((MaterialToolbar) binding.leftEdge).setNavigationOnClickListener(new PurchaseClickListener(this, 0));
-                                                ((MaterialButton) binding.bottomEdge).setOnClickListener(new PurchaseClickListener(this, 1));
+                                                ((MaterialButton) binding.topLeftCornerSize).setOnClickListener(new PurchaseClickListener(this, 1));
                                                 billingClient = new d_2(this, this);
                                                 // Starts the billing connection; the purchase
                                                 // buttons work only once the callback passed here
@@ -120,14 +120,14 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
                 if (purchase.a().contains("go_premium"))
                     handlePurchase(purchase);
         } else if (billingResult.a == 1) {
-            showCustomSnackbar((ConstraintLayout) binding.rootLayout, "Error Occured", "You've Canceled this Purchase!", R.drawable.ic_warning);
+            showCustomSnackbar((ConstraintLayout) binding.topRightCornerTreatment, "Error Occured", "You've Canceled this Purchase!", R.drawable.ic_warning);
         } else if (billingResult.a == 7) {
             d_2 clientPurchases = billingClient;
             s3.a_2 queryPurchasesParams = new s3.a_2(1);
             queryPurchasesParams.b = "inapp";
             clientPurchases.c(new b_2(queryPurchasesParams), this);
         } else
-            showCustomSnackbar((ConstraintLayout) binding.rootLayout, "Error Occured", "Please try again later!", R.drawable.ic_warning);
+            showCustomSnackbar((ConstraintLayout) binding.topRightCornerTreatment, "Error Occured", "Please try again later!", R.drawable.ic_warning);
     }
 
     public final void handlePurchase(Purchase purchase) {
@@ -143,7 +143,7 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
         if (purchaseState == 1) {
             // A purchase whose data and signature do not verify turns premium off, even if premium
             // had been granted before.
-            if (d7.a_2.L(purchase.a, purchase.b)) {
+            if (security.PurchaseVerifier.verify(purchase.a, purchase.b)) {
                 if (!isAcknowledged) {
                     JSONObject jsonObject = purchase.c;
                     String token =
@@ -163,7 +163,7 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
                 prefs.edit().putBoolean("premium", true).apply();
                 PeriodApp.isPremium = true;
             } else {
-                showCustomSnackbar((ConstraintLayout) binding.rootLayout, "Invalid Purchase", "Purchase not verified!", R.drawable.ic_warning);
+                showCustomSnackbar((ConstraintLayout) binding.topRightCornerTreatment, "Invalid Purchase", "Purchase not verified!", R.drawable.ic_warning);
                 prefs.edit().putBoolean("premium", false).apply();
                 PeriodApp.isPremium = false;
             }
@@ -173,11 +173,11 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
 
     public final void updatePremiumView() {
         if (PeriodApp.isPremium) {
-            ((LinearLayout) binding.notPremiumLayout).setVisibility(View.GONE);
-            ((LinearLayout) binding.premiumLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.topRightCornerSize).setVisibility(View.GONE);
+            ((LinearLayout) binding.bottomRightCornerSize).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.premiumLayout).setVisibility(View.GONE);
-            ((LinearLayout) binding.notPremiumLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.bottomRightCornerSize).setVisibility(View.GONE);
+            ((LinearLayout) binding.topRightCornerSize).setVisibility(View.VISIBLE);
         }
     }
 
@@ -191,7 +191,7 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
                     handlePurchase(purchase);
             }
         } else if (billingResult.a == 1) {
-            showCustomSnackbar((ConstraintLayout) binding.rootLayout, "Error Occured", "You've Canceled this Purchase!", R.drawable.ic_warning);
+            showCustomSnackbar((ConstraintLayout) binding.topRightCornerTreatment, "Error Occured", "You've Canceled this Purchase!", R.drawable.ic_warning);
         }
     }
 

@@ -10,11 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.m4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import accounts.AccountInfo;
+import account.AccountInfo;
 
-import callbacks.MdaysChangedListener;
 
-import changes.ValueChangedListener;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -26,9 +24,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 
-import pickers.MdaysScrollListener;
 
-import scrolling.ScrollValueListener;
+import app.core.ParseableEnum;
+import app.libraries.ProxyHolder;
 
 import app.listeners.ActionClickListener;
 import app.listeners.StagingClickListener;
@@ -128,8 +126,8 @@ public class StagingActivity extends BaseActivity {
         cycleLengthPicker.setMinValue(20);
         cycleLengthPicker.setMaxValue(45);
         cycleLengthPicker.setValue(30);
-        cycleLengthPicker.setOnValueChangeListenerInScrolling(new ScrollValueListener(this, 17));
-        cycleLengthPicker.setOnValueChangedListener(new ValueChangedListener(this, 17));
+        cycleLengthPicker.setOnValueChangeListenerInScrolling(new ParseableEnum(this, 17));
+        cycleLengthPicker.setOnValueChangedListener(new ProxyHolder(this, 17));
         ((ViewStub) binding.d).setVisibility(View.GONE);
 
         lengthStageView = ((ViewStub) binding.f).inflate();
@@ -143,8 +141,8 @@ public class StagingActivity extends BaseActivity {
         periodLengthPicker.setMinValue(2);
         periodLengthPicker.setMaxValue(9);
         periodLengthPicker.setValue(5);
-        periodLengthPicker.setOnValueChangeListenerInScrolling(new MdaysScrollListener(this, 13));
-        periodLengthPicker.setOnValueChangedListener(new MdaysChangedListener(this, 13));
+        periodLengthPicker.setOnValueChangeListenerInScrolling(new ParseableEnum(this, 13));
+        periodLengthPicker.setOnValueChangedListener(new ProxyHolder(this, 13));
         ((ViewStub) binding.f).setVisibility(View.GONE);
 
         dateStageView = ((ViewStub) binding.g).inflate();

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import a0.StringFormatter;
+import strings.StringFormatter;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,0 +1,30 @@
+// Stands in for AppCompat's ToolbarActionBar.ActionMenuPresenterCallback: a sub-menu opening tells the
+// window callback, the action menu closing dismisses the toolbar's popups and tells it too. It reads
+// ToolbarActionBar's fields, so it compiles beside it here rather than in stubs/.
+package app.core;
+
+public final class ChildRecord implements menus.MenuCallback {
+    final ToolbarActionBar bar;
+    boolean closingActionMenu;
+
+    public ChildRecord(ToolbarActionBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public boolean r(menus.MenuBuilder subMenu) {
+        bar.windowCallback.onMenuOpened(108, subMenu);
+        return true;
+    }
+
+    @Override
+    public void d(menus.MenuBuilder menu, boolean allMenusAreClosing) {
+        if (closingActionMenu) {
+            return;
+        }
+        closingActionMenu = true;
+        bar.toolbarWrapper.a.dismissPopupMenus();
+        bar.windowCallback.onPanelClosed(108, menu);
+        closingActionMenu = false;
+    }
+}

@@ -1,0 +1,234 @@
+package apps.healthcare.dalnolor;
+
+import static apps.healthcare.dalnolor.HomeTestSupport.DAY;
+import static apps.healthcare.dalnolor.HomeTestSupport.UID;
+import static apps.healthcare.dalnolor.HomeTestSupport.doc;
+import static apps.healthcare.dalnolor.HomeTestSupport.home;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.databinding.ActivityMainBindingImpl;
+import apps.healthcare.dalnolor.models.DayRecord;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void setUp() {
+        HomeTestSupport.reset();
+    }
+
+    @Test
+    public void signedOutLaunchOpensSignIn() {
+        MainActivity activity = home();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dashboardShowsTodaysCycleFromTheStore() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 9);
+        MainActivity activity = home();
+        assertEquals("28", activity.binding.cycleLengthText.getText().toString());
+        assertEquals("5", activity.binding.periodLengthText.getText().toString());
+        // day 10 of 28: 19 days left
+        assertEquals(9, activity.currentDay);
+        assertEquals("19 days", activity.binding.daysLeftText.getText().toString());
+        assertEquals(28, activity.cards.size());
+        assertEquals(((DayRecord) activity.cards.get(9)).getTitle(),
+                ((TextView) activity.binding.titleSwitcher.getCurrentView()).getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.contentView.getVisibility());
+    }
+
+    @Test
+    public void cycleLengthIsSavedAndAShorterOneThanTheCycleDayIsRefused() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(30, 5, 24);
+        MainActivity activity = home();
+        activity.binding.firstShortcut.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPickerView picker = dialog.findViewById(R.id.pdays);
+        picker.setValue(22);
+        ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        // day 25 of the cycle: 22 days is too short
+        assertTrue(((TextView) dialog.findViewById(R.id.error)).getText().toString().startsWith("Please Update Last Date First"));
+        assertTrue(dialog.isShowing());
+        assertEquals(30L, ((Number) doc("users/" + UID).get("upc")).longValue());
+        picker.setValue(32);
+        ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(32L, ((Number) doc("users/" + UID).get("upc")).longValue());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void periodLengthIsSaved() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity activity = home();
+        activity.binding.thirdShortcut.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((NumberPickerView) dialog.findViewById(R.id.mdays)).setValue(7);
+        ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(7L, ((Number) doc("users/" + UID).get("upd")).longValue());
+        assertEquals("7", activity.binding.periodLengthText.getText().toString());
+    }
+
+    @Test
+    public void aNearLastPeriodDateReplacesTheStoredOne() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 10);
+        MainActivity activity = home();
+        activity.binding.secondShortcut.performClick();
+        long picked = com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds() - 5 * DAY;
+        pickDate(picked);
+        assertEquals(picked, ((Number) doc("users/" + UID).get("uld")).longValue());
+    }
+
+    @Test
+    public void aNewPeriodAfterAFullCycleIsLoggedInHistory() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 27);
+        MainActivity activity = home();
+        activity.binding.secondShortcut.performClick();
+        long picked = com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds();
+        pickDate(picked);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        String record = null;
+        for (String path : com.google.firebase.firestore.FirebaseFirestore.c().documents.keySet()) {
+            if (path.startsWith("history/" + UID + "/records/")) record = path;
+        }
+        assertNotNull(record);
+        assertEquals(5L, ((Number) doc(record).get("days")).longValue());
+        assertEquals(26L, ((Number) doc("users/" + UID).get("upc")).longValue());
+    }
+
+    @Test
+    public void shortcutsOpenTheirScreens() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity activity = home();
+        View[] shortcuts = {activity.binding.fifthShortcut, activity.binding.sixthShortcut,
+                activity.binding.seventhShortcut, activity.binding.eighthShortcut};
+        Class[] screens = {ArticleListActivity.class, MyCalendarActivity.class, CommunityActivity.class, PurchaseActivity.class};
+        for (int i = 0; i < shortcuts.length; i++) {
+            shortcuts[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void drawerItemsOpenTheScreensNothingElseStarts() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity activity = home();
+        activity.onNavigationItemSelected(activity.binding.navView.getMenu().findItem(R.id.nav_history));
+        assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onNavigationItemSelected(activity.binding.navView.getMenu().findItem(R.id.nav_settings));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dayCardOpensItsNote() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity activity = home();
+        ((ViewGroup) activity.binding.cardRecycler).getChildAt(3).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DailyNoteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(activity.cards.get(3), next.getSerializableExtra("cycleday"));
+    }
+
+    @Test
+    public void backOffersRatingOnceAndRemembersIt() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity activity = home();
+        activity.onBackPressed();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.review_dialog_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(HomeTestSupport.prefs().getBoolean("review", false));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void statsFromTheRealtimeDatabaseAreShown() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        java.util.Map<String, Object> stats = new java.util.HashMap<>();
+        stats.put("totalUsers", 120L);
+        stats.put("questionAsked", 7L);
+        database.RealtimeDatabase.getInstance().getRootReference().child("appStats").setValue(stats);
+        MainActivity activity = home();
+        ShadowLooper.idleMainLooper();
+        assertEquals("120 users, 7 questions asked", ((ActivityMainBindingImpl) activity.binding).primaryStatsText.getText().toString());
+    }
+
+    @Test
+    public void anUnsignedPurchaseFailsTheSignatureCheck() throws Exception {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity activity = home();
+        HomeTestSupport.prefs().edit().putBoolean("premium", true).commit();
+        activity.handlePurchase(new com.android.billingclient.api.Purchase("{\"productId\":\"go_premium\",\"purchaseState\":1}", ""));
+        assertFalse(HomeTestSupport.prefs().getBoolean("premium", true));
+        assertFalse(PeriodApp.isPremium);
+    }
+
+    /** Types the date into the shown date picker and presses OK, as a user would. */
+    private static void pickDate(long utcMillis) {
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        EditText field = find(dialog.getWindow().getDecorView(), EditText.class, null);
+        field.setText(format.format(utcMillis));
+        find(dialog.getWindow().getDecorView(), Button.class, "OK").performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

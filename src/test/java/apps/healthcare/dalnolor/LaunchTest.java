@@ -1,0 +1,41 @@
+package apps.healthcare.dalnolor;
+
+import static apps.healthcare.dalnolor.AuthTestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Before
+    public void setUp() {
+        AuthTestSupport.reset();
+    }
+
+    @Test
+    public void aSignedOutLaunchShowsTheSignInScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.googleBtn).getVisibility());
+        assertTrue(shows(auth, "Sign in"));
+        assertTrue(shows(auth, "Privacy Policy"));
+    }
+}

@@ -1,0 +1,61 @@
+package account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel2.ParcelCreator;
+
+import util.ParcelUtil;
+
+// Stands in for Firebase Auth's user-info record (the zzab the user holds): uid, provider, name, email
+// and photo URL, read by app.parcel2.ParcelCreator kind 22 and written with the same field ids.
+// Callers read the uid as uid or a and the name as name, displayName or c, so each is kept under all
+// of its names.
+public class ProviderInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(22);
+
+    public final String uid;
+    public final String a;
+    public final String providerId;
+    public final String name;
+    public final String displayName;
+    public final String c;
+    public final String email;
+    public final String photoUrl;
+    public final String phoneNumber;
+    public final boolean emailVerified;
+    public final String rawUserInfo;
+
+    public ProviderInfo(String uid, String providerId, String email, String photoUrl, String displayName, String phoneNumber, boolean emailVerified, String rawUserInfo) {
+        this.uid = uid;
+        this.a = uid;
+        this.providerId = providerId;
+        this.email = email;
+        this.photoUrl = photoUrl;
+        this.name = displayName;
+        this.displayName = displayName;
+        this.c = displayName;
+        this.phoneNumber = phoneNumber;
+        this.emailVerified = emailVerified;
+        this.rawUserInfo = rawUserInfo;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelUtil.beginObjectHeader(parcel);
+        ParcelUtil.writeString(parcel, 1, uid);
+        ParcelUtil.writeString(parcel, 2, providerId);
+        ParcelUtil.writeString(parcel, 3, displayName);
+        ParcelUtil.writeString(parcel, 4, photoUrl);
+        ParcelUtil.writeString(parcel, 5, email);
+        ParcelUtil.writeString(parcel, 6, phoneNumber);
+        ParcelUtil.writeBoolean(parcel, 7, emailVerified);
+        ParcelUtil.writeString(parcel, 8, rawUserInfo);
+        ParcelUtil.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,12 @@
+package adparcels;
+
+import ads.AdListener;
+
+// Stands in for Google Mobile Ads' AdListener wrapper as handed to the ad loader.
+public class AdListenerParcel {
+    public final AdListener listener;
+
+    public AdListenerParcel(AdListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+import com.google.android.gms.ads.AdError;
+
+// Stands in for Google Mobile Ads' LoadAdError: the error of an ad load that failed. Stand-in loads
+// never fail.
+public class LoadAdError extends AdError {
+}

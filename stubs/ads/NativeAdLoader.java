@@ -1,0 +1,48 @@
+package ads;
+
+import adparcels.AdListenerParcel;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.zzbfc;
+import com.google.android.gms.internal.ads.zzbsk;
+
+// Stands in for Google Mobile Ads' AdLoader for native ads (and the loader-builder delegate that
+// configures it): a load gives a blank native ad, an empty view, to the native-ad listener on the
+// main looper.
+public class NativeAdLoader {
+    public final Context context;
+    public final String adUnitId;
+    public zzbsk nativeAdListener;
+    public zzbfc options;
+    public AdListenerParcel adListener;
+
+    public NativeAdLoader(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    public void zzk(zzbsk listener) throws RemoteException {
+        this.nativeAdListener = listener;
+    }
+
+    public void zzo(zzbfc options) throws RemoteException {
+        this.options = options;
+    }
+
+    public void zzl(AdListenerParcel listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    public void load(AdLoadRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (nativeAdListener != null) {
+                nativeAdListener.zze(new View(context));
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+// Stands in for AndroidX LinearLayoutManager: rows in one line, vertical or horizontal; R0() is the
+// first row in view.
+public class LinearLayoutManager extends b1_2 {
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(Context context) {
+        this(VERTICAL);
+    }
+
+    public LinearLayoutManager(int orientation) {
+        if (orientation != HORIZONTAL && orientation != VERTICAL) {
+            throw new IllegalArgumentException("invalid orientation:" + orientation);
+        }
+        this.orientation = orientation;
+    }
+
+    public int R0() {
+        return firstVisible();
+    }
+}

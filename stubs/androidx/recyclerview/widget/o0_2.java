@@ -1,0 +1,38 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.view.View;
+
+// Stands in for AndroidX LinearSmoothScroller as the snap helpers make it: started towards a target
+// position, it scrolls the list by the distance the list's snap helper gives for the target's view
+// (kind 1), or else until the target's view starts the list.
+public class o0_2 {
+
+    final b1_2 layoutManager;
+    final Context context;
+    final int kind;
+    int target = -1;
+
+    public o0_2(b1_2 layoutManager, Context context, int kind) {
+        this.layoutManager = layoutManager;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    void start(RecyclerView list) {
+        View view = layoutManager.findViewByPosition(target);
+        if (view == null) {
+            list.setScrollState(RecyclerView.SCROLL_STATE_IDLE);
+            return;
+        }
+        int[] distance;
+        if (kind == 1 && list.snapHelper != null) {
+            distance = list.snapHelper.b(layoutManager, view);
+        } else if (list.vertical()) {
+            distance = new int[] {0, view.getTop() - list.getPaddingTop()};
+        } else {
+            distance = new int[] {view.getLeft() - list.getPaddingLeft(), 0};
+        }
+        list.d0(distance[0], distance[1], null, false);
+    }
+}

@@ -1,0 +1,57 @@
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+// Stands in for AndroidX PagerSnapHelper: the row nearest the list's centre settles centred, and a
+// fling moves one row on or back.
+public class p0_2 extends u1_2 {
+
+    @Override
+    public int[] b(b1_2 layoutManager, View targetView) {
+        int[] out = new int[2];
+        int distance = center(targetView) - listCenter();
+        out[layoutManager.orientation == 1 ? 1 : 0] = distance;
+        return out;
+    }
+
+    @Override
+    public o0_2 c(b1_2 layoutManager) {
+        return new o0_2(layoutManager, list.getContext(), 1);
+    }
+
+    @Override
+    public View d(b1_2 layoutManager) {
+        View closest = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            int distance = Math.abs(center(child) - listCenter());
+            if (distance < best) {
+                best = distance;
+                closest = child;
+            }
+        }
+        return closest;
+    }
+
+    @Override
+    public int e(b1_2 layoutManager, int velocityX, int velocityY) {
+        int count = layoutManager.G();
+        View current = d(layoutManager);
+        if (count == 0 || current == null) {
+            return -1;
+        }
+        int velocity = layoutManager.orientation == 1 ? velocityY : velocityX;
+        int target = b1_2.M(current) + (velocity > 0 ? 1 : -1);
+        return Math.max(0, Math.min(count - 1, target));
+    }
+
+    private int center(View child) {
+        return list.vertical() ? (child.getTop() + child.getBottom()) / 2 : (child.getLeft() + child.getRight()) / 2;
+    }
+
+    private int listCenter() {
+        return list.vertical() ? (list.getPaddingTop() + list.getHeight() - list.getPaddingBottom()) / 2
+                : (list.getPaddingLeft() + list.getWidth() - list.getPaddingRight()) / 2;
+    }
+}

@@ -1,0 +1,6 @@
+package app.encoders;
+
+// Stands in for Crashlytics' CrashlyticsReport.Session.Event.RolloutAssignment.RolloutVariant, the type
+// RolloutAssignmentEncoder encodes.
+public abstract class RolloutAssignment {
+}

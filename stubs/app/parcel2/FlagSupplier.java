@@ -1,0 +1,6 @@
+package app.parcel2;
+
+// Stands in for Firebase Analytics' flag supplier: zza() gives the flag's value.
+public interface FlagSupplier {
+    Object zza();
+}

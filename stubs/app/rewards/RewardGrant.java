@@ -1,0 +1,6 @@
+package app.rewards;
+
+// Stands in for Google Mobile Ads' RewardItem: the reward a rewarded ad grants. The app reads nothing
+// from it.
+public class RewardGrant {
+}

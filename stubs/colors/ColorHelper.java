@@ -1,0 +1,14 @@
+package colors;
+
+import android.content.Context;
+
+// Stands in for ContextCompat.getColor: a colour resource in the context's theme.
+public final class ColorHelper {
+
+    private ColorHelper() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

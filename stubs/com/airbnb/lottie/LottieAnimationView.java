@@ -1,0 +1,12 @@
+// Stands in for Lottie's LottieAnimationView: a plain image view that shows its src and plays no animation.
+package com.airbnb.lottie;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class LottieAnimationView extends ImageView {
+    public LottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.common.api;
+
+// Stands in for Play services' ApiException: a failed Status as an exception whose message is
+// "code: message".
+public class j_2 extends Exception {
+    public j_2(Status status) {
+        super(status.statusCode + ": " + (status.statusMessage != null ? status.statusMessage : ""));
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.firebase_auth_api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import util.ParcelUtil;
+
+// Stands in for Firebase Auth's TOTP info (zzagr), which the user records only carry along: read
+// and written as a safe-parcel object whose fields are skipped.
+public class zzagr implements Parcelable {
+    public static final Parcelable.Creator<zzagr> CREATOR = new Parcelable.Creator<zzagr>() {
+        @Override
+        public zzagr createFromParcel(Parcel parcel) {
+            int end = ParcelUtil.readHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                ParcelUtil.skipUnknownField(parcel.readInt(), parcel);
+            }
+            ParcelUtil.finishHeader(end, parcel);
+            return new zzagr();
+        }
+
+        @Override
+        public zzagr[] newArray(int size) {
+            return new zzagr[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ParcelUtil.finishObjectHeader(parcel, ParcelUtil.beginObjectHeader(parcel));
+    }
+}

@@ -1,0 +1,47 @@
+package com.google.firebase.firestore;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+// Stands in for Firestore's DocumentSnapshot: a document as read at one moment (its data is a copy).
+public class DocumentSnapshot {
+    public final model.DocumentKey key;
+    public final Map<String, Object> data;
+    public final FirebaseFirestore firestore;
+
+    protected DocumentSnapshot(model.DocumentKey key, Map<String, Object> data, FirebaseFirestore firestore) {
+        this.key = key;
+        this.data = data;
+        this.firestore = firestore;
+    }
+
+    public boolean exists() {
+        return data != null;
+    }
+
+    public String getId() {
+        return key.a.j(key.a.t() - 1);
+    }
+
+    // The document as an instance of the model class (null when it does not exist); a field marked
+    // jb.d_2 gets the document id.
+    public <T> T toObject(Class<T> type) {
+        if (data == null) {
+            return null;
+        }
+        T object = type.cast(va.b_2.convert(data, type));
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(jb.d_2.class)) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(object, getId());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        return object;
+    }
+}

@@ -1,0 +1,5 @@
+package crash;
+
+// Stands in for Crashlytics' CrashlyticsNativeComponent (the NDK crash reporter).
+public interface NativeComponent {
+}

@@ -1,0 +1,74 @@
+package database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+// Stands in for FirebaseDatabase (Realtime Database): one in-memory tree of plain values for the
+// process, empty at start. A value listener hears the value at its path when it is added and after
+// every write at, above or below that path, on the main looper.
+public class RealtimeDatabase {
+    private static RealtimeDatabase instance;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<Object[]> listeners = new ArrayList<>();
+    private Object root;
+
+    public static synchronized RealtimeDatabase getInstance() {
+        if (instance == null) {
+            instance = new RealtimeDatabase();
+        }
+        return instance;
+    }
+
+    public ma.c_2 getRootReference() {
+        return new ma.c_2(this, ra.NodePath.ROOT);
+    }
+
+    // The plain value at path (null when absent).
+    public synchronized Object read(ra.f_2 path) {
+        Object node = root;
+        for (String key : path.segments) {
+            node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
+        }
+        return node;
+    }
+
+    // Puts value (null removes) at path and tells the listeners concerned.
+    public synchronized void write(ra.f_2 path, Object value) {
+        root = put(root, path.segments, 0, va.b_2.serialize(value));
+        for (Object[] registration : listeners) {
+            ra.f_2 at = (ra.f_2) registration[0];
+            if (at.contains(path) || path.contains(at)) {
+                notify(new ma.c_2(this, at), (ma.j_2) registration[1]);
+            }
+        }
+    }
+
+    public synchronized void listen(ma.c_2 reference, ma.j_2 listener) {
+        listeners.add(new Object[]{reference.path, listener});
+        notify(reference, listener);
+    }
+
+    private void notify(ma.c_2 reference, ma.j_2 listener) {
+        s2.l_2 snapshot = new s2.l_2(reference, new za.m_2(new za.t_2(read(reference.path))), 25);
+        main.post(() -> listener.l(snapshot));
+    }
+
+    private static Object put(Object node, List<String> keys, int i, Object value) {
+        if (i == keys.size()) {
+            return value;
+        }
+        Map<String, Object> map = node instanceof Map ? new LinkedHashMap<>((Map<String, Object>) node) : new LinkedHashMap<>();
+        Object child = put(map.get(keys.get(i)), keys, i + 1, value);
+        if (child == null) {
+            map.remove(keys.get(i));
+        } else {
+            map.put(keys.get(i), child);
+        }
+        return map.isEmpty() ? null : map;
+    }
+}

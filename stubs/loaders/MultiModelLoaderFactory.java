@@ -1,0 +1,5 @@
+// Stands in for Glide's MultiModelLoaderFactory: what model-loader factories build their loaders with.
+package loaders;
+
+public class MultiModelLoaderFactory {
+}

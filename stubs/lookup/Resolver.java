@@ -1,0 +1,16 @@
+package lookup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import node.TreeNode;
+
+// Stands in for the Realtime Database's server cache lookup: the node the server holds at a path
+// (null when unknown).
+public class Resolver {
+    public final Map<String, Object> nodes = new HashMap<>();
+
+    public Object resolve(TreeNode path) {
+        return nodes.get(path.toString());
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's RequestManagerTreeNode.
+package manager;
+
+public interface RequestTreeNode {
+}

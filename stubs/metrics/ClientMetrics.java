@@ -1,0 +1,6 @@
+package metrics;
+
+// Stands in for datatransport's ClientMetrics (the dropped-event report sent with uploads).
+public final class ClientMetrics {
+    public static final int initFlag = 0;
+}

@@ -1,0 +1,49 @@
+package ra;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Stands in for the Realtime Database's CompoundWrite: values written at paths (below
+// the write tree's root), not yet confirmed by a server.
+public class WriteSet {
+    public final Map<node.TreeNode, Object> writes = new LinkedHashMap<>();
+
+    // The writes below path, with paths relative to it.
+    public WriteSet childWrites(node.TreeNode path) {
+        WriteSet below = new WriteSet();
+        for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
+            if (path.contains(e.getKey())) {
+                below.writes.put(path.subPath(e.getKey()), e.getValue());
+            }
+        }
+        return below;
+    }
+
+    // The node written as a whole at path (null when none).
+    public za.TreeNode completeNodeAt(node.TreeNode path) {
+        for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
+            if (e.getKey().segments.equals(path.segments)) {
+                return new za.t_2(e.getValue());
+            }
+        }
+        return null;
+    }
+
+    // node with the writes laid over it.
+    public za.TreeNode applyTo(za.TreeNode node) {
+        Object value = node.getValue();
+        for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
+            value = put(value, e.getKey(), 0, e.getValue());
+        }
+        return new za.t_2(value);
+    }
+
+    private static Object put(Object at, node.TreeNode path, int i, Object value) {
+        if (i == path.segments.size()) {
+            return value;
+        }
+        Map<String, Object> map = at instanceof Map ? new LinkedHashMap<>((Map<String, Object>) at) : new LinkedHashMap<>();
+        map.put(path.segments.get(i), put(map.get(path.segments.get(i)), path, i + 1, value));
+        return map;
+    }
+}

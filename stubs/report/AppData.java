@@ -1,0 +1,5 @@
+package report;
+
+// Stands in for Crashlytics' CrashlyticsReport.Session.Application.
+public abstract class AppData {
+}

@@ -1,0 +1,5 @@
+package report;
+
+// Stands in for Crashlytics' CrashlyticsReport.Session.Device.
+public abstract class DeviceData {
+}

@@ -1,0 +1,38 @@
+package rewarded;
+
+import ads.AdLoadRequest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.RewardListener;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+// Stands in for Google Mobile Ads' RewardedAd: a load gives a blank ad on the main looper; showing it
+// grants its reward to the listener first, then reports shown and dismissed to its full-screen
+// callback.
+public class RewardedAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdLoadRequest request, RewardedAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity, RewardListener rewardListener) {
+        FullScreenContentCallback shownTo = callback;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            rewardListener.onUserEarnedReward(new d6.b_2());
+            if (shownTo != null) {
+                shownTo.onAdShowedFullScreenContent();
+                shownTo.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

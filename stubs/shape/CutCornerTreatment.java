@@ -1,0 +1,7 @@
+package shape;
+
+import draw.BaseCornerTreatment;
+
+// Stands in for Material's shape.CutCornerTreatment: a corner cut off straight.
+public class CutCornerTreatment extends BaseCornerTreatment {
+}

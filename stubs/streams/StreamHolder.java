@@ -1,0 +1,12 @@
+package streams;
+
+import android.os.Parcel;
+import android.view.AbsSavedState;
+
+// Stands in for one of Material's view saved states that the merged parcel creator reads whole from
+// a parcel (the code does not tell which view's); it reads back the state of the view's superclass.
+public class StreamHolder extends AbsSavedState {
+    public StreamHolder(Parcel source) {
+        super(source);
+    }
+}

@@ -1,0 +1,17 @@
+package threading;
+
+import java.util.concurrent.ThreadFactory;
+
+// Stands in for Play services' NamedThreadFactory: threads carry the given name.
+public class NamedThreadFactory implements ThreadFactory {
+    private final String name;
+
+    public NamedThreadFactory(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable, name);
+    }
+}

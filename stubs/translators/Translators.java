@@ -1,0 +1,12 @@
+// Stands in for ML Kit's Translation entry point: getClient(TranslatorOptions) makes a translator.
+package translators;
+
+import app.translate.TranslatorOptions;
+
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+
+public class Translators {
+    public static TranslatorImpl getClient(TranslatorOptions options) {
+        return new TranslatorImpl(options);
+    }
+}

@@ -1,0 +1,7 @@
+package ua;
+
+// Stands in for the Realtime Database's ImmutableTree.TreeVisitor as MultiHolder implements it: n is
+// called for each path with its value and the running result.
+public interface e_2 {
+    Object n(ra.f_2 path, Object value, Object accumulated);
+}
