@@ -1,0 +1,219 @@
+package apps.healthcare.dalnolor;
+
+import static apps.healthcare.dalnolor.CommunityTestSupport.OTHER;
+import static apps.healthcare.dalnolor.CommunityTestSupport.UID;
+import static apps.healthcare.dalnolor.CommunityTestSupport.await;
+import static apps.healthcare.dalnolor.CommunityTestSupport.idle;
+import static apps.healthcare.dalnolor.CommunityTestSupport.latestDialog;
+import static apps.healthcare.dalnolor.CommunityTestSupport.paths;
+import static apps.healthcare.dalnolor.CommunityTestSupport.pickItem;
+import static apps.healthcare.dalnolor.CommunityTestSupport.pickPopup;
+import static apps.healthcare.dalnolor.CommunityTestSupport.question;
+import static apps.healthcare.dalnolor.CommunityTestSupport.stored;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import app.dalnolor.ui.AskQuestionFragment;
+import app.dalnolor.ui.PagedFeedFragment;
+import app.dalnolor.ui.PagedListFragment;
+import app.dalnolor.ui.PagedTipsFragment;
+import app.databinding.QuestionItemBinding;
+import apps.healthcare.dalnolor.models.Question;
+
+/** Jobs 37-42: the community tabs, filter, asking, deleting, opening and translating questions (issue 14). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CommunityActivityTest {
+    @Before
+    public void setUp() {
+        CommunityTestSupport.reset();
+        CommunityTestSupport.signIn();
+        question("mine", UID, "How long is a normal cycle?", 0, 100, false);
+        question("popular", OTHER, "Is it normal to feel tired?", 5, 200, false);
+        question("recent", OTHER, "Can stress delay a period?", 1, 300, true);
+    }
+
+    private static CommunityActivity open() {
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        idle();
+        CommunityTestSupport.layout(activity);
+        return activity;
+    }
+
+    private static <T> T page(CommunityActivity activity, int position) {
+        @SuppressWarnings("unchecked")
+        T fragment = (T) activity.getSupportFragmentManager().C("android:switcher:" + R.id.pager + ":" + position);
+        return fragment;
+    }
+
+    private static List<String> texts(List<?> questions) {
+        List<String> texts = new ArrayList<>();
+        for (Object question : questions) {
+            texts.add(((Question) question).getQue());
+        }
+        return texts;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Job 37: My lists one's own questions, Popular by answers, Recent newest first. */
+    @Test
+    public void tabsListTheirQuestions() {
+        CommunityActivity activity = open();
+        assertEquals(3, activity.binding.tabs.getChildCount());
+        assertEquals("My Questions".toLowerCase(), ((TextView) activity.binding.tabs.getChildAt(0)).getText().toString().toLowerCase());
+        PagedListFragment my = page(activity, 0);
+        assertEquals(Arrays.asList("How long is a normal cycle?"), texts(my.questions));
+        assertEquals("How long is a normal cycle?", ((TextView) row(my.recyclerView, 0).findViewById(R.id.question)).getText().toString());
+        PagedTipsFragment popular = page(activity, 1);
+        assertEquals(Arrays.asList("Is it normal to feel tired?", "Can stress delay a period?", "How long is a normal cycle?"), texts(popular.questions));
+        activity.binding.tabs.getChildAt(2).performClick();
+        idle();
+        CommunityTestSupport.layout(activity);
+        assertEquals(2, activity.binding.pager.getCurrentItem());
+        PagedFeedFragment recent = page(activity, 2);
+        assertEquals(Arrays.asList("Can stress delay a period?", "Is it normal to feel tired?", "How long is a normal cycle?"), texts(recent.questions));
+    }
+
+    /** Job 38: the filter stores the choice and starts the screen over; the same choice does nothing. */
+    @Test
+    public void filterStoresChoiceAndRestarts() {
+        CommunityActivity activity = open();
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        pickItem(0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        pickItem(1);
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommunityActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        assertEquals(1, context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getInt("community_filter", 0));
+    }
+
+    private static AskQuestionFragment ask(CommunityActivity activity, String text, boolean anonymous) {
+        PagedListFragment my = page(activity, 0);
+        my.rootView.findViewById(R.id.ask).performClick();
+        idle();
+        AskQuestionFragment form = activity.tabsHelper;
+        form.questionText.getEditText().setText(text);
+        form.anonymousBox.setChecked(anonymous);
+        form.toolbar.getMenu().performIdentifierAction(R.id.submit, 0);
+        idle();
+        return form;
+    }
+
+    /** Job 39: an anonymous question is stored with the asker's details and listed under My. */
+    @Test
+    public void askQuestionStoresIt() {
+        CommunityActivity activity = open();
+        ask(activity, "  Why do cramps get worse at night?  ", true);
+        List<String> stored = paths("questions/");
+        assertEquals(4, stored.size());
+        Map<String, Object> fields = null;
+        for (String path : stored) {
+            if ("Why do cramps get worse at night?".equals(stored(path).get("que"))) {
+                fields = stored(path);
+            }
+        }
+        assertEquals(true, fields.get("ano"));
+        assertEquals(UID, fields.get("uid"));
+        assertEquals("Ann Example", fields.get("un"));
+        assertEquals(0L, ((Number) fields.get("answers")).longValue());
+        assertEquals(true, fields.get("active"));
+        PagedListFragment my = page(activity, 0);
+        assertTrue(texts(my.questions).contains("Why do cramps get worse at night?"));
+    }
+
+    /** Check: a question under 10 characters after trimming is refused with a message. */
+    @Test
+    public void shortQuestionIsRefused() {
+        CommunityActivity activity = open();
+        AskQuestionFragment form = ask(activity, "   Why me?   ", false);
+        assertEquals("Not valid question", String.valueOf(((TextInputLayout) form.questionText).getError()));
+        assertEquals(3, paths("questions/").size());
+    }
+
+    /** Job 40: deleting one's own question removes it from the store and the list; No keeps it. */
+    @Test
+    public void deleteOwnQuestion() {
+        CommunityActivity activity = open();
+        PagedListFragment my = page(activity, 0);
+        row(my.recyclerView, 0).findViewById(R.id.more).performClick();
+        pickPopup(R.id.popup_delete);
+        latestDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(stored("questions/mine") != null);
+        row(my.recyclerView, 0).findViewById(R.id.more).performClick();
+        pickPopup(R.id.popup_delete);
+        latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(stored("questions/mine"));
+        assertTrue(my.questions.isEmpty());
+        assertEquals(View.VISIBLE, my.emptyLayout.getVisibility());
+    }
+
+    /** Job 41: a Popular card and a My row open the question. */
+    @Test
+    public void openQuestion() {
+        CommunityActivity activity = open();
+        PagedTipsFragment popular = page(activity, 1);
+        row(popular.recyclerView, 0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("popular", ((Question) intent.getSerializableExtra("cq")).getKey());
+        PagedListFragment my = page(activity, 0);
+        row(my.recyclerView, 0).performClick();
+        intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Job 42: a question in another language shows the translate label; a tap translates, a second shows the original. */
+    @Test
+    public void translateQuestionInList() {
+        question("spanish", OTHER, "¿Es normal tener dolor de cabeza durante el periodo menstrual?", 9, 400, false);
+        CommunityActivity activity = open();
+        PagedTipsFragment popular = page(activity, 1);
+        QuestionItemBinding card = (QuestionItemBinding) row(popular.recyclerView, 0).getTag(R.id.dataBinding);
+        await(() -> card.titleLabel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, card.titleLabel.getVisibility());
+        Question spanish = (Question) popular.questions.get(0);
+        card.titleLabel.performClick();
+        await(spanish::isTranslated);
+        assertTrue(spanish.isTranslated());
+        assertEquals(spanish.getQue(), spanish.getTranslatedQuestion());
+        CommunityTestSupport.layout(activity);
+        QuestionItemBinding again = (QuestionItemBinding) row(popular.recyclerView, 0).getTag(R.id.dataBinding);
+        again.titleLabel.performClick();
+        idle();
+        assertFalse(((Question) popular.questions.get(0)).isTranslated());
+    }
+}

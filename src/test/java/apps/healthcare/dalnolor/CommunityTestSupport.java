@@ -1,0 +1,154 @@
+package apps.healthcare.dalnolor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the community tests (issue 14): store, sign-in, dialogs, popups. */
+final class CommunityTestSupport {
+    static final String UID = "uid-t14";
+    static final String OTHER = "uid-other";
+
+    private CommunityTestSupport() {
+    }
+
+    /** Empty store, nobody signed in, no preferences. */
+    static void reset() {
+        FirebaseFirestore.c().documents.clear();
+        FirebaseAuth.getInstance().signOut();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().clear().commit();
+    }
+
+    /** Signs UID in as the app's Google sign-in would. */
+    static void signIn() {
+        GoogleSignInAccount account = new GoogleSignInAccount(UID, "ann@example.com", "Ann Example", Uri.parse("https://example.com/ann.png"));
+        FirebaseAuth.getInstance().f(new v9.o_2(account.c, null));
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (work on the ML Kit queue runs elsewhere). */
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** Stores questions/id as the app writes a Question. */
+    static void question(String id, String uid, String text, long answers, long postime, boolean ano) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("que", text);
+        fields.put("ano", ano);
+        fields.put("active", true);
+        fields.put("answers", answers);
+        fields.put("postime", postime);
+        fields.put("uid", uid);
+        fields.put("un", uid.equals(UID) ? "Ann Example" : "Bea Other");
+        fields.put("ui", "https://example.com/" + uid + ".png");
+        fields.put("ucc", "us");
+        FirebaseFirestore.c().documents.put("questions/" + id, fields);
+    }
+
+    /** Stores questions/qid/answers/id as the app writes an Answer; myVote 0 means no vote of UID. */
+    static void answer(String qid, String id, String uid, String text, long votes, int myVote) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("ans", text);
+        fields.put("votes", votes);
+        fields.put("report", 0L);
+        fields.put("postime", 1000L);
+        fields.put("uid", uid);
+        fields.put("un", uid.equals(UID) ? "Ann Example" : "Bea Other");
+        fields.put("ui", "");
+        fields.put("ucc", "us");
+        fields.put("active", true);
+        if (myVote != 0) {
+            Map<String, Object> voters = new HashMap<>();
+            voters.put(UID, (long) myVote);
+            fields.put("voters", voters);
+        }
+        FirebaseFirestore.c().documents.put("questions/" + qid + "/answers/" + id, fields);
+    }
+
+    static Map<String, Object> stored(String path) {
+        return FirebaseFirestore.c().documents.get(path);
+    }
+
+    /** Paths in the store under the prefix. */
+    static List<String> paths(String prefix) {
+        List<String> paths = new ArrayList<>();
+        for (String path : FirebaseFirestore.c().documents.keySet()) {
+            if (path.startsWith(prefix)) {
+                paths.add(path);
+            }
+        }
+        return paths;
+    }
+
+    /** Lays the screen out at the display's size, as a drawn frame would. */
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        idle();
+    }
+
+    static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the item at position in the latest dialog's list. */
+    static void pickItem(int position) {
+        ListView items = latestDialog().getListView();
+        items.performItemClick(items, position, position);
+        idle();
+    }
+
+    /** Picks the item with id in the latest popup menu. */
+    static void pickPopup(int id) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
+        idle();
+    }
+
+    /** The item ids in the latest popup menu. */
+    static List<Integer> popupIds() {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            ids.add(popup.getMenu().getItem(i).getItemId());
+        }
+        return ids;
+    }
+}
