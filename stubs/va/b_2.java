@@ -57,7 +57,19 @@ public class b_2 {
             for (Method setter : type.getMethods()) {
                 String name = property(setter, "set");
                 if (name != null && setter.getParameterCount() == 1 && map.containsKey(name)) {
-                    setter.invoke(bean, convert(map.get(name), setter.getParameterTypes()[0]));
+                    Object arg = convert(map.get(name), setter.getParameterTypes()[0]);
+                    java.lang.reflect.Type generic = setter.getGenericParameterTypes()[0];
+                    if (arg instanceof Map && generic instanceof java.lang.reflect.ParameterizedType
+                            && ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments()[1] instanceof Class) {
+                        // Map values take the declared value type (stored numbers are Long).
+                        Class<?> valueType = (Class<?>) ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments()[1];
+                        Map<Object, Object> typed = new LinkedHashMap<>();
+                        for (Map.Entry<?, ?> e : ((Map<?, ?>) arg).entrySet()) {
+                            typed.put(e.getKey(), convert(e.getValue(), valueType));
+                        }
+                        arg = typed;
+                    }
+                    setter.invoke(bean, arg);
                 }
             }
             return bean;

@@ -19,7 +19,7 @@ public final class ListDiffCallback extends Shape {
     public final int kind;
 
     /**
-     * oldItems must be the list from before the update; the new list is read from the adapter.
+     * oldItems is the new list (MultiCallback passes it before assigning it); the old list is still the adapter's.
      */
     public ListDiffCallback(HomeAdapter adapter, List oldItems, int kind) {
         super();
@@ -31,18 +31,18 @@ public final class ListDiffCallback extends Shape {
     public final int getOldListSize() {
         switch (kind) {
             case 0:
-                return oldItems.size();
+                return ((HomeAdapter) adapter).items.size();
             default:
-                return oldItems.size();
+                return ((HomeAdapter) adapter).items.size();
         }
     }
 
     public final int getNewListSize() {
         switch (kind) {
             case 0:
-                return ((HomeAdapter) adapter).items.size();
+                return oldItems.size();
             default:
-                return ((HomeAdapter) adapter).items.size();
+                return oldItems.size();
         }
     }
 

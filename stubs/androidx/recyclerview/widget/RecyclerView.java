@@ -249,7 +249,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     void itemsInserted(int position, int count) {
-        for (int i = position; i < position + count; i++) {
+        // a count past the adapter's end inserts only the rows the adapter has, as RecyclerView does
+        for (int i = position; i < position + count && holders.size() < adapter.getItemCount(); i++) {
             q1_2 holder = createHolder(i);
             holders.add(i, holder);
             addView(holder.itemView, i);

@@ -122,7 +122,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
                 pagedListFragment.adapter.d();
                 pagedListFragment.isLoading = false;
                 pagedListFragment.isLastPage = false;
-                pagedListFragment.loadPage(pagedListFragment.pageQuery, true);
+                pagedListFragment.loadPage(pagedListFragment.query, true);
                 return;
         }
     }

@@ -100,7 +100,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
             if (this.refreshing) {
                 adapter.d();
             } else {
-                adapter.g(this.activity.pageIndex, this.activity.records.size());
+                adapter.g(this.activity.pageIndex, this.activity.records.size() - this.activity.pageIndex);
             }
 
             // The snapshot is not empty here, so size - 1 is a valid index. That document becomes

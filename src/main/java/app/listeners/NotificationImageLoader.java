@@ -27,12 +27,12 @@ public final class NotificationImageLoader extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] args) {
-        String[] params = (String[]) args;
+        Object[] params = args;
         Bitmap requestedIcon = null;
         URL url = null;
         try {
             // Only params[0] is read; further parameters have no effect.
-            url = new URL(params[0]);
+            url = new URL((String) params[0]);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();

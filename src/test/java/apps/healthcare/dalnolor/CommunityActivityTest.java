@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +73,9 @@ public class CommunityActivityTest {
     private static List<String> texts(List<?> questions) {
         List<String> texts = new ArrayList<>();
         for (Object question : questions) {
-            texts.add(((Question) question).getQue());
+            if (((Question) question).getQue() != null) { // not the loading row
+                texts.add(((Question) question).getQue());
+            }
         }
         return texts;
     }
@@ -89,7 +89,7 @@ public class CommunityActivityTest {
     public void tabsListTheirQuestions() {
         CommunityActivity activity = open();
         assertEquals(3, activity.binding.tabs.getChildCount());
-        assertEquals("My Questions".toLowerCase(), ((TextView) activity.binding.tabs.getChildAt(0)).getText().toString().toLowerCase());
+        assertEquals("My Questions", ((TextView) activity.binding.tabs.getChildAt(0)).getText().toString());
         PagedListFragment my = page(activity, 0);
         assertEquals(Arrays.asList("How long is a normal cycle?"), texts(my.questions));
         assertEquals("How long is a normal cycle?", ((TextView) row(my.recyclerView, 0).findViewById(R.id.question)).getText().toString());
@@ -158,7 +158,7 @@ public class CommunityActivityTest {
     public void shortQuestionIsRefused() {
         CommunityActivity activity = open();
         AskQuestionFragment form = ask(activity, "   Why me?   ", false);
-        assertEquals("Not valid question", String.valueOf(((TextInputLayout) form.questionText).getError()));
+        assertTrue(CommunityTestSupport.shows(form.questionText, "Not valid question"));
         assertEquals(3, paths("questions/").size());
     }
 
@@ -196,14 +196,37 @@ public class CommunityActivityTest {
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
     }
 
+    /** Job 37: a tab's next twenty come when its list is scrolled to the bottom. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void scrollingLoadsNextPage() {
+        for (int i = 0; i < 22; i++) {
+            question(String.format("m%02d", i), UID, "My question number " + i, 0, 1000 + i, false);
+        }
+        CommunityActivity activity = open();
+        PagedListFragment my = page(activity, 0);
+        PagedTipsFragment popular = page(activity, 1);
+        assertEquals(20, texts(my.questions).size());
+        assertEquals(20, texts(popular.questions).size());
+        my.recyclerView.scrollBy(0, 100000);
+        idle();
+        assertEquals(23, texts(my.questions).size());
+        activity.binding.tabs.getChildAt(1).performClick();
+        CommunityTestSupport.layout(activity);
+        popular.recyclerView.scrollBy(0, 100000);
+        idle();
+        assertEquals(25, texts(popular.questions).size());
+    }
+
     /** Job 42: a question in another language shows the translate label; a tap translates, a second shows the original. */
     @Test
     public void translateQuestionInList() {
+        CommunityTestSupport.startHome();
         question("spanish", OTHER, "¿Es normal tener dolor de cabeza durante el periodo menstrual?", 9, 400, false);
         CommunityActivity activity = open();
         PagedTipsFragment popular = page(activity, 1);
         QuestionItemBinding card = (QuestionItemBinding) row(popular.recyclerView, 0).getTag(R.id.dataBinding);
-        await(() -> card.titleLabel.getVisibility() == View.VISIBLE);
+        await(() -> card.titleLabel.getTag(R.id.TEXT_LANGUAGE) != null);
         assertEquals(View.VISIBLE, card.titleLabel.getVisibility());
         Question spanish = (Question) popular.questions.get(0);
         card.titleLabel.performClick();

@@ -64,6 +64,18 @@ final class CommunityTestSupport {
         }
     }
 
+    /** Starts the home screen first, as the app does, so its remote config defaults are in force. */
+    static void startHome() {
+        Map<String, Object> user = new HashMap<>();
+        user.put("un", "Ann Example");
+        user.put("upc", 28L);
+        user.put("upd", 5L);
+        user.put("uld", System.currentTimeMillis() - 3 * 86400000L);
+        FirebaseFirestore.c().documents.put("users/" + UID, user);
+        org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> gc.b_2.b().a("translation"));
+    }
+
     /** Stores questions/id as the app writes a Question. */
     static void question(String id, String uid, String text, long answers, long postime, boolean ano) {
         Map<String, Object> fields = new HashMap<>();
@@ -130,7 +142,7 @@ final class CommunityTestSupport {
 
     /** Picks the item at position in the latest dialog's list. */
     static void pickItem(int position) {
-        ListView items = latestDialog().getListView();
+        ListView items = find(latestDialog().getWindow().getDecorView(), ListView.class);
         items.performItemClick(items, position, position);
         idle();
     }
@@ -140,6 +152,37 @@ final class CommunityTestSupport {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
         idle();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown TextView under root says text (e.g. a field's error). */
+    static boolean shows(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown()
+                && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The item ids in the latest popup menu. */

@@ -171,8 +171,6 @@ public class HistoryActivityTest {
         HistoryActivity activity = open();
         // one page and the loading row
         assertEquals(21, activity.historyAdapter.a());
-        RecyclerView dbg = list(activity);
-        System.out.println("DBG h=" + dbg.getHeight() + " children=" + dbg.getChildCount() + " x=" + ((androidx.recyclerview.widget.LinearLayoutManager) dbg.getLayoutManager()).x() + " G=" + ((androidx.recyclerview.widget.LinearLayoutManager) dbg.getLayoutManager()).G() + " R0=" + ((androidx.recyclerview.widget.LinearLayoutManager) dbg.getLayoutManager()).R0() + " loading=" + activity.isLoading + " more=" + activity.hasMoreRecords + " pending=" + activity.pendingTask);
 
         list(activity).scrollBy(0, 100000);
         idle();
@@ -195,7 +193,6 @@ public class HistoryActivityTest {
 
         record("b", utc(2026, 1, 29) + NOON, utc(2026, 2, 25) + NOON, 5);
         View refresh = activity.findViewById(R.id.swipeRefresh);
-        System.out.println("DBG decor=" + activity.getWindow().getDecorView().getHeight() + " dm=" + activity.getResources().getDisplayMetrics().heightPixels + " content=" + activity.findViewById(android.R.id.content).getHeight() + " parent=" + ((View) refresh.getParent()).getHeight() + " appbar=" + activity.findViewById(R.id.appbar).getHeight() + " empty=" + activity.findViewById(R.id.empty).getHeight()+ " ad=" + activity.findViewById(R.id.ad_view_container).getHeight() + " refresh h=" + refresh.getHeight() + " refreshing=" + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refresh).isRefreshing() + " canUp=" + list(activity).canScrollVertically(-1));
         drag(refresh, 100, 20, 100, 600);
 
         assertEquals(Arrays.asList("NORMAL", "NORMAL"), rows(activity));

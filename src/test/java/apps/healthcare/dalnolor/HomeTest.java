@@ -207,6 +207,75 @@ public class HomeTest {
         assertFalse(PeriodApp.isPremium);
     }
 
+    @Test
+    public void jumpToTodayBringsTodaysCardBack() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 6);
+        MainActivity activity = home();
+        assertEquals(6, activity.pendingIndex);
+        activity.binding.cardRecycler.smoothScrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        activity.binding.fourthShortcut.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.pendingIndex, activity.stageIndex);
+        assertEquals(((DayRecord) activity.cards.get(6)).getTitle(),
+                ((TextView) activity.binding.titleSwitcher.getCurrentView()).getText().toString());
+    }
+
+    @Test
+    public void theBellShowsUnreadNotificationsAndOpensThem() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        HomeTestSupport.prefs().edit().putInt("note_count", 2).commit();
+        MainActivity activity = home();
+        assertEquals(View.VISIBLE, activity.hotlistBadge.getVisibility());
+        assertEquals("2", ((TextView) activity.hotlistBadge).getText().toString());
+        shadowOf(activity).clickMenuItem(R.id.action_notification);
+        assertEquals(NotificationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeArticlesAndPromotedAppsOpen() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        java.util.Map<String, Object> article = new java.util.HashMap<>();
+        article.put("title", "Know your cycle");
+        article.put("url", "https://example.com/a1");
+        article.put("active", true);
+        article.put("language", "en");
+        article.put("last", 5L);
+        com.google.firebase.firestore.FirebaseFirestore.c().collection("articles").document("a1").set(article);
+        java.util.Map<String, Object> app = new java.util.HashMap<>();
+        app.put("title", "Water reminder");
+        app.put("appId", "com.example.water");
+        app.put("active", true);
+        app.put("last", 3L);
+        app.put("likes", 4L);
+        com.google.firebase.firestore.FirebaseFirestore.c().collection("apps").document("p1").set(app);
+        MainActivity activity = home();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) activity.binding.articleRecycler).getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("a1", opened.getStringExtra("id"));
+        ((ViewGroup) activity.binding.appRecycler).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("market://details?id=com.example.water", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(5L, ((Number) doc("apps/p1").get("likes")).longValue());
+    }
+
+    @Test
+    public void adsShowOnlyWithoutPremium() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity free = home();
+        assertEquals(View.VISIBLE, free.binding.adContainer.getVisibility());
+        assertTrue(free.binding.bannerAdView.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        HomeTestSupport.prefs().edit().putBoolean("premium", true).commit();
+        MainActivity paid = home();
+        assertEquals(View.GONE, paid.binding.adContainer.getVisibility());
+    }
+
     /** Types the date into the shown date picker and presses OK, as a user would. */
     private static void pickDate(long utcMillis) {
         ShadowLooper.idleMainLooper();

@@ -19,4 +19,10 @@ public class AdView extends View {
 
     public void loadAd(AdLoadRequest request) {
     }
+
+    // Showing nothing, it takes no room.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

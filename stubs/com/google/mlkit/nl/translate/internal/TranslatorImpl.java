@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Tasks;
 import downloads.DownloadConditions;
 import tasks.TaskQueues;
 
-public class TranslatorImpl {
+public class TranslatorImpl implements app.translate.ManagedResource {
     public final TranslatorOptions options;
     /** The translator's logger. */
     public final CodeEnum d;
@@ -38,5 +38,10 @@ public class TranslatorImpl {
         Task<String> task = Tasks.call(TaskQueues.shared, () -> text);
         task.addOnCompleteListener(new TranslateCompletionListener(this, text, true, start));
         return task;
+    }
+
+    /** Nothing is held open by the stand-in. */
+    @Override
+    public void close() {
     }
 }
