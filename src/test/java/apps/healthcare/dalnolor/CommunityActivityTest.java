@@ -29,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,6 +147,7 @@ public class CommunityActivityTest {
         assertEquals("Ann Example", fields.get("un"));
         assertEquals(0L, ((Number) fields.get("answers")).longValue());
         assertEquals(true, fields.get("active"));
+        assertEquals("Question posted", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         PagedListFragment my = page(activity, 0);
         assertTrue(texts(my.questions).contains("Why do cramps get worse at night?"));
     }

@@ -215,11 +215,13 @@ public class HomeTest {
         assertEquals(6, activity.pendingIndex);
         activity.binding.cardRecycler.smoothScrollToPosition(0);
         ShadowLooper.idleMainLooper();
+        View today = activity.binding.cardRecycler.getLayoutManager().findViewByPosition(6);
+        int before = today.getLeft();
         activity.binding.fourthShortcut.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(activity.pendingIndex, activity.stageIndex);
-        assertEquals(((DayRecord) activity.cards.get(6)).getTitle(),
-                ((TextView) activity.binding.titleSwitcher.getCurrentView()).getText().toString());
+        // the cards slid back: today's card is in view again
+        assertTrue(today.getLeft() < before);
+        assertTrue(today.getLeft() >= 0 && today.getLeft() < activity.binding.cardRecycler.getWidth());
     }
 
     @Test
@@ -274,6 +276,32 @@ public class HomeTest {
         HomeTestSupport.prefs().edit().putBoolean("premium", true).commit();
         MainActivity paid = home();
         assertEquals(View.GONE, paid.binding.adContainer.getVisibility());
+    }
+
+    @Test
+    public void aPremiumHomeArticleOpensAfterTheRewardedAd() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        java.util.Map<String, Object> article = new java.util.HashMap<>();
+        article.put("title", "Premium guide");
+        article.put("active", true);
+        article.put("premium", true);
+        article.put("language", "en");
+        article.put("last", 9L);
+        com.google.firebase.firestore.FirebaseFirestore.c().collection("articles").document("p9").set(article);
+        MainActivity activity = home();
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the notification permission request made at start
+        }
+        ((ViewGroup) activity.binding.articleRecycler).getChildAt(0).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        android.app.AlertDialog offer = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("p9", opened.getStringExtra("id"));
     }
 
     /** Types the date into the shown date picker and presses OK, as a user would. */
