@@ -24,8 +24,8 @@ import java.util.List;
  */
 public final class HomeAdapter extends RecyclerView.Adapter {
     /**
-     * items is read by ListDiffCallback as the new list, so replace it before the diff is worked
-     * out.
+     * items is read by ListDiffCallback as the old list, so replace it only after the diff is
+     * worked out.
      */
     public List items = new ArrayList();
     public final int mode;

@@ -304,6 +304,35 @@ public class HomeTest {
         assertEquals("p9", opened.getStringExtra("id"));
     }
 
+    @Test
+    public void aLastPeriodDateBeforeTheCycleIsNotTaken() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 10);
+        long stored = ((Number) doc("users/" + UID).get("uld")).longValue();
+        MainActivity activity = home();
+        activity.binding.secondShortcut.performClick();
+        ShadowLooper.idleMainLooper();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        find(picker, EditText.class, null).setText(format.format(
+                com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds() - 40 * DAY));
+        // a day before the last cycle can't be confirmed
+        assertFalse(find(picker, Button.class, "OK").isEnabled());
+        assertEquals(stored, ((Number) doc("users/" + UID).get("uld")).longValue());
+    }
+
+    @Test
+    public void startAsksForTheNotificationPermissionAndFindsNoUpdate() {
+        HomeTestSupport.signIn();
+        HomeTestSupport.storeCycle(28, 5, 3);
+        MainActivity activity = home();
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        // no update is available, so no "update downloaded" bar is shown
+        assertEquals(null, find(activity.getWindow().getDecorView(), Button.class, "RESTART"));
+    }
+
     /** Types the date into the shown date picker and presses OK, as a user would. */
     private static void pickDate(long utcMillis) {
         ShadowLooper.idleMainLooper();
