@@ -3,7 +3,8 @@ package ob;
 import pc.j1_2;
 
 // Stands in for Firestore's Values.typeOrder: the rank of a value's kind (0 null, 1 boolean,
-// 2 number, 3 timestamp, 5 string, 6 bytes, 7 reference, 8 geo point, 9 array, 10 map).
+// 2 number, 3 timestamp, 4 pending server timestamp, 5 string, 6 bytes, 7 reference, 8 geo point,
+// 9 array, 10 map).
 public class q_2 {
     public static int m(j1_2 value) {
         switch (value.U()) {
@@ -27,7 +28,8 @@ public class q_2 {
             case 10:
                 return 9;
             case 11:
-                return 10;
+                j1_2 type = value.B().get("__type__");
+                return type != null && type.U() == 6 && "server_timestamp".equals(type.S()) ? 4 : 10;
             default:
                 throw new IllegalArgumentException("Invalid value type: " + value.U());
         }
