@@ -75,4 +75,10 @@ public class TranslateInternalsTest {
         assertNull(AdManagerCreatorRegistrar.INSTANCE_A.zza((Object) null));
         assertNull(PointParserRegistrar.INSTANCE_B.zza((Object) null));
     }
+
+    @Test
+    public void theFlagSuppliersReadTheOffFlags() {
+        assertEquals(false, AdManagerCreatorRegistrar.INSTANCE_B.zza());
+        assertEquals(0, PointParserRegistrar.INSTANCE_C.zza());
+    }
 }
