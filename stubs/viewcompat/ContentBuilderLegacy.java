@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-// Stands in for ContentInfoCompat.Builder below API 31: keeps the clip, source, flags, link and
-// extras itself (there is no framework ContentInfo to wrap).
+// Stands in for ContentInfoCompat.Builder below API 31: keeps the clip, source, link and extras
+// itself (there is no framework ContentInfo to wrap); no flags are ever set, so they read 0.
 public class ContentBuilderLegacy implements ContentBuilder, ContentInfoAccess {
 
     private final ClipData clip;

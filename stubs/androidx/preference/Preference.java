@@ -34,10 +34,6 @@ public class Preference {
         return title;
     }
 
-    public CharSequence getSummary() {
-        return summary;
-    }
-
     public void setSummary(CharSequence summary) {
         this.summary = summary;
         if (screen != null) {

@@ -112,9 +112,6 @@ public class q_2 {
     public void onStop() {
     }
 
-    public void onDestroyView() {
-    }
-
     public void onDestroy() {
     }
 
@@ -165,7 +162,6 @@ public class q_2 {
     }
 
     void performDestroyView() {
-        onDestroyView();
         if (T != null) {
             ViewParent parent = T.getParent();
             if (parent instanceof ViewGroup) {

@@ -1,8 +1,9 @@
-// Stands in for AppCompat's ToolbarActionBar.ActionMenuPresenterCallback: a sub-menu opening tells the
-// window callback, the action menu closing dismisses the toolbar's popups and tells it too. It reads
-// ToolbarActionBar's fields, so it compiles beside it here rather than in stubs/.
 package app.core;
 
+/**
+ * ToolbarActionBar's action menu presenter callback: a sub-menu opening tells the window callback,
+ * the action menu closing dismisses the toolbar's popups and tells it too.
+ */
 public final class ChildRecord implements menus.MenuCallback {
     final ToolbarActionBar bar;
     boolean closingActionMenu;

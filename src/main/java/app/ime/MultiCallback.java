@@ -88,8 +88,6 @@ import querycore.SnapshotData;
 
 import viewcompat.ViewContent;
 
-import billing.ProductInfo;
-
 import articles.ApiGuard;
 
 import adapters.ListDiffCallback;

@@ -41,6 +41,7 @@ public class AdSlotCallbacksTest {
     public void failedInterstitialLoadEmptiesTheSlot() {
         activity.loadInterstitialAd();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.interstitialAd);
         new InterstitialLoadCallback(activity).onAdFailedToLoad(new LoadAdError());
         assertNull(activity.interstitialAd);
     }
@@ -56,6 +57,7 @@ public class AdSlotCallbacksTest {
     public void failedRewardedAdLoadEmptiesTheSlot() {
         activity.loadRewardedAd();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.rewardedAd);
         new RewardedLoadCallback(activity).onAdFailedToLoad(new LoadAdError());
         assertNull(activity.rewardedAd);
     }

@@ -85,8 +85,9 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
         activity = getActivity();
         FirebaseAuth.getInstance();
         firestore = FirebaseFirestore.getInstance();
-        // When f_2.s returns 0, all questions are listed. Otherwise only those whose "ucc" equals
-        // f_2.E(activity) are listed. Both branches get the same ordering and limit.
+        // When CompatUtils.getCommunityFilter returns 0, all questions are listed. Otherwise only
+        // those whose "ucc" equals CompatUtils.getSimCountry(activity) are listed. Both branches
+        // get the same ordering and limit.
         query = (com.bumptech.glide.CompatUtils.getCommunityFilter(getContext()) == 0 ?
                 firestore.collection("questions")
                 : firestore.collection("questions")

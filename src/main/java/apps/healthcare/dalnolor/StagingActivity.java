@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import account.AccountInfo;
 
-
-
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.bumptech.glide.e_2;
@@ -23,7 +21,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
-
 
 import app.core.ParseableEnum;
 import app.libraries.ProxyHolder;

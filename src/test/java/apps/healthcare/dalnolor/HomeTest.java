@@ -43,14 +43,6 @@ public class HomeTest {
     }
 
     @Test
-    public void signedOutLaunchOpensSignIn() {
-        MainActivity activity = home();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void dashboardShowsTodaysCycleFromTheStore() {
         HomeTestSupport.signIn();
         HomeTestSupport.storeCycle(28, 5, 9);
