@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,11 +17,19 @@ import adapters.ContentAdapter;
 import app.dalnolor.ui.PagedFeedFragment;
 import app.translate.TranslatorOptions;
 
+import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 
 import buffer.Buffer;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import net.EndpointOptions;
 import net.UriRecord;
@@ -30,20 +39,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessengerIpcClientFlowTest {
     private final UriRecord transport = new UriRecord();
     private final int[] flushes = new int[1];
+    private IOException flushFailure;
     private MessengerIpcClient controller;
 
     @Before
     public void setUp() {
         controller = new MessengerIpcClient(transport, new EndpointOptions() {
             @Override
-            public void flush() {
+            public void flush() throws IOException {
                 flushes[0]++;
+                if (flushFailure != null) {
+                    throw flushFailure;
+                }
             }
         });
     }
@@ -82,6 +96,17 @@ public class MessengerIpcClientFlowTest {
         controller.writeFrame(false, partial, bytes(5), false);
         assertEquals(155, partial.e.size);
         assertTrue(partial.d);
+    }
+
+    @Test
+    public void aFlushFailureReachesTheCallerUnchecked() {
+        flushFailure = new IOException("socket closed");
+        try {
+            controller.writeFrame(false, stream(100, 0), bytes(10), true);
+            fail();
+        } catch (RuntimeException e) {
+            assertSame(flushFailure, e.getCause());
+        }
     }
 
     @Test
@@ -164,5 +189,33 @@ public class MessengerIpcClientFlowTest {
         assertTrue(question.isTranslated());
         assertEquals("Is this normal?", question.getTranslatedQuestion());
         assertSame(question, feed.questions.get(0));
+    }
+
+    @Test
+    public void aFailedTranslationLeavesEachKindOfItemAsItWasAndLogsIt() {
+        TranslatorImpl failing = new TranslatorImpl(new TranslatorOptions("es", "en", null)) {
+            @Override
+            public Task<String> p(String text) {
+                return Tasks.forException(new IllegalStateException("no model"));
+            }
+        };
+        Answer answer = new Answer();
+        answer.setAns("Hola");
+        Question question = new Question();
+        question.setQue("¿Es normal?");
+
+        new MessengerIpcClient(null, failing, answer, 0, 1).translateNext();
+        new MessengerIpcClient(null, failing, question, 0, 2).translateNext();
+        new MessengerIpcClient(null, failing, question, 0, 3).translateNext();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(answer.isTranslated());
+        assertFalse(question.isTranslated());
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            logged.add(item.tag + ":" + item.msg);
+        }
+        assertTrue(logged.containsAll(Arrays.asList("Rowan:Translation:failed",
+                "Marlo:Translateion:failed", "Robin:Translateion:failedno model")));
     }
 }
