@@ -1,7 +1,7 @@
 package apps.healthcare.dalnolor;
 
 import static apps.healthcare.dalnolor.AuthTestSupport.account;
-import static apps.healthcare.dalnolor.AuthTestSupport.document;
+import static apps.healthcare.dalnolor.AuthTestSupport.stored;
 import static apps.healthcare.dalnolor.AuthTestSupport.picked;
 import static apps.healthcare.dalnolor.AuthTestSupport.prefs;
 import static apps.healthcare.dalnolor.AuthTestSupport.shows;
@@ -46,16 +46,16 @@ public class AuthActivityTest {
     public void aNewAccountGetsItsRecordsAndOpensOnboarding() {
         signInWithButton(activity, Activity.RESULT_OK, picked(account("u1", "Ana Lee")));
 
-        Map<String, Object> user = document("users/u1");
+        Map<String, Object> user = stored("users/u1");
         assertEquals("Ana Lee", user.get("un"));
         assertEquals("u1@example.com", user.get("ue"));
         assertEquals("https://example.com/u1.png", user.get("ui"));
         assertEquals(Arrays.asList(activity.serverClientId), user.get("tokens"));
         assertEquals(true, user.get("active"));
-        Map<String, Object> device = document("profiles/u1/devices/" + AuthTestSupport.DEVICE);
+        Map<String, Object> device = stored("profiles/u1/devices/" + AuthTestSupport.DEVICE);
         assertEquals(activity.serverClientId, device.get("utok"));
         assertEquals(Build.MODEL, device.get("udn"));
-        Map<String, Object> counter = document("dc/" + AuthTestSupport.DEVICE);
+        Map<String, Object> counter = stored("dc/" + AuthTestSupport.DEVICE);
         assertEquals(1L, ((Number) counter.get("count")).longValue());
         assertEquals(Arrays.asList("u1"), counter.get("users"));
         assertFalse(prefs().getBoolean("user_staged", true));
@@ -73,11 +73,11 @@ public class AuthActivityTest {
 
         signInWithButton(activity, Activity.RESULT_OK, picked(account("u2", "Bo Ray")));
 
-        Map<String, Object> user = document("users/u2");
+        Map<String, Object> user = stored("users/u2");
         assertEquals(Arrays.asList("old-token", activity.serverClientId), user.get("tokens"));
         assertEquals(28L, ((Number) user.get("upc")).longValue());
-        assertEquals(activity.serverClientId, document("profiles/u2/devices/" + AuthTestSupport.DEVICE).get("utok"));
-        assertNull(document("dc/" + AuthTestSupport.DEVICE));
+        assertEquals(activity.serverClientId, stored("profiles/u2/devices/" + AuthTestSupport.DEVICE).get("utok"));
+        assertNull(stored("dc/" + AuthTestSupport.DEVICE));
         assertTrue(prefs().getBoolean("user_staged", false));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -113,8 +113,8 @@ public class AuthActivityTest {
 
         signInWithButton(second, Activity.RESULT_OK, picked(account("u3", "Cy Dee")));
 
-        assertEquals(1L, ((Number) document("dc/" + AuthTestSupport.DEVICE).get("count")).longValue());
-        assertEquals(Arrays.asList(second.serverClientId), document("users/u3").get("tokens"));
+        assertEquals(1L, ((Number) stored("dc/" + AuthTestSupport.DEVICE).get("count")).longValue());
+        assertEquals(Arrays.asList(second.serverClientId), stored("users/u3").get("tokens"));
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -134,7 +134,7 @@ public class AuthActivityTest {
 
         signInWithButton(activity, Activity.RESULT_OK, picked(account("u4", "Di Eve")));
 
-        List<?> users = (List<?>) document("dc/" + AuthTestSupport.DEVICE).get("users");
+        List<?> users = (List<?>) stored("dc/" + AuthTestSupport.DEVICE).get("users");
         assertEquals(Arrays.asList("u4"), users);
         assertTrue(prefs().getBoolean("used", false));
         assertEquals(StagingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -2,20 +2,15 @@ package apps.healthcare.dalnolor;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -26,30 +21,16 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the community tests (issue 14): store, sign-in, dialogs, popups. */
-final class CommunityTestSupport {
+final class CommunityTestSupport extends ScreenTestSupport {
     static final String UID = "uid-t14";
     static final String OTHER = "uid-other";
 
     private CommunityTestSupport() {
     }
 
-    /** Empty store, nobody signed in, no preferences. */
-    static void reset() {
-        FirebaseFirestore.c().documents.clear();
-        FirebaseAuth.getInstance().signOut();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().clear().commit();
-    }
-
     /** Signs UID in as the app's Google sign-in would. */
     static void signIn() {
-        GoogleSignInAccount account = new GoogleSignInAccount(UID, "ann@example.com", "Ann Example", Uri.parse("https://example.com/ann.png"));
-        FirebaseAuth.getInstance().f(new v9.o_2(account.c, null));
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        signIn(new GoogleSignInAccount(UID, "ann@example.com", "Ann Example", Uri.parse("https://example.com/ann.png")));
     }
 
     /** Idles the main looper until the condition holds (work on the ML Kit queue runs elsewhere). */
@@ -111,31 +92,6 @@ final class CommunityTestSupport {
         FirebaseFirestore.c().documents.put("questions/" + qid + "/answers/" + id, fields);
     }
 
-    static Map<String, Object> stored(String path) {
-        return FirebaseFirestore.c().documents.get(path);
-    }
-
-    /** Paths in the store under the prefix. */
-    static List<String> paths(String prefix) {
-        List<String> paths = new ArrayList<>();
-        for (String path : FirebaseFirestore.c().documents.keySet()) {
-            if (path.startsWith(prefix)) {
-                paths.add(path);
-            }
-        }
-        return paths;
-    }
-
-    /** Lays the screen out at the display's size, as a drawn frame would. */
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
-        idle();
-    }
-
     static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -152,21 +108,6 @@ final class CommunityTestSupport {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
         idle();
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Whether a shown TextView under root says text (e.g. a field's error). */

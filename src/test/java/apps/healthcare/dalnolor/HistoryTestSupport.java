@@ -1,14 +1,7 @@
 package apps.healthcare.dalnolor;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -17,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,30 +20,15 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /** Shared steps of the history and calendar tests (issue 12): store, sign-in, rows, gestures. */
-final class HistoryTestSupport {
+final class HistoryTestSupport extends ScreenTestSupport {
     static final String UID = "uid-t12";
-    static final long DAY = 86400000L;
 
     private HistoryTestSupport() {
     }
 
-    /** Empty store, nobody signed in, no preferences. */
-    static void reset() {
-        FirebaseFirestore.c().documents.clear();
-        FirebaseAuth.getInstance().signOut();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().clear().commit();
-    }
-
     /** Signs UID in as the app's Google sign-in would. */
     static void signIn() {
-        GoogleSignInAccount account = new GoogleSignInAccount(UID, "ann@example.com", "Ann Example", Uri.parse("https://example.com/ann.png"));
-        FirebaseAuth.getInstance().f(new v9.o_2(account.c, null));
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        signIn(new GoogleSignInAccount(UID, "ann@example.com", "Ann Example", Uri.parse("https://example.com/ann.png")));
     }
 
     /** UTC midnight of a date (as the date picker gives it). */
@@ -75,33 +50,9 @@ final class HistoryTestSupport {
         FirebaseFirestore.c().documents.put("history/" + UID + "/records/" + id, fields);
     }
 
-    static Map<String, Object> stored(String path) {
-        return FirebaseFirestore.c().documents.get(path);
-    }
-
     /** Paths of UID's records in the store. */
     static List<String> recordPaths() {
-        List<String> paths = new ArrayList<>();
-        for (String path : FirebaseFirestore.c().documents.keySet()) {
-            if (path.startsWith("history/" + UID + "/records/")) {
-                paths.add(path);
-            }
-        }
-        return paths;
-    }
-
-    /** Lays the screen out at the display's size, as a drawn frame would. */
-    static void layout(android.app.Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
-        idle();
-    }
-
-    static RecyclerView list(HistoryActivity activity) {
-        return activity.findViewById(R.id.rv);
+        return paths("history/" + UID + "/records/");
     }
 
     /** What each shown row says: its status for a record, its text for a gap row, "…" for the loading row. */
@@ -122,18 +73,6 @@ final class HistoryTestSupport {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** A finger moving from (x0, y0) to (x1, y1) over the view, in its own coordinates. */
-    static void drag(View view, float x0, float y0, float x1, float y1) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int step = 1; step <= 10; step++) {
-            float x = x0 + (x1 - x0) * step / 10f, y = y0 + (y1 - y0) * step / 10f;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50L, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 600L, MotionEvent.ACTION_UP, x1, y1, 0));
-        idle();
-    }
-
     /** The date picker shown under tag: types the day (yyyy-MM-dd) and tells whether OK can be pressed. */
     static boolean typeDate(HistoryActivity activity, String tag, String date) {
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().C(tag);
@@ -150,21 +89,6 @@ final class HistoryTestSupport {
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().C(tag);
         picker.U0.performClick();
         idle();
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The add/edit form's own toolbar (the form lies over the list in the activity's content). */

@@ -2,7 +2,7 @@ package apps.healthcare.dalnolor;
 
 import static apps.healthcare.dalnolor.HomeTestSupport.DAY;
 import static apps.healthcare.dalnolor.HomeTestSupport.UID;
-import static apps.healthcare.dalnolor.HomeTestSupport.doc;
+import static apps.healthcare.dalnolor.HomeTestSupport.stored;
 import static apps.healthcare.dalnolor.HomeTestSupport.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,11 +72,11 @@ public class HomeTest {
         // day 25 of the cycle: 22 days is too short
         assertTrue(((TextView) dialog.findViewById(R.id.error)).getText().toString().startsWith("Please Update Last Date First"));
         assertTrue(dialog.isShowing());
-        assertEquals(30L, ((Number) doc("users/" + UID).get("upc")).longValue());
+        assertEquals(30L, ((Number) stored("users/" + UID).get("upc")).longValue());
         picker.setValue(32);
         ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(32L, ((Number) doc("users/" + UID).get("upc")).longValue());
+        assertEquals(32L, ((Number) stored("users/" + UID).get("upc")).longValue());
         assertFalse(dialog.isShowing());
     }
 
@@ -90,7 +90,7 @@ public class HomeTest {
         ((NumberPickerView) dialog.findViewById(R.id.mdays)).setValue(7);
         ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(7L, ((Number) doc("users/" + UID).get("upd")).longValue());
+        assertEquals(7L, ((Number) stored("users/" + UID).get("upd")).longValue());
         assertEquals("7", activity.binding.periodLengthText.getText().toString());
     }
 
@@ -102,7 +102,7 @@ public class HomeTest {
         activity.binding.secondShortcut.performClick();
         long picked = com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds() - 5 * DAY;
         pickDate(picked);
-        assertEquals(picked, ((Number) doc("users/" + UID).get("uld")).longValue());
+        assertEquals(picked, ((Number) stored("users/" + UID).get("uld")).longValue());
     }
 
     @Test
@@ -121,8 +121,8 @@ public class HomeTest {
             if (path.startsWith("history/" + UID + "/records/")) record = path;
         }
         assertNotNull(record);
-        assertEquals(5L, ((Number) doc(record).get("days")).longValue());
-        assertEquals(26L, ((Number) doc("users/" + UID).get("upc")).longValue());
+        assertEquals(5L, ((Number) stored(record).get("days")).longValue());
+        assertEquals(26L, ((Number) stored("users/" + UID).get("upc")).longValue());
     }
 
     @Test
@@ -255,7 +255,7 @@ public class HomeTest {
         ((ViewGroup) activity.binding.appRecycler).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=com.example.water", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertEquals(5L, ((Number) doc("apps/p1").get("likes")).longValue());
+        assertEquals(5L, ((Number) stored("apps/p1").get("likes")).longValue());
     }
 
     @Test
@@ -300,7 +300,7 @@ public class HomeTest {
     public void aLastPeriodDateBeforeTheCycleIsNotTaken() {
         HomeTestSupport.signIn();
         HomeTestSupport.storeCycle(28, 5, 10);
-        long stored = ((Number) doc("users/" + UID).get("uld")).longValue();
+        long stored = ((Number) stored("users/" + UID).get("uld")).longValue();
         MainActivity activity = home();
         activity.binding.secondShortcut.performClick();
         ShadowLooper.idleMainLooper();
@@ -311,7 +311,7 @@ public class HomeTest {
                 com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds() - 40 * DAY));
         // a day before the last cycle can't be confirmed
         assertFalse(find(picker, Button.class, "OK").isEnabled());
-        assertEquals(stored, ((Number) doc("users/" + UID).get("uld")).longValue());
+        assertEquals(stored, ((Number) stored("users/" + UID).get("uld")).longValue());
     }
 
     @Test

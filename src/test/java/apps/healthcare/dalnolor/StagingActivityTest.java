@@ -2,7 +2,7 @@ package apps.healthcare.dalnolor;
 
 import static apps.healthcare.dalnolor.AuthTestSupport.account;
 import static apps.healthcare.dalnolor.AuthTestSupport.button;
-import static apps.healthcare.dalnolor.AuthTestSupport.document;
+import static apps.healthcare.dalnolor.AuthTestSupport.stored;
 import static apps.healthcare.dalnolor.AuthTestSupport.find;
 import static apps.healthcare.dalnolor.AuthTestSupport.prefs;
 import static apps.healthcare.dalnolor.AuthTestSupport.shows;
@@ -146,7 +146,7 @@ public class StagingActivityTest {
         activity.finishedButton.performClick();
         ShadowLooper.idleMainLooper();
 
-        Map<String, Object> user = document("users/u5");
+        Map<String, Object> user = stored("users/u5");
         assertEquals(28L, ((Number) user.get("upc")).longValue());
         assertEquals(6L, ((Number) user.get("upd")).longValue());
         assertEquals(utcMillis(day), ((Number) user.get("uld")).longValue());
