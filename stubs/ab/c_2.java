@@ -4,13 +4,11 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 // Stands in for the Realtime Database's WebSocket (tubesock): c is the event handler; e sends a
-// frame. No connection is opened here, so frames are only counted.
+// frame. No connection is opened here, so a frame goes nowhere.
 public class c_2 {
     public static final Charset m = StandardCharsets.UTF_8;
     public Object c;
-    public int framesSent;
 
     public void e(byte opcode, byte[] data) {
-        framesSent++;
     }
 }

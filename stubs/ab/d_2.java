@@ -1,10 +1,6 @@
 package ab;
 
-// Stands in for a WebSocket message of the Realtime Database's connection: its text.
+// Stands in for a WebSocket message of the Realtime Database's connection; no connection is opened
+// here, so none is ever made.
 public class d_2 {
-    public final String text;
-
-    public d_2(String text) {
-        this.text = text;
-    }
 }

@@ -8,12 +8,10 @@ import android.widget.FrameLayout;
 // ad's view into the given frame in place of what was there.
 public class NativeAdCallback {
     public final int kind;
-    public final Activity activity;
     public final FrameLayout frame;
 
     public NativeAdCallback(int kind, Activity activity, FrameLayout frame) {
         this.kind = kind;
-        this.activity = activity;
         this.frame = frame;
     }
 

@@ -2,9 +2,6 @@ package adrequests;
 
 // Stands in for Google Mobile Ads' AdRequest.Builder (made with a builder kind, as R8 left it).
 public class RequestOptions {
-    public final int kind;
-
     public RequestOptions(int kind) {
-        this.kind = kind;
     }
 }

@@ -13,13 +13,12 @@ import com.google.android.gms.internal.ads.zzbsk;
 
 // Stands in for Google Mobile Ads' AdLoader for native ads (and the loader-builder delegate that
 // configures it): a load gives a blank native ad, an empty view, to the native-ad listener on the
-// main looper.
+// main looper. The ad options and the ad listener are taken but not kept: a blank ad has no video and
+// a load never fails.
 public class NativeAdLoader {
     public final Context context;
     public final String adUnitId;
     public zzbsk nativeAdListener;
-    public zzbfc options;
-    public AdListenerParcel adListener;
 
     public NativeAdLoader(Context context, String adUnitId) {
         this.context = context;
@@ -31,11 +30,9 @@ public class NativeAdLoader {
     }
 
     public void zzo(zzbfc options) throws RemoteException {
-        this.options = options;
     }
 
     public void zzl(AdListenerParcel listener) throws RemoteException {
-        this.adListener = listener;
     }
 
     public void load(AdLoadRequest request) {

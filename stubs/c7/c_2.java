@@ -1,11 +1,9 @@
 package c7;
 
-// Stands in for Firestore's Preconditions: f is checkNotNull.
+// Stands in for Firestore's Preconditions: f is checkNotNull, the same check as
+// checks.AttrRecord.checkNotNull.
 public class c_2 {
     public static <T> T f(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return checks.AttrRecord.checkNotNull(value, message);
     }
 }

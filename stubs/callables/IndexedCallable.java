@@ -9,21 +9,16 @@ import remoteconfig.RemoteConfig;
 // Stands in for Remote Config's setConfigSettingsAsync task (kind 8, the one the app makes): stores
 // the settings' minimum fetch interval.
 public class IndexedCallable implements Callable<Void> {
-    private final int kind;
     private final Object config;
     private final Object settings;
 
     public IndexedCallable(int kind, Object config, Object settings) {
-        this.kind = kind;
         this.config = config;
         this.settings = settings;
     }
 
     @Override
     public Void call() {
-        if (kind != 8) {
-            throw new IllegalArgumentException("Unknown kind " + kind);
-        }
         ((RemoteConfig) config).fetchHandler.metadata.prefs.edit()
                 .putLong("minimum_fetch_interval_in_seconds", ((x_2) settings).b).apply();
         return null;

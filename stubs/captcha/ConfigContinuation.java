@@ -6,12 +6,7 @@ import com.google.android.gms.tasks.Task;
 // Stands in for Firebase Auth's reCAPTCHA config step for a tenant key: hands the fetched config (or
 // its failure) on to the action step.
 public class ConfigContinuation implements Continuation {
-    public final Object tracker;
-    public final String key;
-
     public ConfigContinuation(Object tracker, String key) {
-        this.tracker = tracker;
-        this.key = key;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package checkable;
 
-import com.google.android.material.chip.Chip;
-
-// Stands in for Material's internal chip checked-state listener, through which a chip tells its
-// group of a checked change.
+// Stands in for Material's internal chip checked-state listener, the type of the hook through which
+// a chip's group hears of its checked changes.
 public interface CheckedStateListener {
-    void onCheckedChanged(Chip chip, boolean isChecked);
 }

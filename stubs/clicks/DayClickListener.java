@@ -14,12 +14,10 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 public final class DayClickListener implements AdapterView.OnItemClickListener {
-    public final Object pager;
     public final CalendarSettings settings;
     public final int month;
 
     public DayClickListener(Object pager, CalendarSettings settings, int month) {
-        this.pager = pager;
         this.settings = settings;
         this.month = month < 0 ? 11 : month;
     }

@@ -8,12 +8,7 @@ import com.google.android.recaptcha.RecaptchaAction;
 // Stands in for Firebase Auth's reCAPTCHA token step (kind 15, the one the code builds) for an action:
 // with no reCAPTCHA service to ask, the outcome of the config step is handed on.
 public class ActionContinuation implements Continuation {
-    public final int kind;
-    public final RecaptchaAction action;
-
     public ActionContinuation(int kind, RecaptchaAction action) {
-        this.kind = kind;
-        this.action = action;
     }
 
     @Override

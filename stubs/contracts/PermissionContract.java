@@ -13,10 +13,7 @@ public class PermissionContract {
     public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
     public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
 
-    public final int kind;
-
     public PermissionContract(int kind) {
-        this.kind = kind;
     }
 
     public Intent createIntent(Context context, Object input) {

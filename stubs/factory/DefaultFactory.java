@@ -2,9 +2,6 @@ package factory;
 
 // Stands in for Firebase Auth's reCAPTCHA handle factory; kind 19 is the one the code builds.
 public class DefaultFactory {
-    public final int kind;
-
     public DefaultFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -7,13 +7,11 @@ import java.util.Set;
 // Stands in for datatransport's SchedulerConfig.ConfigValue.Builder (kind 13, the one the code
 // builds): a delta, b max allowed delay, c flags; l() builds the value and names every one missing.
 public class g_2 {
-    public final int kind;
     public Long a;
     public Long b;
     public Set c;
 
     public g_2(int kind) {
-        this.kind = kind;
     }
 
     public DelayConfig l() {

@@ -7,29 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
-
 // Stands in for Google Mobile Ads' InterstitialAd: a load gives a blank ad on the main looper; showing
-// it reports shown, then dismissed, to its full-screen callback.
+// it shows nothing.
 public class InterstitialAd {
-    private FullScreenContentCallback callback;
-
     public static void load(Context context, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity) {
-        FullScreenContentCallback shownTo = callback;
-        if (shownTo == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            shownTo.onAdShowedFullScreenContent();
-            shownTo.onAdDismissedFullScreenContent();
-        });
     }
 }

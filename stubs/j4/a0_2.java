@@ -9,10 +9,7 @@ import loaders.MultiModelLoaderFactory;
 import m0.d_2;
 
 public class a0_2 extends MultiModelLoaderFactory {
-    public final d_2 throwableListPool;
-
     public a0_2(d_2 throwableListPool) {
-        this.throwableListPool = throwableListPool;
     }
 
     /** getDataClasses(modelClass). */

@@ -28,8 +28,7 @@ public class q_2 {
             case 10:
                 return 9;
             case 11:
-                j1_2 type = value.B().get("__type__");
-                return type != null && type.U() == 6 && "server_timestamp".equals(type.S()) ? 4 : 10;
+                return re.w_2.isServerTimestamp(value) ? 4 : 10;
             default:
                 throw new IllegalArgumentException("Invalid value type: " + value.U());
         }

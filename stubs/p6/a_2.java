@@ -13,11 +13,9 @@ import com.google.android.gms.tasks.Tasks;
 // ("googleSignInAccount") or a status ("googleSignInStatus"). No account is remembered, so signOut()
 // has nothing to clear.
 public class a_2 {
-    public final Context context;
     public final GoogleSignInOptions options;
 
     public a_2(Context context, GoogleSignInOptions options) {
-        this.context = context;
         this.options = options;
     }
 

@@ -10,11 +10,9 @@ import android.widget.EditText;
 // the helper on or off.
 public class e_2 {
 
-    public final EditText editText;
     public boolean enabled = true;
 
     public e_2(EditText editText) {
-        this.editText = editText;
     }
 
     public KeyListener G(KeyListener keyListener) {

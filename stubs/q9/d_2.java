@@ -8,11 +8,10 @@ import appcheck.TokenRefresher;
 import i9.i_2;
 
 // Stands in for Firebase App Check's DefaultFirebaseAppCheck as the app installs it: a is the Firebase
-// app, f the token refresh manager (the same one as refresher), l the installed provider.
+// app, f the token refresh manager (the same one as refresher); the installed provider is AppCheckClient's.
 public class d_2 extends AppCheckClient {
     public final i_2 a;
     public final TokenRefresher f;
-    public p9.a_2 l;
 
     public d_2(i_2 app) {
         this.a = app;

@@ -4,12 +4,7 @@ import java.util.Comparator;
 
 // Stands in for the Realtime Database's comparator of event changes (kind 5): by child key.
 public class f_2 implements Comparator<Object> {
-    public final Object owner;
-    public final int kind;
-
     public f_2(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

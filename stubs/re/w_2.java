@@ -6,7 +6,8 @@ import pc.j1_2;
 
 // Stands in for a merged helper: Kotlin's Result.createFailure (t: a w_2 is the failed result, carrying
 // its exception, that a continuation is resumed with) and Firestore's ServerTimestamps (F: the local
-// write time of a pending server timestamp, I: the value it replaces, skipping nested server timestamps).
+// write time of a pending server timestamp, I: the value it replaces (skipping nested server timestamps),
+// isServerTimestamp: whether a value is a pending server timestamp).
 public final class w_2 {
     public final Throwable exception;
 
@@ -27,7 +28,7 @@ public final class w_2 {
         return isServerTimestamp(previous) ? I(previous) : previous;
     }
 
-    private static boolean isServerTimestamp(j1_2 value) {
+    public static boolean isServerTimestamp(j1_2 value) {
         if (value == null || value.U() != 11) {
             return false;
         }

@@ -1,13 +1,11 @@
 package s6;
 
+import app.ipc.DirectExecutor;
+
 import java.util.concurrent.Executor;
 
-// Stands in for Play services cloud messaging's direct executor (a runs work on the calling thread).
-public final class m_2 implements Executor {
-    public static final m_2 a = new m_2();
-
-    @Override
-    public void execute(Runnable runnable) {
-        runnable.run();
-    }
+// Stands in for Play services cloud messaging's direct executor (a runs work on the calling thread);
+// the same executor as app.ipc.DirectExecutor.
+public final class m_2 {
+    public static final Executor a = DirectExecutor.INSTANCE;
 }

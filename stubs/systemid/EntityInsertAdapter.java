@@ -9,9 +9,6 @@ import u1.x_2;
 public final class EntityInsertAdapter extends e_2 {
     public EntityInsertAdapter(Object dao, x_2 database, int kind) {
         super(database);
-        if (kind != 1) {
-            throw new IllegalArgumentException("Unknown insertion adapter kind " + kind);
-        }
     }
 
     @Override

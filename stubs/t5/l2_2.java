@@ -7,12 +7,10 @@ import android.content.Context;
 public class l2_2 implements Runnable {
     public final n2_2 mobileAds;
     public final Context context;
-    public final int kind;
 
     public l2_2(n2_2 mobileAds, Context context, int kind) {
         this.mobileAds = mobileAds;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -1,13 +1,9 @@
 package ua;
 
-import java.util.HashMap;
-import java.util.Map;
-
-// Stands in for the Realtime Database's ImmutableTree: x is the value at a path (null when none).
-public class f_2 {
-    public final Map<String, Object> values = new HashMap<>();
-
+// Stands in for the Realtime Database's ImmutableTree under its obfuscated name: x is the value at a
+// path (null when none); the tree itself is tree.NodeStore.
+public class f_2 extends tree.NodeStore {
     public Object x(ra.f_2 path) {
-        return values.get(path.toString());
+        return lookup(path);
     }
 }

@@ -12,11 +12,9 @@ import updatecontext.UpdateContext;
 // Stands in for Play in-app update's AppUpdateManager: Play has no update for the app, so every request
 // answers "no update available" and there is never a downloaded update to complete.
 public class UpdateManager {
-    public final UpdateContext context;
     public final InstallListenerRegistry listenerRegistry = new InstallListenerRegistry();
 
     public UpdateManager(UpdateContext context) {
-        this.context = context;
     }
 
     public synchronized void registerListener(InstallStateListener listener) {

@@ -78,8 +78,8 @@ public class b_2 {
         }
     }
 
-    // Plain value of a model object: its getters' values by property name; annotated fields are left
-    // to the caller (marked fields are skipped, see skip).
+    // Plain value of a model object: its getters' values by property name; annotations on the model's
+    // fields are left to the caller, which finds each field with field().
     public static Object serialize(Object value) {
         if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean
                 || value instanceof Date || value instanceof Character) {

@@ -1,9 +1,5 @@
 package viewcompat;
 
-import android.view.WindowInsets;
-
-// Stands in for WindowInsetsCompat.BuilderImpl (before API 29): starts from empty insets.
+// Stands in for WindowInsetsCompat.BuilderImpl (before API 29): the insets builder.
 public class BuilderBase {
-
-    public final WindowInsets.Builder builder = new WindowInsets.Builder();
 }

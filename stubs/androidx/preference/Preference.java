@@ -26,14 +26,6 @@ public class Preference {
         this.context = context;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public CharSequence getTitle() {
-        return title;
-    }
-
     public void setSummary(CharSequence summary) {
         this.summary = summary;
         if (screen != null) {

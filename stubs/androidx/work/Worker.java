@@ -5,21 +5,14 @@ package androidx.work;
 import android.content.Context;
 
 public abstract class Worker {
-    final Context appContext;
-
     public Worker(Context appContext, WorkerParameters params) {
-        this.appContext = appContext.getApplicationContext();
-    }
-
-    public final Context getApplicationContext() {
-        return appContext;
     }
 
     public abstract Result doWork();
 
     /** The outcome of one run. */
     public enum Result {
-        SUCCESS, FAILURE, RETRY;
+        SUCCESS, FAILURE;
 
         public static Result success() {
             return SUCCESS;
@@ -27,10 +20,6 @@ public abstract class Worker {
 
         public static Result failure() {
             return FAILURE;
-        }
-
-        public static Result retry() {
-            return RETRY;
         }
     }
 }

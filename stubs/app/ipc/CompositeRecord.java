@@ -7,11 +7,9 @@ package app.ipc;
 import java.io.IOException;
 
 public class CompositeRecord {
-    public final MessengerIpcClient client;
     private boolean closed;
 
     public CompositeRecord(MessengerIpcClient client) {
-        this.client = client;
     }
 
     public synchronized boolean offer(FlagRecord request) {

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the Google third-party payment extension, which
-// AuthenticationExtensions and the browser options only carry along: read and written as a safe-
-// parcel object whose fields are skipped.
+// Stands in for Play services FIDO2's Google third-party payment extension, which
+// AuthenticationExtensions only carries along: read and written as a safe-parcel object whose
+// fields are skipped.
 public class AttrRecord implements Parcelable {
     public static final Parcelable.Creator<AttrRecord> CREATOR = new Parcelable.Creator<AttrRecord>() {
         @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the prf output (enabled flag and results), read by
+// Stands in for Play services FIDO2's prf output (enabled flag and results), read by
 // TypedParcelCreator kind 18 and written with the same safe-parcel field ids.
 public class BlobFlag implements Parcelable {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(18);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the device-public-key output (signature and authenticator
+// Stands in for Play services FIDO2's device-public-key output (signature and authenticator
 // output), read by TypedParcelCreator kind 17 and written with the same safe-parcel field ids.
 public class BlobPair implements Parcelable {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(17);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's a boolean authentication extension, read by
+// Stands in for a boolean authentication extension of Play services FIDO2, read by
 // TypedParcelCreator kind 28 and written with the same safe-parcel field ids.
 public class BoolRecord implements Parcelable {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(28);

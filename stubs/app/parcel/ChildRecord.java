@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the Google multi-assertion extension, which
-// AuthenticationExtensions and the browser options only carry along: read and written as a safe-
-// parcel object whose fields are skipped.
+// Stands in for Play services FIDO2's Google multi-assertion extension, which
+// AuthenticationExtensions only carries along: read and written as a safe-parcel object whose
+// fields are skipped.
 public class ChildRecord implements Parcelable {
     public static final Parcelable.Creator<ChildRecord> CREATOR = new Parcelable.Creator<ChildRecord>() {
         @Override

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's PublicKeyCredentialCreationOptions, which
-// AuthenticationExtensions and the browser options only carry along: read and written as a safe-
-// parcel object whose fields are skipped.
+// Stands in for Play services FIDO2's PublicKeyCredentialCreationOptions, which the browser
+// creation options (UriRecord) only carry along: read and written as a safe-parcel object whose
+// fields are skipped.
 public class ClientInfo implements Parcelable {
     public static final Parcelable.Creator<ClientInfo> CREATOR = new Parcelable.Creator<ClientInfo>() {
         @Override

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the prf extension, which AuthenticationExtensions and the
-// browser options only carry along: read and written as a safe-parcel object whose fields are
-// skipped.
+// Stands in for Play services FIDO2's prf extension, which AuthenticationExtensions only carries
+// along: read and written as a safe-parcel object whose fields are skipped.
 public class ExtraRecord implements Parcelable {
     public static final Parcelable.Creator<ExtraRecord> CREATOR = new Parcelable.Creator<ExtraRecord>() {
         @Override

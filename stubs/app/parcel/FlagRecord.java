@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the credential-properties output (resident key), read by
+// Stands in for Play services FIDO2's credential-properties output (resident key), read by
 // TypedParcelCreator kind 16 and written with the same safe-parcel field ids.
 public class FlagRecord implements Parcelable {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(16);

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the Google session id extension, which
-// AuthenticationExtensions and the browser options only carry along: read and written as a safe-
-// parcel object whose fields are skipped.
+// Stands in for Play services FIDO2's Google session id extension, which AuthenticationExtensions
+// only carries along: read and written as a safe-parcel object whose fields are skipped.
 public class ItemRecord implements Parcelable {
     public static final Parcelable.Creator<ItemRecord> CREATOR = new Parcelable.Creator<ItemRecord>() {
         @Override

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import util.ParcelUtil;
 
-// Stands in for Play services FIDO2's the Google silent-verification extension, which
-// AuthenticationExtensions and the browser options only carry along: read and written as a safe-
-// parcel object whose fields are skipped.
+// Stands in for Play services FIDO2's Google silent-verification extension, which
+// AuthenticationExtensions only carries along: read and written as a safe-parcel object whose
+// fields are skipped.
 public class SubRecord implements Parcelable {
     public static final Parcelable.Creator<SubRecord> CREATOR = new Parcelable.Creator<SubRecord>() {
         @Override

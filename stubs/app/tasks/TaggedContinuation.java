@@ -12,10 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 // Stands in for Firebase App Check's token-result continuation (kind 28, the one the code builds):
 // turns a token task into a result that carries the token, or the error with an empty token.
 public class TaggedContinuation implements Continuation {
-    public final int kind;
-
     public TaggedContinuation(int kind) {
-        this.kind = kind;
     }
 
     @Override

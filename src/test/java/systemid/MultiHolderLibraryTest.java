@@ -12,7 +12,6 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -108,6 +107,7 @@ public class MultiHolderLibraryTest {
         // Now "a" and then "b" are empty: both are dropped and their keys offered back.
         assertNull(map.pollLeastRecent());
         assertEquals("GroupedLinkedMap(  )", map.toString());
+        assertEquals(List.of("a", "b", "a", "b"), offered);
         assertNull(map.removeLastValue(new Key("c", offered)));
     }
 

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import sqlite.SimpleQuery;
 import sqlite.SqlStatement;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +48,12 @@ public class SystemIdInfoDeleteQueryTest {
         insert.executeInsert();
     }
 
-    private long count(String sql) {
-        try (Cursor cursor = db.getOpenHelper().getWritableDatabase().query(new SimpleQuery(sql))) {
+    private long count(String sql, String... args) {
+        u1.a0_2 query = u1.a0_2.n(args.length, sql);
+        for (int i = 0; i < args.length; i++) {
+            query.x(i + 1, args[i]);
+        }
+        try (Cursor cursor = db.getOpenHelper().getWritableDatabase().query(query)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
@@ -65,7 +68,7 @@ public class SystemIdInfoDeleteQueryTest {
         assertEquals(1, statement.executeUpdateDelete());
         query.release(statement);
         assertEquals(2, count("SELECT count(*) FROM SystemIdInfo"));
-        assertEquals(1, count("SELECT count(*) FROM SystemIdInfo WHERE work_spec_id = 'a'"));
+        assertEquals(1, count("SELECT count(*) FROM SystemIdInfo WHERE work_spec_id = ?", "a"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import counting.ByteCounter;
 // window, c the bytes allocated in a pass, d whether the queued data ends the stream, e the queued
 // data. Frames go nowhere: no connection is open.
 public class s {
-    public final Object controller;
     public final int id;
     public int b;
     public int c;
@@ -15,7 +14,6 @@ public class s {
     public final Buffer e = new Buffer();
 
     public s(Object controller, int id, int window, Object stream) {
-        this.controller = controller;
         this.id = id;
         this.b = window;
     }
@@ -34,7 +32,7 @@ public class s {
         return Math.max(0, b);
     }
 
-    // Sends bytes of source (at most the window).
+    // Sends bytes of source, taking them off the window.
     public void f(int bytes, Buffer source, boolean endOfStream) {
         int n = (int) Math.min(bytes, source.size);
         new Buffer().write(source, n);

@@ -4,7 +4,6 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 
 public class DialogFragment extends Fragment {
     Dialog dialog;

@@ -8,10 +8,8 @@ import android.view.MotionEvent;
 public class b0_2 extends GestureDetector.SimpleOnGestureListener {
 
     public boolean a = true;
-    final d0_2 helper;
 
     public b0_2(d0_2 helper) {
-        this.helper = helper;
     }
 
     @Override

@@ -1,20 +1,13 @@
 package androidx.recyclerview.widget;
 
 // Stands in for ItemTouchHelper.SimpleCallback (swipe left or right) under its obfuscated members:
-// c() draws a row while it is swiped (by default moves it with the finger), a() puts a row back when
-// its swipe ends. onSwiped() hears of a row swiped away; by default it does nothing.
+// c() draws a row while it is swiped, a() puts a row back when its swipe ends, onSwiped() hears of a
+// row swiped away.
 public abstract class c0_2 {
 
-    public void a(q1_2 viewHolder) {
-        viewHolder.itemView.setTranslationX(0f);
-        viewHolder.itemView.setTranslationY(0f);
-    }
+    public abstract void a(q1_2 viewHolder);
 
-    public void c(RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
-        viewHolder.itemView.setTranslationX(dX);
-        viewHolder.itemView.setTranslationY(dY);
-    }
+    public abstract void c(RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive);
 
-    public void onSwiped(q1_2 viewHolder, int direction) {
-    }
+    public abstract void onSwiped(q1_2 viewHolder, int direction);
 }

@@ -9,13 +9,11 @@ import android.view.View;
 public class o0_2 {
 
     final b1_2 layoutManager;
-    final Context context;
     final int kind;
     int target = -1;
 
     public o0_2(b1_2 layoutManager, Context context, int kind) {
         this.layoutManager = layoutManager;
-        this.context = context;
         this.kind = kind;
     }
 

@@ -53,10 +53,6 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public PageAdapterBase getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return current;
     }

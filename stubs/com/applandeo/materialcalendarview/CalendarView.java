@@ -22,7 +22,6 @@ public class CalendarView extends LinearLayout {
     public static final int FIRST_VISIBLE_PAGE = 1200;
     public final CalendarSettings settings;
     public final MonthPagerAdapter adapter;
-    public final ViewPager pager;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +33,7 @@ public class CalendarView extends LinearLayout {
         util.ParcelUtil.clearTime(start);
         start.add(Calendar.MONTH, -FIRST_VISIBLE_PAGE);
         settings.startDate = start;
-        pager = new ViewPager(context);
+        ViewPager pager = new ViewPager(context);
         // Six weeks of 48dp day cells (calendar_view_day), since a pager does not wrap its pages.
         int height = Math.round(6 * 48 * context.getResources().getDisplayMetrics().density);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, height));

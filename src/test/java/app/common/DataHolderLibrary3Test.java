@@ -27,7 +27,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,11 +204,11 @@ public class DataHolderLibrary3Test {
 
     @Test
     public void listenerRegistryAddsObserversButCannotLookThemUp() {
-        java.util.Set<ob.Observer> listeners = new java.util.HashSet<>();
+        Set<ob.Observer> listeners = new HashSet<>();
         DataHolder registry = new DataHolder(null, null, listeners);
         ob.Observer observer = new ob.Observer() { };
         registry.addListener(observer);
-        assertEquals(java.util.Set.of(observer), listeners);
+        assertEquals(Set.of(observer), listeners);
         // As written the lookup always fails, so a toggle never reaches the set.
         assertThrows(NullPointerException.class, () -> registry.toggleListener(observer));
     }

@@ -16,16 +16,19 @@ import android.view.accessibility.AccessibilityEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test doubles for the AppCompat internals in app.core: a window callback and a bare menu. */
-final class LibraryInternalsTestSupport {
+/**
+ * Test doubles for the AppCompat internals in app.core, also used by app.dispatch's tests: a window callback and a
+ * bare menu.
+ */
+public final class LibraryInternalsTestSupport {
 
     private LibraryInternalsTestSupport() {
     }
 
     /** Window callback that offers one "Share" item (id 7, shortcut s) and records what reaches it. */
-    static final class RecordingCallback extends ItemList {
+    public static final class RecordingCallback extends ItemList {
         boolean acceptMenu = true;
-        final List<String> events = new ArrayList<>();
+        public final List<String> events = new ArrayList<>();
 
         @Override public boolean onCreatePanelMenu(int featureId, Menu menu) {
             events.add("create");
@@ -57,14 +60,14 @@ final class LibraryInternalsTestSupport {
     }
 
     /** A menu that is only passed around; root is the menu it is a sub-menu of (itself if none). */
-    static final class BareMenu extends menus.MenuBuilder {
+    public static final class BareMenu extends menus.MenuBuilder {
         private final menus.MenuBuilder root;
 
         BareMenu(menus.MenuBuilder root) {
             this.root = root;
         }
 
-        BareMenu() {
+        public BareMenu() {
             this.root = this;
         }
 

@@ -14,8 +14,6 @@ import androidx.activity.result.j_2;
 
 import change.ChangeType;
 
-import header.HeadersBuilder;
-
 import http.HttpRequest;
 import http.HttpUrl;
 
@@ -23,7 +21,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import model.DocumentKey;
 import model.DocumentVersion;

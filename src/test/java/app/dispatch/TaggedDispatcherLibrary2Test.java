@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,12 +112,9 @@ public class TaggedDispatcherLibrary2Test {
         assertEquals(86_400_000L, (long) veryLow.delta);
         assertEquals(Set.of(g5.e_2.DEVICE_IDLE), veryLow.flags);
 
-        try {
-            new TaggedDispatcher((wd.a_2) () -> null, 0).get();
-            throw new AssertionError("a missing clock must fail");
-        } catch (NullPointerException expected) {
-            assertEquals("missing required property: clock", expected.getMessage());
-        }
+        NullPointerException missing = assertThrows(NullPointerException.class,
+                () -> new TaggedDispatcher((wd.a_2) () -> null, 0).get());
+        assertEquals("missing required property: clock", missing.getMessage());
     }
 
     @Test

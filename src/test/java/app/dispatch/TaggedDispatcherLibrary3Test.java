@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
+import app.core.LibraryInternalsTestSupport.BareMenu;
+import app.core.LibraryInternalsTestSupport.RecordingCallback;
+
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import java.lang.reflect.Constructor;
 import java.util.List;
 
 import org.junit.Test;
@@ -66,22 +68,13 @@ public class TaggedDispatcherLibrary3Test {
         assertEquals(HapticFeedbackConstants.CLOCK_TICK, shadowOf(picker).lastHapticFeedbackPerformed());
     }
 
-    /** Makes one of the package-private test doubles of app.core (LibraryInternalsTestSupport). */
-    private static Object coreDouble(String name) throws Exception {
-        Constructor<?> make = Class.forName("app.core.LibraryInternalsTestSupport$" + name).getDeclaredConstructor();
-        make.setAccessible(true);
-        return make.newInstance();
-    }
-
     @Test
-    public void toolbarMenuModeOpensThePanelOrClosesAShowingOverflow() throws Exception {
+    public void toolbarMenuModeOpensThePanelOrClosesAShowingOverflow() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Toolbar toolbar = new Toolbar(activity);
         // The window callback double of app.core's tests: it records panel events.
-        app.core.ItemList callback = (app.core.ItemList) coreDouble("RecordingCallback");
-        java.lang.reflect.Field eventsField = callback.getClass().getDeclaredField("events");
-        eventsField.setAccessible(true);
-        List<?> events = (List<?>) eventsField.get(callback);
+        RecordingCallback callback = new RecordingCallback();
+        List<String> events = callback.events;
         app.core.ToolbarActionBar bar = new app.core.ToolbarActionBar(toolbar, "Start", callback);
         TaggedDispatcher modeCallback = new TaggedDispatcher(bar, 1);
 
@@ -90,7 +83,7 @@ public class TaggedDispatcherLibrary3Test {
 
         toolbar.a = new ActionMenuView(activity);
         toolbar.a.H = new androidx.appcompat.widget.n_2();
-        toolbar.a.H.c = (menus.MenuBuilder) coreDouble("BareMenu");
+        toolbar.a.H.c = new BareMenu();
         toolbar.a.H.n(); // the overflow now shows
         modeCallback.n(null);
         assertEquals(List.of("opened 108", "closed 108"), events);

@@ -3,8 +3,8 @@ package app.encoders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoderContext;
@@ -47,12 +47,9 @@ public class CrashReportEncodersTest {
     }
 
     @Test
-    public void operatingSystemEncoderRejectsAnotherDeviceData() throws Exception {
-        try {
-            OperatingSystemEncoder.INSTANCE.encode(new DeviceData() { }, new Recorder());
-            fail();
-        } catch (ClassCastException expected) {
-        }
+    public void operatingSystemEncoderRejectsAnotherDeviceData() {
+        assertThrows(ClassCastException.class,
+                () -> OperatingSystemEncoder.INSTANCE.encode(new DeviceData() { }, new Recorder()));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class MultiCallbackLibraryTest {
 
             assertEquals(2, new MultiCallback(eventStore, 12).execute());
 
-            assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM events WHERE timestamp_ms >= 400000", null));
+            assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM events WHERE timestamp_ms >= ?", new String[]{"400000"}));
             assertEquals(2, DatabaseUtils.queryNumEntries(db, "events"));
         } finally {
             eventStore.close();

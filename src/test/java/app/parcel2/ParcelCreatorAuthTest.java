@@ -3,7 +3,6 @@ package app.parcel2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import account.AccountInfo;
@@ -124,6 +123,6 @@ public class ParcelCreatorAuthTest {
         assertEquals("", read.profiles);
         assertEquals("", read.todayStats);
         assertNull(read.badges);
-        assertSame(null, read.photos);
+        assertNull(read.photos);
     }
 }

@@ -8,8 +8,4 @@ public class j_2 {
     public j_2(byte[] bytes) {
         this.bytes = bytes.clone();
     }
-
-    public int size() {
-        return bytes.length;
-    }
 }

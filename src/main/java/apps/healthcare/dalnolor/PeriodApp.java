@@ -49,7 +49,7 @@ public class PeriodApp extends Application {
         i_2.i(this);
         d_2 remoteConfig = (d_2) i_2.e().c(d_2.class);
         boolean isDebug = remoteConfig.a.k();
-        remoteConfig.l = (p9.a_2) remoteConfig.a.c(c_2.class);
+        remoteConfig.provider = (p9.a_2) remoteConfig.a.c(c_2.class);
         // Copies the debug flag read at line 178 into the remote config settings, and does so
         // before anything else reads them.
         remoteConfig.f.f = isDebug;

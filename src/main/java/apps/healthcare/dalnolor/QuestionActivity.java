@@ -3,6 +3,7 @@ package apps.healthcare.dalnolor;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.databinding.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -135,7 +136,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
      * Shows the "no answers" view when the list is empty.
      */
     public void showEmptyState(boolean empty) {
-        binding.notFoundLayout.setVisibility(empty ? android.view.View.VISIBLE : android.view.View.GONE);
+        binding.notFoundLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs 33-34: browse the article list and open an article from it (issue 13). */
 @RunWith(RobolectricTestRunner.class)

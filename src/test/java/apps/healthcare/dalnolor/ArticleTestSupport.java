@@ -2,7 +2,6 @@ package apps.healthcare.dalnolor;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,10 +72,5 @@ final class ArticleTestSupport extends ScreenTestSupport {
             texts.add(text == null ? "-" : text.getText().toString());
         }
         return texts;
-    }
-
-    /** A finger pulling the view down from its top. */
-    static void pullDown(View view) {
-        drag(view, 100, 20, 100, 600);
     }
 }

@@ -8,10 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ToggleButton;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -53,21 +49,5 @@ final class AuthTestSupport extends ScreenTestSupport {
     /** Whether a shown text on the activity's screen contains the given text. */
     static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The button (not a toggle) showing the given text under the root, or null. */
-    static Button button(View view, String text) {
-        if (view instanceof Button && !(view instanceof ToggleButton) && ((Button) view).getText().toString().equals(text)) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

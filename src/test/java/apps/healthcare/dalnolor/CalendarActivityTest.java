@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import com.applandeo.materialcalendarview.CalendarView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import calendar.view.DayAdapter;

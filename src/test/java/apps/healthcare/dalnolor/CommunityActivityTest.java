@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -113,8 +112,7 @@ public class CommunityActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommunityActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        assertEquals(1, context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getInt("community_filter", 0));
+        assertEquals(1, CommunityTestSupport.prefs().getInt("community_filter", 0));
     }
 
     private static AskQuestionFragment ask(CommunityActivity activity, String text, boolean anonymous) {

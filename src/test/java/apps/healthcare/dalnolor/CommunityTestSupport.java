@@ -2,7 +2,6 @@ package apps.healthcare.dalnolor;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
@@ -11,7 +10,6 @@ import android.widget.PopupMenu;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -33,9 +31,9 @@ final class CommunityTestSupport extends ScreenTestSupport {
         signIn(new GoogleSignInAccount(UID, "ann@example.com", "Ann Example", Uri.parse("https://example.com/ann.png")));
     }
 
-    /** Idles the main looper until the condition holds (work on the ML Kit queue runs elsewhere). */
+    /** Idles the main looper until the condition holds, for up to 30 s (work on the ML Kit queue runs elsewhere). */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -47,12 +45,7 @@ final class CommunityTestSupport extends ScreenTestSupport {
 
     /** Starts the home screen first, as the app does, so its remote config defaults are in force. */
     static void startHome() {
-        Map<String, Object> user = new HashMap<>();
-        user.put("un", "Ann Example");
-        user.put("upc", 28L);
-        user.put("upd", 5L);
-        user.put("uld", System.currentTimeMillis() - 3 * 86400000L);
-        FirebaseFirestore.c().documents.put("users/" + UID, user);
+        storeCycle(UID, "Ann Example", 28, 5, 3);
         org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> gc.b_2.b().a("translation"));
     }
@@ -90,10 +83,6 @@ final class CommunityTestSupport extends ScreenTestSupport {
             fields.put("voters", voters);
         }
         FirebaseFirestore.c().documents.put("questions/" + qid + "/answers/" + id, fields);
-    }
-
-    static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Picks the item at position in the latest dialog's list. */

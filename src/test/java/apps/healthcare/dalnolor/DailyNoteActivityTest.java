@@ -14,15 +14,12 @@ import android.widget.ListView;
 
 import apps.healthcare.dalnolor.models.DayRecord;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +68,7 @@ public class DailyNoteActivityTest {
         activity.findViewById(R.id.unprotectedInter).performClick();
         activity.binding.symptomButton.performClick();
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = DailyNoteTestSupport.latestDialog();
         ListView choices = DailyNoteTestSupport.find(dialog.getWindow().getDecorView(), ListView.class);
         choices.performItemClick(choices, 1, 1);
         choices.performItemClick(choices, 3, 3);
@@ -82,7 +79,7 @@ public class DailyNoteActivityTest {
         activity.binding.saveButton.performClick();
         idle();
 
-        Map<String, Object> saved = FirebaseFirestore.c().documents.get(path());
+        Map<String, Object> saved = DailyNoteTestSupport.stored(path());
         assertEquals(Boolean.TRUE, saved.get("flow"));
         assertEquals("Heavy", saved.get("flowType"));
         assertEquals(Boolean.TRUE, saved.get("mat"));
@@ -107,7 +104,7 @@ public class DailyNoteActivityTest {
         activity.binding.saveButton.performClick();
         idle();
 
-        Map<String, Object> saved = FirebaseFirestore.c().documents.get(path());
+        Map<String, Object> saved = DailyNoteTestSupport.stored(path());
         assertEquals(Boolean.FALSE, saved.get("flow"));
         assertEquals("", saved.get("flowType"));
         assertEquals("Protected", saved.get("matType"));
@@ -120,7 +117,7 @@ public class DailyNoteActivityTest {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         activity.binding.saveButton.performClick();
         idle();
-        assertTrue(FirebaseFirestore.c().documents.keySet().stream().noneMatch(p -> p.startsWith("notes/")));
+        assertTrue(DailyNoteTestSupport.paths("notes/").isEmpty());
         assertEquals(View.GONE, activity.binding.progress.getVisibility());
         assertFalse(activity.isFinishing());
     }

@@ -1,12 +1,11 @@
 package apps.healthcare.dalnolor;
 
+import static apps.healthcare.dalnolor.DailyNoteTestSupport.posted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -42,12 +40,6 @@ public class DailyNotifyWorkerTest {
             at.add(Calendar.DATE, 1);
         }
         return at.getTimeInMillis() - now.getTimeInMillis();
-    }
-
-    private static List<Notification> posted() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
     }
 
     /** Opens home, then lets the clock run until a minute after hour:minute. */

@@ -5,8 +5,10 @@ import static apps.healthcare.dalnolor.HistoryTestSupport.UID;
 import static apps.healthcare.dalnolor.HistoryTestSupport.drag;
 import static apps.healthcare.dalnolor.HistoryTestSupport.formToolbar;
 import static apps.healthcare.dalnolor.HistoryTestSupport.idle;
+import static apps.healthcare.dalnolor.HistoryTestSupport.latestDialog;
 import static apps.healthcare.dalnolor.HistoryTestSupport.list;
 import static apps.healthcare.dalnolor.HistoryTestSupport.pressOk;
+import static apps.healthcare.dalnolor.HistoryTestSupport.pullDown;
 import static apps.healthcare.dalnolor.HistoryTestSupport.record;
 import static apps.healthcare.dalnolor.HistoryTestSupport.recordPaths;
 import static apps.healthcare.dalnolor.HistoryTestSupport.rows;
@@ -73,10 +75,6 @@ public class HistoryActivityTest {
             record(String.format(Locale.US, "r%02d", i), start, next, 5);
             start = next + DAY;
         }
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static String day(long utcMillis) {
@@ -192,8 +190,7 @@ public class HistoryActivityTest {
         assertEquals(1, rows(activity).size());
 
         record("b", utc(2026, 1, 29) + NOON, utc(2026, 2, 25) + NOON, 5);
-        View refresh = activity.findViewById(R.id.swipeRefresh);
-        drag(refresh, 100, 20, 100, 600);
+        pullDown(activity.findViewById(R.id.swipeRefresh));
 
         assertEquals(Arrays.asList("NORMAL", "NORMAL"), rows(activity));
     }

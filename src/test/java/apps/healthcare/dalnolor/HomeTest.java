@@ -2,6 +2,9 @@ package apps.healthcare.dalnolor;
 
 import static apps.healthcare.dalnolor.HomeTestSupport.DAY;
 import static apps.healthcare.dalnolor.HomeTestSupport.UID;
+import static apps.healthcare.dalnolor.HomeTestSupport.button;
+import static apps.healthcare.dalnolor.HomeTestSupport.find;
+import static apps.healthcare.dalnolor.HomeTestSupport.paths;
 import static apps.healthcare.dalnolor.HomeTestSupport.stored;
 import static apps.healthcare.dalnolor.HomeTestSupport.home;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +17,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -117,8 +119,8 @@ public class HomeTest {
         ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         String record = null;
-        for (String path : com.google.firebase.firestore.FirebaseFirestore.c().documents.keySet()) {
-            if (path.startsWith("history/" + UID + "/records/")) record = path;
+        for (String path : paths("history/" + UID + "/records/")) {
+            record = path;
         }
         assertNotNull(record);
         assertEquals(5L, ((Number) stored(record).get("days")).longValue());
@@ -307,10 +309,10 @@ public class HomeTest {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        find(picker, EditText.class, null).setText(format.format(
+        find(picker, EditText.class).setText(format.format(
                 com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds() - 40 * DAY));
         // a day before the last cycle can't be confirmed
-        assertFalse(find(picker, Button.class, "OK").isEnabled());
+        assertFalse(button(picker, "OK").isEnabled());
         assertEquals(stored, ((Number) stored("users/" + UID).get("uld")).longValue());
     }
 
@@ -322,7 +324,7 @@ public class HomeTest {
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
         // no update is available, so no "update downloaded" bar is shown
-        assertEquals(null, find(activity.getWindow().getDecorView(), Button.class, "RESTART"));
+        assertEquals(null, button(activity.getWindow().getDecorView(), "RESTART"));
     }
 
     /** Types the date into the shown date picker and presses OK, as a user would. */
@@ -331,22 +333,9 @@ public class HomeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        EditText field = find(dialog.getWindow().getDecorView(), EditText.class, null);
+        EditText field = find(dialog.getWindow().getDecorView(), EditText.class);
         field.setText(format.format(utcMillis));
-        find(dialog.getWindow().getDecorView(), Button.class, "OK").performClick();
+        button(dialog.getWindow().getDecorView(), "OK").performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,10 +4,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.robolectric.Robolectric;
 
-/**
- * Puts the process-wide store, the signed-in user and the preferences in a known state, and opens
- * the home screen as the launcher would.
- */
+/** Signs the home tests' user in, stores the user's cycle and opens the home screen as the launcher would. */
 final class HomeTestSupport extends ScreenTestSupport {
     static final String UID = "u1";
 

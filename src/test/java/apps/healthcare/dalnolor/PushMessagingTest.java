@@ -2,7 +2,6 @@ package apps.healthcare.dalnolor;
 
 import static apps.healthcare.dalnolor.ArticleTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,10 +51,6 @@ public class PushMessagingTest {
 
     private static NotificationManager manager() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static List<Notification> posted() {
-        return shadowOf(manager()).getAllNotifications();
     }
 
     /** Waits for the one notification a background image load posts. */

@@ -35,8 +35,7 @@ public class SettingsActivityTest {
 
     /** The row of the preference titled title. */
     private View row(String title) {
-        View found = rowIn(activity.findViewById(R.id.settings), title);
-        return found;
+        return rowIn(activity.findViewById(R.id.settings), title);
     }
 
     private static View rowIn(View view, String title) {

@@ -16,10 +16,6 @@ import toggles.CheckedListener;
 public class MaterialButtonToggleGroup extends LinearLayout {
     private final List<CheckedListener> listeners = new ArrayList<>();
 
-    public MaterialButtonToggleGroup(Context context) {
-        super(context);
-    }
-
     public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 // Stands in for Material's MaterialCardView: a frame holding the card's content.
 public class MaterialCardView extends FrameLayout {
-    public MaterialCardView(Context context) {
-        super(context);
-    }
-
     public MaterialCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

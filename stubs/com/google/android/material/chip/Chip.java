@@ -4,28 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
+import app.listeners.ChipCheckListener;
+
 import checkable.CheckedStateListener;
 
-// Stands in for Material's Chip: a checkable chip that keeps its checked state; on a change it
-// tells its group first (x, set by the group) and then its own listener (w).
+// Stands in for Material's Chip: a checkable chip that keeps its checked state; on a change its
+// internal listener (ChipCheckListener) tells its group first (x, set by the group) and then its
+// own listener (w).
 public class Chip extends CheckBox {
     public OnCheckedChangeListener w;
     public CheckedStateListener x;
 
-    public Chip(Context context) {
-        this(context, null);
-    }
-
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnCheckedChangeListener((button, isChecked) -> {
-            if (x != null) {
-                x.onCheckedChanged(this, isChecked);
-            }
-            if (w != null) {
-                w.onCheckedChanged(button, isChecked);
-            }
-        });
+        super.setOnCheckedChangeListener(new ChipCheckListener(this, 2));
     }
 
     @Override

@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.core.ViewClickListener;
+
 // Stands in for Material's MaterialCalendar: the date picker's calendar. In day mode (o0 = 1) it
 // shows one month as a grid of days between buttons to the previous and next month (within the
 // constraints' months); only days the constraints accept can be tapped, and a tapped day becomes
@@ -43,7 +45,7 @@ public final class q_2 extends LinearLayout {
         previous.setText("<");
         previous.setOnClickListener(v -> moveMonth(-1));
         title = new Button(context);
-        title.setOnClickListener(v -> d0(o0 == 1 ? 2 : 1));
+        title.setOnClickListener(new ViewClickListener(this, 9));
         next = new Button(context);
         next.setText(">");
         next.setOnClickListener(v -> moveMonth(1));

@@ -7,10 +7,6 @@ import com.google.android.material.button.MaterialButton;
 
 // Stands in for Material's ExtendedFloatingActionButton: a button with an icon and a label.
 public class ExtendedFloatingActionButton extends MaterialButton {
-    public ExtendedFloatingActionButton(Context context) {
-        super(context);
-    }
-
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

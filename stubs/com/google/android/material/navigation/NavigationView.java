@@ -21,10 +21,6 @@ public class NavigationView extends LinearLayout {
     private final Menu menu;
     private NavigationItemListener listener;
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

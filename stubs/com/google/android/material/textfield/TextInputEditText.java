@@ -6,10 +6,6 @@ import android.widget.EditText;
 
 // Stands in for Material's TextInputEditText: the text field inside a TextInputLayout.
 public class TextInputEditText extends EditText {
-    public TextInputEditText(Context context) {
-        super(context);
-    }
-
     public TextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public class TextInputLayout extends LinearLayout {
     private EditText editText;
     private TextView errorView;
 
-    public TextInputLayout(Context context) {
-        this(context, null);
-    }
-
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -147,6 +147,7 @@ public class TranslationUtilsTest {
                 () -> TranslationUtils.translateText(label, null, false));
         assertEquals("Text can not be null", e.getMessage());
     }
+
     @Test
     public void aTextInATargetLanguageOffersTranslation() throws Exception {
         remoteConfig("true", "[\"de\", \"fr\"]");

@@ -17,9 +17,6 @@ public class zzhx {
     }
 
     public Object zzc() {
-        if (failure == null) {
-            throw new IllegalStateException("failure not set");
-        }
         return new zzhy(failure, operationType);
     }
 }

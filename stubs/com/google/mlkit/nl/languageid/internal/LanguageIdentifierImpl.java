@@ -14,13 +14,9 @@ public class LanguageIdentifierImpl {
     public final boolean p = true;
     public final AtomicReference<f_2> e;
     public final CancellationTokenSource f = new CancellationTokenSource();
-    public final zzli logger;
-    public final Executor executor;
 
     public LanguageIdentifierImpl(f_2 task, zzli logger, Executor executor) {
         this.e = new AtomicReference<>(task);
-        this.logger = logger;
-        this.executor = executor;
     }
 
     /** The options' confidence threshold as logged. */

@@ -23,10 +23,8 @@ public class GoogleSignInOptions {
         y = new GoogleSignInOptions(3, scopes, null, false, false, false, null, null, new HashMap<>(), null);
     }
 
-    public final int a;
     public final ArrayList<Scope> b;
     public final Account c;
-    public final boolean d;
     public final boolean e;
     public final boolean f;
     public final String p;
@@ -35,10 +33,8 @@ public class GoogleSignInOptions {
     public final String x;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested, boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain, HashMap<Integer, Object> extensions, String logSessionId) {
-        this.a = version;
         this.b = scopes;
         this.c = account;
-        this.d = idTokenRequested;
         this.e = serverAuthCodeRequested;
         this.f = forceCodeForRefreshToken;
         this.p = serverClientId;
