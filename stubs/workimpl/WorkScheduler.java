@@ -1,11 +1,12 @@
-// Stands in for androidx.work.WorkManager (WorkManagerImpl): keeps unique periodic work by name (a
-// name already enqueued is kept) and runs its worker on the main looper after the first delay, then
+// Stands in for androidx.work.WorkManager (WorkManagerImpl): keeps unique periodic work by name (work
+// enqueued again under a name replaces the earlier one) and runs its worker on the main looper after the first delay, then
 // every interval (whatever the run's result).
 package workimpl;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -32,20 +33,20 @@ public final class WorkScheduler {
         return instance;
     }
 
-    /** enqueueUniquePeriodicWork with the KEEP policy. */
+    /** enqueueUniquePeriodicWork with the CANCEL_AND_REENQUEUE policy. */
     public void enqueueUniquePeriodic(String uniqueWorkName, PeriodicRequest request) {
-        if (unique.containsKey(uniqueWorkName)) {
-            return;
+        PeriodicRequest earlier = unique.put(uniqueWorkName, request);
+        if (earlier != null) {
+            handler.removeCallbacksAndMessages(earlier);
         }
-        unique.put(uniqueWorkName, request);
         schedule(request, request.initialDelayMillis);
     }
 
     void schedule(PeriodicRequest request, long delayMillis) {
-        handler.postDelayed(() -> {
+        handler.postAtTime(() -> {
             run(request);
             schedule(request, request.intervalMillis);
-        }, delayMillis);
+        }, request, SystemClock.uptimeMillis() + delayMillis);
     }
 
     void run(PeriodicRequest request) {

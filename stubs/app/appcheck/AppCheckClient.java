@@ -1,5 +1,6 @@
 package app.appcheck;
 
+import app.ime.MultiCallback;
 import app.ipc.DirectExecutor;
 
 import appcheck.AppCheckImpl;
@@ -22,6 +23,7 @@ public class AppCheckClient extends AppCheckImpl {
     }
 
     public Task fetchToken() {
-        return provider.getToken();
+        // The fetched token is cached, its refresh planned and the token listeners told.
+        return provider.getToken().onSuccessTask(executor, new MultiCallback(this, 0));
     }
 }

@@ -46,8 +46,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, Continuati
         DbQuerySnapshot querySnapshot = (DbQuerySnapshot) result;
         int defaultMode = ArticleListActivity.REQUEST_CODE;
         activity.getClass();
-        // An empty result only stops the refresh spinner and shows the empty view; the list and
-        // paging state stay unchanged.
+        // An empty first load only stops the refresh spinner and shows the empty view.
         if (!querySnapshot.isEmpty()) {
             ArrayList arrayList2 = activity.articles;
 
@@ -133,8 +132,15 @@ public final class ArticleFetchCallback implements OnSuccessListener, Continuati
 
             return;
         }
-        activity.binding.swipeRefresh.setRefreshing(false);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        if (this.append) {
+            activity.binding.swipeRefresh.setRefreshing(false);
+            activity.binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            // An empty follow-up page ends the list: the loading row goes, the list stays.
+            activity.adapter.removeLoading();
+            activity.isLoading = Boolean.FALSE;
+            activity.hasMore = true;
+        }
     }
 
     @Override

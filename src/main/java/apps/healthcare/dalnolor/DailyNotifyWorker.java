@@ -11,6 +11,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import account.AccountInfo;
 import app.ime.MultiCallback;
 
+import preferences.PreferenceNames;
+
 /**
  * The daily "Day N of your cycle" reminder: reads the signed-in user's cycle (upc, upd, uld) and
  * lets MultiCallback kind 4 post the day's notification.
@@ -27,6 +29,10 @@ public class DailyNotifyWorker extends Worker {
 
     @Override
     public Result doWork() {
+        // Switched off in the settings: work scheduled before then posts nothing.
+        if (!context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE).getBoolean("daily", true)) {
+            return Result.success();
+        }
         Object user = FirebaseAuth.getInstance().f;
         if (user == null) {
             return Result.failure();

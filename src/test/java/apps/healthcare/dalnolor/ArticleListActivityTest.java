@@ -80,6 +80,20 @@ public class ArticleListActivityTest {
     }
 
     @Test
+    public void aFullLastPageEndsWithoutTheLoadingRow() {
+        for (int i = 10; i < 30; i++) {
+            article("a" + i, "en", true, i, false);
+        }
+        ArticleListActivity activity = start();
+
+        scrollToEnd(activity);
+
+        assertEquals(20, activity.articles.size());
+        assertFalse(activity.isLoading);
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.empty).getVisibility());
+    }
+
+    @Test
     public void pullToRefreshReloadsTheList() {
         article("a1", "en", true, 1L, false);
         ArticleListActivity activity = start();

@@ -117,6 +117,7 @@ public class CommunityActivityTest {
 
     private static AskQuestionFragment ask(CommunityActivity activity, String text, boolean anonymous) {
         PagedListFragment my = page(activity, 0);
+        assertTrue(my.rootView.findViewById(R.id.ask).isShown());
         my.rootView.findViewById(R.id.ask).performClick();
         idle();
         AskQuestionFragment form = activity.tabsHelper;

@@ -66,6 +66,7 @@ public class DailyNotifyWorkerTest {
 
     @Test
     public void theTimeFromSettingsIsUsed() {
+        Robolectric.buildActivity(MainActivity.class).setup();
         DailyNoteTestSupport.prefs().edit().putInt("update_hour", 21).putInt("update_minute", 30).commit();
         DailyNoteTestSupport.storeCycle(30, 5, 10);
         openHomeAndWaitFor(21, 30);
@@ -74,9 +75,10 @@ public class DailyNotifyWorkerTest {
     }
 
     @Test
-    public void dailyOffSchedulesNothing() {
-        DailyNoteTestSupport.prefs().edit().putBoolean("daily", false).commit();
+    public void dailyOffPostsNothing() {
         DailyNoteTestSupport.storeCycle(28, 5, 3);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DailyNoteTestSupport.prefs().edit().putBoolean("daily", false).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.DAYS);
         assertTrue(posted().isEmpty());

@@ -8,12 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import app.appcheck.AppCheckTokenResult;
+import app.listeners.ArticleFetchCallback;
+import appcheck.DefaultToken;
+
+import com.google.android.gms.tasks.Task;
+
+import i9.i_2;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import q9.d_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -37,5 +47,19 @@ public class LaunchTest {
         assertEquals(View.VISIBLE, auth.findViewById(R.id.googleBtn).getVisibility());
         assertTrue(shows(auth, "Sign in"));
         assertTrue(shows(auth, "Privacy Policy"));
+    }
+
+    @Test
+    public void theInstalledAppCheckCachesAFetchedTokenForTheNextRequest() {
+        d_2 appCheck = (d_2) i_2.e().c(d_2.class);
+        appCheck.cachedToken = null;
+
+        Task first = (Task) new ArticleFetchCallback(appCheck, false).then(null);
+        ShadowLooper.idleMainLooper();
+        String token = ((AppCheckTokenResult) first.getResult()).token;
+        assertEquals(token, ((DefaultToken) appCheck.cachedToken).token);
+
+        Task second = (Task) new ArticleFetchCallback(appCheck, false).then(null);
+        assertEquals(token, ((AppCheckTokenResult) second.getResult()).token);
     }
 }

@@ -148,6 +148,13 @@ public class PushMessagingTest {
     }
 
     @Test
+    public void pushesAreDeliveredToTheMessagingService() {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(service.getPackageName());
+
+        assertEquals(MyFirebaseMessaging.class.getName(), service.getPackageManager().resolveService(event, 0).serviceInfo.name);
+    }
+
+    @Test
     public void aPushWithAnUnknownActionPostsNothing() {
         receive("title", "t", "body", "b", "click_action", "apps.healthcare.dalnolor.OTHER");
 

@@ -65,6 +65,7 @@ public class SettingsActivityTest {
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertEquals(SettingsActivity.deviceInfo, body);
         assertTrue(body.contains("Android: " + android.os.Build.VERSION.RELEASE));
+        assertTrue(body.contains("App version: 1.0"));
     }
 
     @Test
