@@ -1,3 +1,9 @@
+// Stands in for Play Billing's client (BillingClientImpl) together with the Play Store service it talks
+// to; nothing is ever paid. Connecting succeeds and turns on every feature; a product query answers
+// each product asked for (no price, a one-time offer with a fresh token); a buy is answered "user
+// cancelled" (7, "item already owned", for an owned product); a purchase query answers the owned
+// purchases of the asked type, and there are none unless a test hands one in with addPurchaseForTest.
+// Answers reach listeners on the main looper.
 package billing;
 
 import android.content.Context;
@@ -27,12 +33,6 @@ import org.json.JSONObject;
 
 import s3.n_2;
 
-// Stands in for Play Billing's client (BillingClientImpl) together with the Play Store service it talks
-// to; nothing is ever paid. Connecting succeeds and turns on every feature; a product query answers
-// each product asked for (no price, a one-time offer with a fresh token); a buy is answered "user
-// cancelled" (7, "item already owned", for an owned product); a purchase query answers the owned
-// purchases of the asked type, and there are none unless a test hands one in with addPurchaseForTest.
-// Answers reach listeners on the main looper.
 public class BillingService extends BillingClient {
     // The owned purchases, each with its product type.
     private static final Map<Purchase, String> ownedPurchases = new LinkedHashMap<>();

@@ -1,3 +1,7 @@
+// Stands in for AndroidX PreferenceFragmentCompat: a fragment whose subclass loads a preference XML
+// (setPreferencesFromResource) in onCreatePreferences; it shows each preference as a row (title,
+// summary, a switch for SwitchPreference/CheckBoxPreference), a category as a header, and a row's
+// click goes to its preference. findPreference finds one by key.
 package androidx.preference;
 
 import android.content.Context;
@@ -21,10 +25,6 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 
-// Stands in for AndroidX PreferenceFragmentCompat: a fragment whose subclass loads a preference XML
-// (setPreferencesFromResource) in onCreatePreferences; it shows each preference as a row (title,
-// summary, a switch for SwitchPreference/CheckBoxPreference), a category as a header, and a row's
-// click goes to its preference. findPreference finds one by key.
 public abstract class PreferenceFragmentCompat extends Fragment {
 
     final ArrayList<Preference> preferences = new ArrayList<>();

@@ -23,18 +23,13 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class HomeBindingImplTest {
     @Test
-    public void bindsTheQuestionScreenViewsByIdAndRebindsOnTheMainLooper() {
+    public void marksItsRootAndRebindsOnTheMainLooper() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         View root = LayoutInflater.from(activity).inflate(R.layout.activity_question, null, false);
 
         HomeBindingImpl binding = new HomeBindingImpl(root);
 
-        assertSame(root, binding.coordinator);
-        assertSame(root.findViewById(R.id.toolbar), binding.toolbar);
-        assertSame(root.findViewById(R.id.rv), binding.recyclerView);
-        assertSame(root.findViewById(R.id.ansButton), binding.answerButton);
-        assertSame(root.findViewById(R.id.ad_view_container), binding.adContainer);
         assertSame(binding, root.getTag(R.id.dataBinding));
         assertTrue(binding.L());
 

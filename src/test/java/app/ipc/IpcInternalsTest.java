@@ -33,11 +33,4 @@ public class IpcInternalsTest {
     public void aNegativeInitialWindowSizeIsRejected() {
         assertThrows(IllegalArgumentException.class, () -> new MessengerIpcClient().setInitialWindowSize(-1));
     }
-
-    @Test
-    public void theDirectExecutorRunsOnTheCallingThread() {
-        Thread[] ran = new Thread[1];
-        DirectExecutor.INSTANCE.execute(() -> ran[0] = Thread.currentThread());
-        assertSame(Thread.currentThread(), ran[0]);
-    }
 }

@@ -31,34 +31,17 @@ public class AdSlotCallbacksTest {
     }
 
     @Test
-    public void loadedInterstitialFillsTheSlot() {
+    public void aFailedLoadEmptiesTheSlot() {
         activity.loadInterstitialAd();
+        activity.loadRewardedAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.interstitialAd);
-    }
+        assertNotNull(activity.rewardedAd);
 
-    @Test
-    public void failedInterstitialLoadEmptiesTheSlot() {
-        activity.loadInterstitialAd();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.interstitialAd);
         new InterstitialLoadCallback(activity).onAdFailedToLoad(new LoadAdError());
-        assertNull(activity.interstitialAd);
-    }
-
-    @Test
-    public void loadedRewardedAdFillsTheSlot() {
-        activity.loadRewardedAd();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.rewardedAd);
-    }
-
-    @Test
-    public void failedRewardedAdLoadEmptiesTheSlot() {
-        activity.loadRewardedAd();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.rewardedAd);
         new RewardedLoadCallback(activity).onAdFailedToLoad(new LoadAdError());
+
+        assertNull(activity.interstitialAd);
         assertNull(activity.rewardedAd);
     }
 }

@@ -9,6 +9,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.i_2;
 
 import app.core.ParseableEnum;
 
@@ -55,7 +56,7 @@ public class OptionClickListener implements View.OnClickListener {
                         .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                         .setCalendarConstraints(
                                 new CalendarConstraints.Builder()
-                                        .setValidator(com.google.android.material.datepicker.i_2.a()).build())
+                                        .setValidator(i_2.a()).build())
                         .setSelection(fragment.startDate == 0 ?
                                 MaterialDatePicker.todayInUtcMilliseconds()
                                 : fragment.startDate)

@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.b_2;
 
+import com.bumptech.glide.CompatUtils;
+
 import app.dalnolor.ui.AskQuestionFragment;
 import app.dispatch.TaggedDispatcher;
 import app.listeners.ActionClickListener;
 import app.listeners.CommunityPagerAdapter;
 import app.listeners.FilterClickListener;
 import databinding.ActivityCommunityBinding;
+import dialogs.DialogBuilder;
 import preference.PreferenceNames;
 import ui.DialogParams;
 
@@ -74,8 +77,8 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
         if (item.getItemId() != R.id.action_filter) {
             return super.onOptionsItemSelected(item);
         }
-        int filter = com.bumptech.glide.CompatUtils.getCommunityFilter(this);
-        dialogs.DialogBuilder builder = new dialogs.DialogBuilder(this, 0);
+        int filter = CompatUtils.getCommunityFilter(this);
+        DialogBuilder builder = new DialogBuilder(this, 0);
         builder.setTitle("Show questions from");
         DialogParams params = builder.params;
         params.items = new String[]{"All countries", "My country"};

@@ -24,7 +24,7 @@ import databinding.ActivityDailyNoteBinding;
  * transition name): flow and its strength, intercourse and protection, symptoms and a note, saved
  * as a DailyLog under notes/{uid}/records/{day start}.
  */
-public class DailyNoteActivity extends BaseActivity {
+public class DailyNoteActivity extends BaseActivity implements View.OnClickListener {
     public static final int NO_FLAGS3 = 0;
     public ActivityDailyNoteBinding binding;
     public DayRecord day;
@@ -52,7 +52,15 @@ public class DailyNoteActivity extends BaseActivity {
         binding.flowGroup.addOnButtonCheckedListener(new DailyNoteCheckListener(this, 1));
         binding.matGroup.addOnButtonCheckedListener(new DailyNoteCheckListener(this, 0));
         binding.symptomButton.setOnClickListener(new ViewClickListener(this, 4));
-        binding.saveButton.setOnClickListener(v -> save());
+        binding.saveButton.setOnClickListener(this);
+    }
+
+    /**
+     * The save button.
+     */
+    @Override
+    public void onClick(View view) {
+        save();
     }
 
     /**

@@ -34,6 +34,8 @@ import s3.n_2;
 import s3.o_2;
 import s3.p_2;
 
+import security.PurchaseVerifier;
+
 /**
  * Shows whether the user has premium access and sells the go_premium in-app item through the
  * billing client. This class acts as the listener for purchase updates, for queries and for setup.
@@ -143,7 +145,7 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
         if (purchaseState == 1) {
             // A purchase whose data and signature do not verify turns premium off, even if premium
             // had been granted before.
-            if (security.PurchaseVerifier.verify(purchase.a, purchase.b)) {
+            if (PurchaseVerifier.verify(purchase.a, purchase.b)) {
                 if (!isAcknowledged) {
                     JSONObject jsonObject = purchase.c;
                     String token =

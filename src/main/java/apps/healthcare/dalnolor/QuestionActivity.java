@@ -32,6 +32,8 @@ import app.listeners.QuestionLoadFailureListener;
 import app.listeners.QuestionLoadSuccessListener;
 import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
+import database.QuerySnapshot;
+import dialogs.DialogBuilder;
 import preference.PreferenceNames;
 import ui.DialogParams;
 
@@ -102,7 +104,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
      */
     @Override
     public void onSuccess(Object result) {
-        List documents = ((database.QuerySnapshot) result).getDocuments();
+        List documents = ((QuerySnapshot) result).getDocuments();
         binding.swipeRefresh.setRefreshing(false);
         if (refreshing) {
             answers.clear();
@@ -184,7 +186,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
         }
         String[] reasons = {"I just don't like it", "It's spam", "Bullying or harassment", "Scam or fraud",
                 "Hate Speech or symbols", "Something else"};
-        dialogs.DialogBuilder builder = new dialogs.DialogBuilder(this, 0);
+        DialogBuilder builder = new DialogBuilder(this, 0);
         builder.setTitle("Why you want to report?");
         DialogParams params = builder.params;
         params.items = reasons;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Jobs 35-36: read an article (the read is counted) and share it (issue 13). */
+/** Read an article (the read is counted) and share it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Jobs 33-34: browse the article list and open an article from it (issue 13). */
+/** Browse the article list and open an article from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListActivityTest {
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Shared steps of the article, inbox and push tests (issue 13): store, sign-in, rows, gestures. */
+/** Shared steps of the article, inbox and push tests: store, sign-in, rows, gestures. */
 final class ArticleTestSupport extends ScreenTestSupport {
     static final String UID = "uid-t13";
 

@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Shared steps of the sign-in and onboarding tests (issue 11). */
+/** Shared steps of the sign-in and onboarding tests. */
 final class AuthTestSupport extends ScreenTestSupport {
     static final String DEVICE = "device-t11";
 

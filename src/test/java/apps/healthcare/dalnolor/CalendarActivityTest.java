@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 32: the calendar marks the user's period, fertile, ovulation and expected days (issue 12). */
+/** The calendar marks the user's period, fertile, ovulation and expected days. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarActivityTest {
 

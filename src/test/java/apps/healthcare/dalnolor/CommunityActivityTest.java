@@ -41,7 +41,7 @@ import app.dalnolor.ui.PagedTipsFragment;
 import app.databinding.QuestionItemBinding;
 import apps.healthcare.dalnolor.models.Question;
 
-/** Jobs 37-42: the community tabs, filter, asking, deleting, opening and translating questions (issue 14). */
+/** The community tabs, filter, asking, deleting, opening and translating questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CommunityActivityTest {
@@ -81,7 +81,7 @@ public class CommunityActivityTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Job 37: My lists one's own questions, Popular by answers, Recent newest first. */
+    /** My lists one's own questions, Popular by answers, Recent newest first. */
     @Test
     public void tabsListTheirQuestions() {
         CommunityActivity activity = open();
@@ -100,7 +100,7 @@ public class CommunityActivityTest {
         assertEquals(Arrays.asList("Can stress delay a period?", "Is it normal to feel tired?", "How long is a normal cycle?"), texts(recent.questions));
     }
 
-    /** Job 38: the filter stores the choice and starts the screen over; the same choice does nothing. */
+    /** The filter stores the choice and starts the screen over; the same choice does nothing. */
     @Test
     public void filterStoresChoiceAndRestarts() {
         CommunityActivity activity = open();
@@ -128,7 +128,7 @@ public class CommunityActivityTest {
         return form;
     }
 
-    /** Job 39: an anonymous question is stored with the asker's details and listed under My. */
+    /** An anonymous question is stored with the asker's details and listed under My. */
     @Test
     public void askQuestionStoresIt() {
         CommunityActivity activity = open();
@@ -160,7 +160,7 @@ public class CommunityActivityTest {
         assertEquals(3, paths("questions/").size());
     }
 
-    /** Job 40: deleting one's own question removes it from the store and the list; No keeps it. */
+    /** Deleting one's own question removes it from the store and the list; No keeps it. */
     @Test
     public void deleteOwnQuestion() {
         CommunityActivity activity = open();
@@ -179,7 +179,7 @@ public class CommunityActivityTest {
         assertEquals(View.VISIBLE, my.emptyLayout.getVisibility());
     }
 
-    /** Job 41: a Popular card and a My row open the question. */
+    /** A Popular card and a My row open the question. */
     @Test
     public void openQuestion() {
         CommunityActivity activity = open();
@@ -194,7 +194,7 @@ public class CommunityActivityTest {
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
     }
 
-    /** Job 37: a tab's next twenty come when its list is scrolled to the bottom. */
+    /** A tab's next twenty come when its list is scrolled to the bottom. */
     @Test
     @Config(qualifiers = "h640dp")
     public void scrollingLoadsNextPage() {
@@ -216,7 +216,7 @@ public class CommunityActivityTest {
         assertEquals(25, texts(popular.questions).size());
     }
 
-    /** Job 42: a question in another language shows the translate label; a tap translates, a second shows the original. */
+    /** A question in another language shows the translate label; a tap translates, a second shows the original. */
     @Test
     public void translateQuestionInList() {
         CommunityTestSupport.startHome();

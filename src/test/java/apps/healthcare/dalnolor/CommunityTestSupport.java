@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Shared steps of the community tests (issue 14): store, sign-in, dialogs, popups. */
+/** Shared steps of the community tests: store, sign-in, dialogs, popups. */
 final class CommunityTestSupport extends ScreenTestSupport {
     static final String UID = "uid-t14";
     static final String OTHER = "uid-other";

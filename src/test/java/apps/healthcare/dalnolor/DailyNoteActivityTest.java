@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-// Job 14: the note of one day card (flow and its strength, intercourse and protection, symptoms, a
+// The note of one day card (flow and its strength, intercourse and protection, symptoms, a
 // note) saved to notes/{uid}/records/{day start}.
 @RunWith(RobolectricTestRunner.class)
 public class DailyNoteActivityTest {

@@ -2,7 +2,7 @@ package apps.healthcare.dalnolor;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-/** Shared steps of the daily note, daily notification, settings and purchase tests (issue 15). */
+/** Shared steps of the daily note, daily notification, settings and purchase tests. */
 final class DailyNoteTestSupport extends ScreenTestSupport {
     static final String UID = "uid-t15";
 

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.Calendar;
 import java.util.List;
 
-// Job 26: the home screen schedules the daily work "Daily Period Update" at update_hour:update_minute
+// The home screen schedules the daily work "Daily Period Update" at update_hour:update_minute
 // (08:00 by default); when it runs it posts "Day N of Your Cycle", which opens the home screen.
 @RunWith(RobolectricTestRunner.class)
 public class DailyNotifyWorkerTest {

@@ -49,7 +49,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** Jobs 28-31: view, page, refresh, add, edit and delete period records (issue 12). */
+/** View, page, refresh, add, edit and delete period records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HistoryActivityTest {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** Shared steps of the history and calendar tests (issue 12): store, sign-in, rows, date pickers. */
+/** Shared steps of the history and calendar tests: store, sign-in, rows, date pickers. */
 final class HistoryTestSupport extends ScreenTestSupport {
     static final String UID = "uid-t12";
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Jobs 50-51: browse the notification inbox and open what a notification links to (issue 13). */
+/** Browse the notification inbox and open what a notification links to. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-// Job 56: the premium screen loads go_premium and shows premium off; then the screen's own
+// The premium screen loads go_premium and shows premium off; then the screen's own
 // handling of Play's purchase results (codes 0 and "other"; 1 and 7 are covered by
 // PurchaseClickListenerTest).
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 52-53: a push message becomes a notification by its type; a new token is stored (issue 13). */
+/** A push message becomes a notification by its type; a new token is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingTest {
     private MyFirebaseMessaging service;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// Jobs 54-55: settings send feedback by email with the device details, and switch the daily
+// Settings send feedback by email with the device details, and switch the daily
 // notification on or off and set its time (update_hour, update_minute).
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {

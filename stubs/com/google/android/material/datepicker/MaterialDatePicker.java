@@ -1,3 +1,9 @@
+// Stands in for Material's MaterialDatePicker: a dialog fragment with a title, the picked date, a
+// calendar (input mode 0) or a text field for a yyyy-MM-dd date (input mode 1, switched by the
+// toggle S0), Cancel and OK. Only days the constraints accept can be picked; OK (U0) is enabled
+// while a day is picked and calls the positive listeners (z0) with its UTC milliseconds, Cancel
+// calls the negative ones; both close the dialog. Obfuscated names: L0 input mode, e0() the date
+// selector, j0() shows the input mode, d0 show, k0 today (UTC midnight).
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
@@ -24,12 +30,6 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.TimeZone;
 
-// Stands in for Material's MaterialDatePicker: a dialog fragment with a title, the picked date, a
-// calendar (input mode 0) or a text field for a yyyy-MM-dd date (input mode 1, switched by the
-// toggle S0), Cancel and OK. Only days the constraints accept can be picked; OK (U0) is enabled
-// while a day is picked and calls the positive listeners (z0) with its UTC milliseconds, Cancel
-// calls the negative ones; both close the dialog. Obfuscated names: L0 input mode, e0() the date
-// selector, j0() shows the input mode, d0 show, k0 today (UTC midnight).
 public class MaterialDatePicker<S> extends DialogFragment {
     public static final int INPUT_MODE_CALENDAR = 0;
 

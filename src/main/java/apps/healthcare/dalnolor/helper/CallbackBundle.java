@@ -34,8 +34,12 @@ public final class CallbackBundle implements StoreFunction, OnSuccessListener {
         Map<String, List<long[]>> dropped = (Map<String, List<long[]>>) second;
         Cursor cursor = (Cursor) input;
         while (cursor.moveToNext()) {
-            dropped.computeIfAbsent(cursor.getString(0), source -> new ArrayList<>())
-                    .add(new long[]{cursor.getInt(1), cursor.getLong(2)});
+            List<long[]> rows = dropped.get(cursor.getString(0));
+            if (rows == null) {
+                rows = new ArrayList<>();
+                dropped.put(cursor.getString(0), rows);
+            }
+            rows.add(new long[]{cursor.getInt(1), cursor.getLong(2)});
         }
         return new ClientMetrics();
     }

@@ -1,6 +1,5 @@
 // Stands in for AppCompat's ToolbarActionBar menu clicker (merged listener; kind 3, the only one made):
-// a toolbar menu item click goes to the window callback as an options-panel selection. It reads
-// ToolbarActionBar's fields, so it compiles beside it here rather than in stubs/.
+// a toolbar menu item click goes to the window callback as an options-panel selection.
 package callbacks;
 
 import android.view.MenuItem;
