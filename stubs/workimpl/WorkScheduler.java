@@ -1,6 +1,6 @@
 // Stands in for androidx.work.WorkManager (WorkManagerImpl): keeps unique periodic work by name (work
-// enqueued again under a name replaces the earlier one) and runs its worker on the main looper after the first delay, then
-// every interval (whatever the run's result).
+// enqueued again under a name replaces the earlier one) and runs its worker on the main looper after
+// the first delay, then every interval (whatever the run's result).
 package workimpl;
 
 import android.content.Context;

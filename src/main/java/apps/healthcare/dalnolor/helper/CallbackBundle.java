@@ -34,10 +34,11 @@ public final class CallbackBundle implements StoreFunction, OnSuccessListener {
         Map<String, List<long[]>> dropped = (Map<String, List<long[]>>) second;
         Cursor cursor = (Cursor) input;
         while (cursor.moveToNext()) {
-            List<long[]> rows = dropped.get(cursor.getString(0));
+            String source = cursor.getString(0);
+            List<long[]> rows = dropped.get(source);
             if (rows == null) {
                 rows = new ArrayList<>();
-                dropped.put(cursor.getString(0), rows);
+                dropped.put(source, rows);
             }
             rows.add(new long[]{cursor.getInt(1), cursor.getLong(2)});
         }
