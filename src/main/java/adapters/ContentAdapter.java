@@ -406,21 +406,23 @@ public final class ContentAdapter extends s0_2 {
 	}
 
 	/**
-	 * Clears one row at a time so each removal is notified. getItem casts to Question, so in modes
-	 * 0 and 1 this throws ClassCastException on an Article or PeriodCycle.
+	 * Clears one row at a time so each removal is notified. Modes 0 and 1 hold articles and cycles,
+	 * which getItem cannot return, so they remove the first row by position.
 	 */
 	public void removeAll() {
 		switch (mode) {
 			case 0:
 				loading = false;
 				while (a() > 0) {
-					removeItem(getItem(0));
+					items.remove(0);
+					h(0);
 				}
 				break;
 			case 1:
 				loading = false;
 				while (a() > 0) {
-					removeItem(getItem(0));
+					items.remove(0);
+					h(0);
 				}
 				break;
 			case 2:

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,6 +17,7 @@ import apps.healthcare.dalnolor.models.NotificationItem;
 
 import com.bumptech.glide.b_2;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -120,7 +120,7 @@ public final class NotesAdapter extends s0_2 {
 				// "03:07 PM".
 				Calendar instance = Calendar.getInstance(Locale.ENGLISH);
 				instance.setTimeInMillis(time);
-				((NoteHolder) holder).timeText.setText(DateFormat.format("hh:mm a", instance).toString());
+				((NoteHolder) holder).timeText.setText(new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(instance.getTime()));
 				break;
 			case 1:
 				CharSequence date = (CharSequence) items.get(position);

@@ -206,7 +206,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override
     public final void r(boolean enabled) {
         i4_2 wrapper = this.toolbarWrapper;
-        wrapper.b((wrapper.b & -5) | 4);
+        wrapper.b((wrapper.b & -5) | (enabled ? 4 : 0));
     }
 
     @Override

@@ -544,7 +544,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         if (token instanceof appcheck.DefaultToken) {
             defaultToken = (appcheck.DefaultToken) token;
         } else {
-            defaultToken = appcheck.DefaultToken.fromRaw(((appcheck.DefaultToken) token).token);
+            defaultToken = appcheck.DefaultToken.fromRaw(token.getToken());
         }
         // Refresh halfway through the token's lifetime plus five minutes, but no later than one minute before expiry.
         refresher.nextRefreshMillis = defaultToken.receivedAt + (long) (defaultToken.expiresIn * 0.5) + 300000L;

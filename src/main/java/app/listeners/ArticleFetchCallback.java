@@ -18,6 +18,7 @@ import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.models.Article;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -27,10 +28,10 @@ import java.util.Iterator;
 import java.util.Locale;
 
 /**
- * Serves two roles chosen by owner: a page loader for ArticleListActivity via onSuccess, and an
- * App Check token continuation via then.
+ * Serves two roles chosen by owner: a page loader for ArticleListActivity via onSuccess and
+ * onFailure, and an App Check token continuation via then.
  */
-public final class ArticleFetchCallback implements OnSuccessListener, Continuation {
+public final class ArticleFetchCallback implements OnSuccessListener, OnFailureListener, Continuation {
     public final Object owner;
     public final boolean append;
 
@@ -141,6 +142,12 @@ public final class ArticleFetchCallback implements OnSuccessListener, Continuati
             activity.isLoading = Boolean.FALSE;
             activity.hasMore = true;
         }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // A failed page keeps its loading row; clearing the flag lets the next scroll ask again.
+        ((ArticleListActivity) owner).isLoading = Boolean.FALSE;
     }
 
     @Override

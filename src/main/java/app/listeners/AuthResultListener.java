@@ -10,8 +10,10 @@ import android.os.Parcelable;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import apps.healthcare.dalnolor.AuthActivity;
+import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.UserProfile;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -55,8 +57,8 @@ public final class AuthResultListener implements OnCompleteListener {
                 FirebaseUser user = (FirebaseUser)parcel;
                 if (task.isSuccessful()) {
                     DocumentSnapshot q = (DocumentSnapshot) task.getResult();
-                    // An existing profile only refreshes tokens and this device's entry; otherwise
-                    // the code falls through to create a new user.
+                    // An existing profile only refreshes tokens and this device's entry; a missing one
+                    // falls through to create a new user.
                     if (q.exists()) {
                         final UserProfile userProfile = q.toObject(UserProfile.class);
                         // A document that exists but does not map to a profile is left alone and
@@ -84,15 +86,22 @@ public final class AuthResultListener implements OnCompleteListener {
                         }
                         break;
                     }
+                } else {
+                    // A failed lookup tells nothing of the account, so nothing is written: the user
+                    // is signed out again and may retry.
+                    activity.hideProgressDialog();
+                    activity.auth.signOut();
+                    activity.showCustomSnackbar((ConstraintLayout) activity.binding.c, "Authentication Failed", Objects.requireNonNull(task.getException()).getMessage(), R.drawable.ic_warning);
+                    break;
                 }
-                // Reached when the lookup failed or no user document exists.
+                // Reached when no user document exists.
                 com.bumptech.glide.CompatUtils.setUserStaged(activity.getApplicationContext(), false);
                 FirebaseUser loggedUser = activity.auth.getCurrentUser();
                 String uid = loggedUser.getUid();
                 String deviceInstaller = loggedUser.getEmail();
                 String deviceModel = loggedUser.getDisplayName();
-                // Throws if the account has no photo URL.
-                String deviceImageUrl = Objects.requireNonNull(loggedUser.getPhotoUrl()).toString();
+                // An account without a photo URL gets an empty one.
+                String deviceImageUrl = loggedUser.getPhotoUrl() == null ? "" : loggedUser.getPhotoUrl().toString();
                 Map<String, Object> userMap = new HashMap<>();
                 userMap.put("un", deviceModel);
                 userMap.put("ue", deviceInstaller);

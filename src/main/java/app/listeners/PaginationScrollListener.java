@@ -86,7 +86,9 @@ public abstract class PaginationScrollListener extends f1_2 {
                         // The loading flag is set before the request so repeated scroll events do
                         // not start duplicate loads.
                         activity.isLoading = true;
-                        activity.pagedQuery.get().addOnSuccessListener(new ArticleFetchCallback(activity, false));
+                        activity.pagedQuery.get()
+                                .addOnSuccessListener(new ArticleFetchCallback(activity, false))
+                                .addOnFailureListener(new ArticleFetchCallback(activity, false));
                     }
                     else if (scrollListener.type == 1) {
                         HistoryActivity activity = (HistoryActivity) scrollListener.data;

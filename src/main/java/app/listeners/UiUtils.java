@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
@@ -22,7 +23,11 @@ public abstract class UiUtils {
    * @param progress The progress value to show
    */
   public static void setIndicatorProgress(LinearProgressIndicator progressBar, int progress) {
-    // Animates the change, where supported, instead of jumping straight to the value.
-    progressBar.setProgress(progress, true);
+    // Animates the change, where supported (API 24 on), instead of jumping straight to the value.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+      progressBar.setProgress(progress, true);
+    } else {
+      progressBar.setProgress(progress);
+    }
   }
 }

@@ -2,6 +2,8 @@ package app.translate;
 
 import app.common.LanguageCodes;
 
+import java.util.Objects;
+
 import model.ModelBase;
 
 /**
@@ -38,8 +40,8 @@ public final class ModelKey extends ModelBase {
 		}
 		String otherKey = ((ModelKey) obj).key;
 		String myKey = this.key;
-		// Keys are compared by identity.
-		return myKey == otherKey;
+		// Keys are compared by value.
+		return Objects.equals(myKey, otherKey);
 	}
 
 	@Override

@@ -110,6 +110,8 @@ public class ToolbarActionBarTest {
         assertSame(icon, toolbar.getNavigationIcon());
         bar.t(null); // back to the toolbar's own icon, here none
         assertNull(toolbar.getNavigationIcon());
+        bar.r(false);
+        assertEquals(8, bar.f());
 
         bar.s(android.R.string.cancel);
         assertEquals(toolbar.getContext().getString(android.R.string.cancel), toolbar.getNavigationContentDescription());

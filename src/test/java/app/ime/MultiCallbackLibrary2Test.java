@@ -150,6 +150,21 @@ public class MultiCallbackLibrary2Test {
         // The token is also stored in the background.
         ((java.util.concurrent.ExecutorService) appCheck.backgroundExecutor).submit(() -> { }).get();
         assertSame(shortLived, appCheck.storedToken);
+
+        // Another kind of token is read from its raw form: issued at 1,000 s, expiring at 2,000 s.
+        String claims = java.util.Base64.getUrlEncoder().encodeToString("{\"iat\":1000,\"exp\":2000}".getBytes());
+        new MultiCallback(appCheck, 0).then(new apptoken.AppToken() {
+            @Override
+            public String getToken() {
+                return "header." + claims + ".signature";
+            }
+
+            @Override
+            public long getExpireTimeMillis() {
+                return 2_000_000L;
+            }
+        });
+        assertEquals(1_800_000L, appCheck.refresher.nextRefreshMillis);
     }
 
     @Test

@@ -58,6 +58,11 @@ public class TranslateInternalsTest {
     }
 
     @Test
+    public void modelKeysAreEqualByTheirKeyText() {
+        assertEquals(new ModelKey(new String("en")), new ModelKey("en"));
+    }
+
+    @Test
     public void aReadingIsScaledAndRoundedHalfUp() throws Exception {
         assertEquals(4, PointParserRegistrar.INSTANCE_A.parse(new TokenReader(new StringReader("2.4")), 1.5f));
         assertEquals(-2, PointParserRegistrar.INSTANCE_A.parse(new TokenReader(new StringReader("-5")), 0.5f));

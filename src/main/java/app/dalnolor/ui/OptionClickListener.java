@@ -120,7 +120,7 @@ public class OptionClickListener implements View.OnClickListener {
 
                 picker.setDisplayedValues(pickerValues);
                 picker.setMinValue(1);
-                picker.setMaxValue(9);
+                picker.setMaxValue(10);
                 // Starts on the current days value, which is 5 for a new record. The cast narrows
                 // the long to an int.
                 picker.setValue((int) fragment.days);

@@ -3,6 +3,7 @@ package apps.healthcare.dalnolor;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -135,8 +136,8 @@ public class ArticleActivity extends BaseActivity {
                 final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, title);
-                // An empty deeplink falls back to the page url.
-                String link = deeplink.isEmpty() ? url : deeplink;
+                // A missing or empty deeplink falls back to the page url.
+                String link = TextUtils.isEmpty(deeplink) ? url : deeplink;
                 intent.putExtra(Intent.EXTRA_TEXT, link);
                 startActivity(Intent.createChooser(intent, "Share Article To"));
             } catch (Exception ignored){}

@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * WebView whose context is swapped on API 22 alone.
+ * WebView whose context is swapped on API 21 and 22.
  */
 public class LollipopFixedWebView extends WebView {
   public LollipopFixedWebView(final Context context, final AttributeSet attrs) {
-    // On LOLLIPOP_MR1 a new context is built from an empty Configuration; every other version uses
-    // the given context unchanged.
-    super((Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) ? context.createConfigurationContext(new Configuration()) : context, attrs);
+    // On LOLLIPOP and LOLLIPOP_MR1 a new context is built from an empty Configuration; every other
+    // version uses the given context unchanged.
+    super((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? context.createConfigurationContext(new Configuration()) : context, attrs);
   }
 }

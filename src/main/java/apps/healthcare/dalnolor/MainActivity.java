@@ -425,9 +425,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// Opens the earliest allowed date at one more than a cycle length before today; with a
 		// 28-day cycle, that is 29 days back.
 		calendar.add(Calendar.DAY_OF_YEAR, (int) -(cycleLength + 1L));
-		// HOUR is the 12-hour field, so the time is cleared to midnight only when the current time
-		// is before noon in UTC.
-		calendar.set(Calendar.HOUR, 0);
+		// The time is cleared to midnight UTC.
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
 
@@ -892,6 +891,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		synchronized (manager) {
 			manager.listenerRegistry.unregister(this);
 		}
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
 	}
 

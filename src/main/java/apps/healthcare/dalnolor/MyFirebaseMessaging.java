@@ -121,11 +121,12 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
           TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());
           stackBuilder.addNextIntentWithParentStack(questionActivity);
           // FLAG_IMMUTABLE exists only from API 23; older versions fall back to
-          // FLAG_UPDATE_CURRENT.
+          // FLAG_UPDATE_CURRENT. The request code is the question's, so each notification keeps
+          // its own question.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            clickIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+            clickIntent = stackBuilder.getPendingIntent(qid.hashCode(), PendingIntent.FLAG_IMMUTABLE);
           else
-            clickIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            clickIntent = stackBuilder.getPendingIntent(qid.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT);
           break;
         }
 
@@ -145,10 +146,11 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             articleActivity.putExtra("collection", "articles");
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());
             stackBuilder.addNextIntentWithParentStack(articleActivity);
+            // The request code is the article's, so each notification keeps its own article.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-              clickIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+              clickIntent = stackBuilder.getPendingIntent(id.hashCode(), PendingIntent.FLAG_IMMUTABLE);
             else
-              clickIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+              clickIntent = stackBuilder.getPendingIntent(id.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.contentIntent = clickIntent;
             // Article notifications are posted from the image loader after the image is fetched,
             // not by this method.

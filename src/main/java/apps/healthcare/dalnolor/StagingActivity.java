@@ -103,9 +103,9 @@ public class StagingActivity extends BaseActivity {
         cycleLengthPicker = cycleStageView.findViewById(R.id.pdays);
         TextView saluteStage = cycleStageView.findViewById(R.id.stage_salute);
         UserInfo user = auth.f;
-        // The greeting is set only with a signed-in user; the first word of the display name is
-        // used, e.g. "Ana Lee" gives "Hi! Ana".
-        if (user != null) {
+        // The greeting is set only with a signed-in user who has a display name; the first word of
+        // it is used, e.g. "Ana Lee" gives "Hi! Ana".
+        if (user != null && ((AccountInfo) user).details.displayName != null) {
             String name = ((AccountInfo) user).details.displayName;
             String firstName = name.split(" ")[0];
             String greeting = "Hi! " + firstName;

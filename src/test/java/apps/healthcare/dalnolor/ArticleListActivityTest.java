@@ -13,6 +13,12 @@ import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import docs.QueryResult;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +83,31 @@ public class ArticleListActivityTest {
         assertEquals("a30", ((apps.healthcare.dalnolor.models.Article) activity.articles.get(20)).getId());
         assertTrue(activity.hasMore);
         assertFalse(activity.isLoading);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() {
+        for (int i = 10; i < 35; i++) {
+            article("a" + i, "en", true, i, false);
+        }
+        ArticleListActivity activity = start();
+        app.db.DbQuery nextPage = (app.db.DbQuery) activity.pagedQuery;
+        activity.pagedQuery = new app.db.DbQuery(nextPage, FirebaseFirestore.c()) {
+            @Override
+            public Task<QueryResult> get() {
+                return Tasks.forException(new IllegalStateException("offline"));
+            }
+        };
+
+        scrollToEnd(activity);
+        assertFalse(activity.isLoading);
+        assertEquals(21, activity.articles.size());
+
+        activity.pagedQuery = nextPage;
+        list(activity).scrollBy(0, -100);
+        scrollToEnd(activity);
+        assertEquals(25, activity.articles.size());
+        assertEquals("a34", ((apps.healthcare.dalnolor.models.Article) activity.articles.get(24)).getId());
     }
 
     @Test

@@ -16,6 +16,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
+import app.listeners.AuthResultListener;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -125,6 +130,32 @@ public class AuthActivityTest {
         assertTrue(shows(activity, "Authentication Failed"));
         assertFalse(activity.progressDialog.isShowing());
         assertTrue(FirebaseFirestore.c().documents.isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewAccountWithoutAPhotoIsCreatedWithAnEmptyOne() {
+        signInWithButton(activity, Activity.RESULT_OK, picked(new GoogleSignInAccount("u7", "u7@example.com", "Fay Gu", null)));
+
+        assertEquals("", stored("users/u7").get("ui"));
+        assertEquals(StagingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedAccountLookupWritesNothingAndSignsOut() {
+        Map<String, Object> known = new HashMap<>();
+        known.put("upc", 28L);
+        FirebaseFirestore.c().documents.put("users/u2", known);
+        AuthTestSupport.signIn(account("u2", "Bo Ray"));
+
+        new AuthResultListener(activity, FirebaseAuth.getInstance().getCurrentUser(), 0)
+                .onComplete(Tasks.forException(new IllegalStateException("offline")));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(known, stored("users/u2"));
+        assertEquals(1, FirebaseFirestore.c().documents.size());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertTrue(shows(activity, "Authentication Failed"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

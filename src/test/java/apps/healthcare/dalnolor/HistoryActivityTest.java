@@ -261,17 +261,27 @@ public class HistoryActivityTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("5 Days", ((TextView) activity.findViewById(R.id.daysBtn)).getText().toString());
-        pickDays(activity, 7);
+        pickDays(activity, 10); // the last label
         ((TextInputLayout) activity.findViewById(R.id.noteText)).getEditText().setText("edited");
         submit(activity);
 
         assertEquals(Arrays.asList("history/" + UID + "/records/a"), recordPaths());
         Map<String, Object> saved = stored("history/" + UID + "/records/a");
-        assertEquals(7L, ((Number) saved.get("days")).longValue());
+        assertEquals(10L, ((Number) saved.get("days")).longValue());
         assertEquals(start, ((Number) saved.get("startDate")).longValue());
         assertEquals("edited", saved.get("note"));
         assertNull(activity.findViewById(R.id.startDateBtn));
-        assertEquals("7", text(list(activity).getChildAt(0), R.id.flowDays));
+        assertEquals("10", text(list(activity).getChildAt(0), R.id.flowDays));
+    }
+
+    @Test
+    public void clearingTheHistoryListEmptiesIt() {
+        record("a", utc(2026, 1, 1) + NOON, utc(2026, 1, 28) + NOON, 5);
+        HistoryActivity activity = open();
+
+        activity.historyAdapter.removeAll();
+
+        assertEquals(0, activity.historyAdapter.a());
     }
 
     @Test

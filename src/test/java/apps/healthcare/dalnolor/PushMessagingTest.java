@@ -22,11 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** A push message becomes a notification by its type; a new token is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,16 @@ public class PushMessagingTest {
     }
 
     @Test
+    public void eachCommunityPushOpensItsOwnQuestion() {
+        receive("title", "t", "body", "b", "click_action", "apps.healthcare.dalnolor.COMMUNITY", "qid", "q7");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a later notification id
+        receive("title", "t", "body", "b", "click_action", "apps.healthcare.dalnolor.COMMUNITY", "qid", "q8");
+
+        assertEquals(new HashSet<>(Arrays.asList("q7", "q8")), posted().stream()
+                .map(notification -> opens(notification).getStringExtra("queId")).collect(Collectors.toSet()));
+    }
+
+    @Test
     public void aCommunityPushWithoutAQuestionPostsNothing() {
         receive("title", "t", "body", "b", "click_action", "apps.healthcare.dalnolor.COMMUNITY");
 
@@ -112,6 +126,21 @@ public class PushMessagingTest {
         assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("a1", opened.getStringExtra("id"));
         assertEquals("articles", opened.getStringExtra("collection"));
+    }
+
+    @Test
+    public void eachArticlePushOpensItsOwnArticle() throws InterruptedException {
+        receive("title", "Read this", "body", "b", "click_action", "apps.healthcare.dalnolor.ARTICLE", "id", "a1");
+        awaitOne();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        receive("title", "Read this", "body", "b", "click_action", "apps.healthcare.dalnolor.ARTICLE", "id", "a2");
+        for (int i = 0; i < 200 && posted().size() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+
+        assertEquals(new HashSet<>(Arrays.asList("a1", "a2")), posted().stream()
+                .map(notification -> opens(notification).getStringExtra("id")).collect(Collectors.toSet()));
     }
 
     @Test

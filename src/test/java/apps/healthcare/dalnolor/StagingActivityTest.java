@@ -115,6 +115,16 @@ public class StagingActivityTest {
     }
 
     @Test
+    public void anAccountWithoutANameStartsWithThePlainGreeting() {
+        AuthTestSupport.signIn(account("u6", null));
+
+        StagingActivity unnamed = Robolectric.buildActivity(StagingActivity.class).setup().get();
+
+        assertTrue(shows(unnamed, "Hi!"));
+        assertTrue(unnamed.cycleLengthPicker.isShown());
+    }
+
+    @Test
     public void pickingTheLastPeriodDateShowsItAndEnablesNext() {
         tapNext();
         tapNext();
