@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.appcheck.AppCheckTokenResult;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import appcheck.AppCheckImpl;
 import appcheck.DefaultToken;
 import appcheck.RefreshScheduler;
+import apptoken.AppToken;
 import b5.DeliveryContext;
 import filters.FilterItem;
 import filters.FilterState;
@@ -152,8 +154,8 @@ public class MultiCallbackLibrary2Test {
         assertSame(shortLived, appCheck.storedToken);
 
         // Another kind of token is read from its raw form: issued at 1,000 s, expiring at 2,000 s.
-        String claims = java.util.Base64.getUrlEncoder().encodeToString("{\"iat\":1000,\"exp\":2000}".getBytes());
-        new MultiCallback(appCheck, 0).then(new apptoken.AppToken() {
+        String claims = Base64.getUrlEncoder().encodeToString("{\"iat\":1000,\"exp\":2000}".getBytes());
+        new MultiCallback(appCheck, 0).then(new AppToken() {
             @Override
             public String getToken() {
                 return "header." + claims + ".signature";

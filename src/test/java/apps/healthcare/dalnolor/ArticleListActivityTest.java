@@ -13,6 +13,8 @@ import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.db.DbQuery;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -91,8 +93,8 @@ public class ArticleListActivityTest {
             article("a" + i, "en", true, i, false);
         }
         ArticleListActivity activity = start();
-        app.db.DbQuery nextPage = (app.db.DbQuery) activity.pagedQuery;
-        activity.pagedQuery = new app.db.DbQuery(nextPage, FirebaseFirestore.c()) {
+        DbQuery nextPage = (DbQuery) activity.pagedQuery;
+        activity.pagedQuery = new DbQuery(nextPage, FirebaseFirestore.c()) {
             @Override
             public Task<QueryResult> get() {
                 return Tasks.forException(new IllegalStateException("offline"));
