@@ -249,7 +249,7 @@ public final class DatePickerSelectionListener implements v_2 {
                 mainActivity2.firestore
                         .collection("users")
                         .document(((AccountInfo) mainActivity2.currentUser).profile.uid)
-                        .update(selection, "uld");
+                        .update("uld", selection);
 
                 // Recalculate stages
                 mainActivity2.loadUserProfile();

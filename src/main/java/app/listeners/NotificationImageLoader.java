@@ -30,17 +30,22 @@ public final class NotificationImageLoader extends AsyncTask {
         Object[] params = args;
         Bitmap requestedIcon = null;
         URL url = null;
+        HttpURLConnection connection = null;
         try {
             // Only params[0] is read; further parameters have no effect.
             url = new URL((String) params[0]);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             requestedIcon = BitmapFactory.decodeStream(input);
-
+            input.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return requestedIcon;

@@ -53,7 +53,7 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
                 activity3.firestore
                         .collection("users")
                         .document(((AccountInfo) activity3.currentUser).profile.uid)
-                        .update(((NumberPickerView) targetStateTracker.targetChanges).getValue(), "upd");
+                        .update("upd", ((NumberPickerView) targetStateTracker.targetChanges).getValue());
 
                 // Recalculate stages
                 activity3.loadUserProfile();

@@ -77,10 +77,6 @@ public class DocumentReference {
         return update(fields);
     }
 
-    public Task<Void> update(Object value, String field) {
-        return update(field, value);
-    }
-
     public Task<Void> f(Object value, String field) {
         return update(field, value);
     }

@@ -203,10 +203,10 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         .document(((AccountInfo) auth.f).profile.uid)
         .collection("devices")
         .document(androidId)
-        .update((Object) token, "utok");
+        .update("utok", token);
       firestore.a("users")
         .document(((AccountInfo) auth.f).profile.uid)
-        .update(new ArrayUnionValue(Arrays.asList(new Object[]{token})), "tokens");
+        .update("tokens", new ArrayUnionValue(Arrays.asList(new Object[]{token})));
     }
   }
 
