@@ -11,7 +11,6 @@ import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.CommunityActivity;
 import apps.healthcare.dalnolor.DailyNoteActivity;
 import apps.healthcare.dalnolor.HistoryActivity;
-import apps.healthcare.dalnolor.MainActivity;
 import apps.healthcare.dalnolor.MyCalendarActivity;
 import apps.healthcare.dalnolor.NotificationActivity;
 import apps.healthcare.dalnolor.R;
@@ -45,52 +44,41 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ArticleActivity articleActivity = (ArticleActivity) target;
-                int articleRequestCode = ArticleActivity.REQUEST_CODE;
                 // Kinds 0 to 4, 6 and 8 all hand Back to their activity.
                 articleActivity.onBackPressed();
                 return;
             case 1:
                 ArticleListActivity articleListActivity = (ArticleListActivity) target;
-                int listRequestCode = ArticleListActivity.REQUEST_CODE;
                 articleListActivity.onBackPressed();
                 return;
             case 2:
                 CommunityActivity communityActivity = (CommunityActivity) target;
-                int communityFlags = CommunityActivity.NO_FLAGS2;
                 communityActivity.onBackPressed();
                 return;
             case 3:
                 DailyNoteActivity dailyNoteActivity = (DailyNoteActivity) target;
-                int dailyNoteFlags = DailyNoteActivity.NO_FLAGS3;
                 dailyNoteActivity.onBackPressed();
                 return;
             case 4:
                 HistoryActivity historyActivity = (HistoryActivity) target;
-                int defaultPosition = HistoryActivity.DEFAULT_POSITION;
                 historyActivity.onBackPressed();
                 return;
             case 5:
-                int defaultMode = MainActivity.defaultMode;
                 ((Menu) target).performIdentifierAction(R.id.action_notification, 0);
                 return;
             case 6:
                 MyCalendarActivity myCalendarActivity = (MyCalendarActivity) target;
-                int defaultMonth = MyCalendarActivity.DEFAULT_MONTH;
                 myCalendarActivity.onBackPressed();
                 return;
             case 7:
-                int defaultValue = NotificationActivity.DEFAULT_VALUE;
                 ((NotificationActivity) target).finish();
                 return;
             case 8:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                String deviceInfo = SettingsActivity.deviceInfo;
                 settingsActivity.onBackPressed();
                 return;
             case 9:
                 StagingActivity stagingActivity = (StagingActivity) target;
-                int initialStage = StagingActivity.initialStage;
-                stagingActivity.getClass();
                 // Uses UTC to match the Material date picker, which handles dates as UTC midnight.
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("utc"));
                 calendar.setTimeInMillis(com.google.android.material.datepicker.u_2.k0());

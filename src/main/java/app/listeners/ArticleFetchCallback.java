@@ -45,8 +45,6 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
         // Handle a loaded page of articles
         ArticleListActivity activity = (ArticleListActivity) owner;
         DbQuerySnapshot querySnapshot = (DbQuerySnapshot) result;
-        int defaultMode = ArticleListActivity.REQUEST_CODE;
-        activity.getClass();
         // An empty first load only stops the refresh spinner and shows the empty view.
         if (!querySnapshot.isEmpty()) {
             ArrayList arrayList2 = activity.articles;

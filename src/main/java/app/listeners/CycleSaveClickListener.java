@@ -28,9 +28,7 @@ public final class CycleSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultMode = MainActivity.defaultMode;
         MainActivity  mainActivity = this.activity;
-        mainActivity.getClass();
         // The picked length must be at least this derived minimum; otherwise an error is shown and
         // nothing is saved.
         if (((NumberPickerView) this.views.picker).getValue() < com.bumptech.glide.CompatUtils.getDayOfCycle(mainActivity.lastPeriodMillis)) {

@@ -31,8 +31,6 @@ public final class DailyNoteCheckListener implements CheckedListener {
                     this.activity.matType = "Unprotected";
                     return;
                 }
-                int flags = DailyNoteActivity.NO_FLAGS3;
-                this.activity.getClass();
                 return;
             default:
                 if (group == R.id.light) {
@@ -45,8 +43,6 @@ public final class DailyNoteCheckListener implements CheckedListener {
                     this.activity.flowType = "Heavy";
                     return;
                 }
-                int otherFlags = DailyNoteActivity.NO_FLAGS3;
-                this.activity.getClass();
                 return;
         }
     }

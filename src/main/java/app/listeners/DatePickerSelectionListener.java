@@ -256,8 +256,6 @@ public final class DatePickerSelectionListener implements v_2 {
                 break;
             default:
                 StagingActivity stagingActivity = (StagingActivity) activity;
-                int initialStage = StagingActivity.initialStage;
-                stagingActivity.getClass();
                 // timestamp is the value saved later as uld by StagingClickListener.
                 stagingActivity.timestamp = selection;
 

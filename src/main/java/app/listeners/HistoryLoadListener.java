@@ -68,7 +68,6 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
             for (DocumentRecord document : (ArrayList<DocumentRecord>) snapshot.getDocuments()) {
                 PeriodCycle cycle = (PeriodCycle) document.toObject(PeriodCycle.class);
                 String key = document.getId();
-                this.activity.getClass();
                 if (cycle != null) {
                     cycle.setKey(key);
                     // lastLoadTime carries the previous cycle's next date across pages, and 0

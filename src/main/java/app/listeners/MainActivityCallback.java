@@ -80,8 +80,6 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
         switch (kind) {
             case 0:
                 UpdateInfo appUpdateInfo = (UpdateInfo) result;
-                int defaultMode = MainActivity.defaultMode;
-                activity.getClass();
                 // Install status 11 triggers a prompt for the user to finish applying the
                 // downloaded update.
                 if (appUpdateInfo.installStatus == 11) {
@@ -90,8 +88,6 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 break;
             case 3:
                 UpdateInfo appUpdateInfo3 = (UpdateInfo) result;
-                int defaultMode3 = MainActivity.defaultMode;
-                activity.getClass();
                 // Availability 2 with a non-null intent is the only case in which the update flow
                 // starts.
                 if (appUpdateInfo3.availability == 2) {
@@ -126,8 +122,6 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
             case 4:
                 // Show the user's cycle data
                 DbSnapshot snapshot = (DbSnapshot) result;
-                int defaultMode4 = MainActivity.defaultMode;
-                activity.getClass();
                 // A missing user document leaves the loading view up and the screen unchanged.
                 if (snapshot != null && snapshot.exists()) {
                     UserProfile userData = (UserProfile) snapshot.toObject(UserProfile.class);

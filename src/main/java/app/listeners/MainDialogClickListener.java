@@ -29,8 +29,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                int defaultmode = MainActivity.defaultMode;
-                mainActivity.getClass();
                 // The market: scheme needs a store app installed; when none can handle it, the
                 // same listing is opened over http instead.
                 try {
@@ -54,7 +52,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // Kind 1 expects target to be a MainActivity; finishing it closes the screen that
                 // owns the dialog.
                 Activity activity = (MainActivity) target;
-                int defaultMode = MainActivity.defaultMode;
                 activity.finish();
                 break;
             default:

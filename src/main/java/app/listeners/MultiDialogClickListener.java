@@ -66,7 +66,6 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 QuestionActivity questionActivity = (QuestionActivity) context;
                 // i is the clicked row; it must index into the String[] passed as data.
                 String item = ((String[]) data)[i];
-                int defaultIndex = QuestionActivity.DEFAULT_INDEX;
                 DataHolder holder = DataHolder.inflate(questionActivity.getLayoutInflater());
                 d8.b_2 materialAlertDialogBuilder = new d8.b_2(questionActivity, 0);
                 materialAlertDialogBuilder.t(item);

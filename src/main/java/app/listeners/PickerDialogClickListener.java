@@ -37,7 +37,6 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
             case 0:
                 BaseActivity activity = (ArticleListActivity) target;
                 Article article = (Article) extra;
-                int defaultMode = ArticleListActivity.REQUEST_CODE;
 
                 // Set full screen callback
                 activity.rewardedAd.setFullScreenContentCallback(new ArticleAdListener(activity, article, 0));
@@ -61,8 +60,6 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
             case 2:
                 HapticPickerListener hapticPickerListener = (HapticPickerListener) target;
                 Article article2 = (Article) extra;
-                hapticPickerListener.getClass();
-                int defaultMode2 = MainActivity.defaultMode;
                 MainActivity listener = hapticPickerListener.activity;
 
                 // Set full screen callback
@@ -74,8 +71,6 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
             default:
                 AddRecordFragment fragment = (AddRecordFragment) target;
                 NumberPickerView picker = (NumberPickerView) extra;
-                int count = AddRecordFragment.REQUEST_CODE;
-                fragment.getClass();
                 fragment.days = picker.getValue();
                 TextView textView = fragment.daysButton;
                 Locale locale = Locale.US;

@@ -26,12 +26,10 @@ public final class QuestionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int mode = QuestionActivity.DEFAULT_MODE;
                 this.activity.onBackPressed();
                 return;
             }
             default: {
-                int mode = QuestionActivity.DEFAULT_MODE;
                 j0_2 fragmentManager = this.activity.r();
                 this.activity.reportHelper = new GiveAnswerFragment();
                 // The answer listener is attached before the fragment is added, so it is in place

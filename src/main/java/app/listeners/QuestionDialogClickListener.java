@@ -44,7 +44,6 @@ public final class QuestionDialogClickListener implements DialogInterface.OnClic
             case 0:
                 String selected = ((String[]) this.payload)[which];
                 Answer answer = (Answer) this.extra;
-                int mode = QuestionActivity.DEFAULT_MODE;
                 DataHolder holder = DataHolder.inflate(this.activity.getLayoutInflater());
                 DialogBuilder builder = new DialogBuilder(this.activity, 0);
                 builder.setTitle(selected);
