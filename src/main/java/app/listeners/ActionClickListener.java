@@ -84,12 +84,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 calendar.setTimeInMillis(com.google.android.material.datepicker.u_2.k0());
                 // The earliest allowed date is cycle length plus one days before today, e.g. 28
                 // gives 29 days back.
-                calendar.add(6, -(stagingActivity.cycleLengthPicker.getValue() + 1));
-                // Fields 10, 12 and 13 are HOUR, MINUTE and SECOND; HOUR is the 12-hour field, so
-                // an afternoon time keeps its AM/PM flag.
-                calendar.set(10, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
+                calendar.add(Calendar.DAY_OF_YEAR, -(stagingActivity.cycleLengthPicker.getValue() + 1));
+                // HOUR is the 12-hour field, so an afternoon time keeps its AM/PM flag.
+                calendar.set(Calendar.HOUR, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
                 long timeInMillis = calendar.getTimeInMillis();
                 ArrayList listOfNotNull = new ArrayList();
                 listOfNotNull.add(new com.google.android.material.datepicker.j_2(timeInMillis));

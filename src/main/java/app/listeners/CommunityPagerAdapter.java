@@ -169,7 +169,7 @@ public final class CommunityPagerAdapter extends PageAdapterBase {
     public final void startUpdate(final ViewGroup viewGroup) {
         // Fragment tags are built from the container id, so a container without an id (-1) cannot
         // be paged.
-        if (viewGroup.getId() == -1) {
+        if (viewGroup.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

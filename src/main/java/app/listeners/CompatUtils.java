@@ -15,7 +15,7 @@ public abstract class CompatUtils {
      * 26 or later.
      */
     public static void registerReceiverCompat(Context context, ChangeReceiver receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 2);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void enableUnbufferedIo(StrictMode.ThreadPolicy.Builder builder) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,9 +52,8 @@ public final class DatePickerSelectionListener implements v_2 {
                     long historyDiff = (selection - lastPeriod) / (1000 * 60 * 60 * 24);
                     if ((int) historyDiff < 40) {
                         // Add history record
-                        long millisInDay = 86400000L;
                         // The previous cycle ends the day before the new period starts.
-                        long endTimestamp = selection - millisInDay;
+                        long endTimestamp = selection - DateUtils.DAY_IN_MILLIS;
 
                         // Show dialog
                         AlertBuilder builder = new AlertBuilder(mainActivity, 0);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -74,7 +75,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
                     // means there is no previous cycle yet.
                     long lastLoadTime = this.activity.lastLoadTime;
                     // a gap of more than a day between cycles marks a missing record
-                    if (0L != lastLoadTime && Math.abs((lastLoadTime - cycle.getStartDate()) / 86400000L) > 1L) {
+                    if (0L != lastLoadTime && Math.abs((lastLoadTime - cycle.getStartDate()) / DateUtils.DAY_IN_MILLIS) > 1L) {
                         // Integer division truncates. A gap of 3 days gives 3 and adds a marker
                         // row; a gap of 36 hours gives 1 and adds none.
                         this.activity.records.add("Missing History");

@@ -79,8 +79,8 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 String str = (String) context;
                 shareSource.getClass();
                 v5.n0_2 shareHelper = s5.k_2.B.c;
-                Intent intent = Intent.createChooser(new Intent("android.intent.action.SEND")
-                        .setType("text/plain").putExtra("android.intent.extra.TEXT", str), "Share via");
+                Intent intent = Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                        .setType("text/plain").putExtra(Intent.EXTRA_TEXT, str), "Share via");
                 v5.n0_2.o(shareSource.a, intent);
                 return;
         }

@@ -31,7 +31,7 @@ public final class QuestionLoadSuccessListener implements OnSuccessListener {
          this.activity.binding.questionText.setText(this.activity.question.getQue());
          // The minimum resolution of one day (86400000 ms) makes times within today read as a day,
          // not as minutes or hours.
-         this.activity.binding.rtText.setText(DateUtils.getRelativeTimeSpanString(this.activity.question.getPostime(), System.currentTimeMillis(), 86400000L));
+         this.activity.binding.rtText.setText(DateUtils.getRelativeTimeSpanString(this.activity.question.getPostime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
          // Locale.US keeps the digits in ASCII whatever the device locale is.
          this.activity.binding.answerText.setText(String.format(Locale.US, "%d Answers", Long.valueOf(this.activity.question.getAnswers())));
          RequestBuilder<Drawable> requestBuilder;

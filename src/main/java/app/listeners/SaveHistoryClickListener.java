@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.text.format.DateUtils;
 import android.view.View;
 
 import apps.healthcare.dalnolor.MainActivity;
@@ -29,10 +30,10 @@ public final class SaveHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // cycle length in whole days
-        activity.cycleLength = (endDate - startDate) / 86400000L;
+        activity.cycleLength = (endDate - startDate) / DateUtils.DAY_IN_MILLIS;
         activity.firestore.collection("users").document(activity.currentUser.getUid()).update("upc", activity.cycleLength);
         // The new period started the day after the recorded cycle ended.
-        activity.lastPeriodMillis = endDate + 86400000L;
+        activity.lastPeriodMillis = endDate + DateUtils.DAY_IN_MILLIS;
         activity.firestore.collection("users").document(activity.currentUser.getUid()).update("uld", activity.lastPeriodMillis);
         // Reload runs right after issuing the update, without waiting for it to finish.
         activity.loadUserProfile();
