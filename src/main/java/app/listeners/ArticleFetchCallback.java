@@ -33,11 +33,11 @@ import java.util.Locale;
  */
 public final class ArticleFetchCallback implements OnSuccessListener, OnFailureListener, Continuation {
     public final Object owner;
-    public final boolean append;
+    public final boolean refresh;
 
-    public ArticleFetchCallback(Object owner, boolean append) {
+    public ArticleFetchCallback(Object owner, boolean refresh) {
         this.owner = owner;
-        this.append = append;
+        this.refresh = refresh;
     }
 
     @Override
@@ -47,49 +47,48 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
         DbQuerySnapshot querySnapshot = (DbQuerySnapshot) result;
         // An empty first load only stops the refresh spinner and shows the empty view.
         if (!querySnapshot.isEmpty()) {
-            ArrayList arrayList2 = activity.articles;
+            ArrayList articles = activity.articles;
 
             // Check if it's initial load or load more
-            boolean isInitialLoad = this.append;
-            // When append is true the list is cleared and refilled; otherwise the loading row is
+            // When refresh is true the list is cleared and refilled; otherwise the loading row is
             // removed and the new documents are added after the existing ones.
-            if (isInitialLoad) {
+            if (refresh) {
                 activity.binding.swipeRefresh.setRefreshing(false);
-                arrayList2.clear();
+                articles.clear();
             } else {
                 // Remove progress indicator
                 activity.adapter.removeLoading();
                 activity.isLoading = Boolean.FALSE;
                 // currentPage records the list size before this batch is added; it is used below
                 // as the start position for the range notification.
-                activity.currentPage = arrayList2.size();
+                activity.currentPage = articles.size();
             }
 
             Iterator it = querySnapshot.getDocuments().iterator();
             while (it.hasNext()) {
-                DbSnapshot next = (DbSnapshot) it.next();
-                Article next2 = (Article) next.toObject(Article.class);
-                String id = next.getId();
+                DbSnapshot document = (DbSnapshot) it.next();
+                Article article = (Article) document.toObject(Article.class);
+                String id = document.getId();
                 // A document that cannot be mapped still adds a null entry, which keeps the list
                 // aligned with the snapshot.
-                if (next2 != null) {
-                    next2.setId(id);
+                if (article != null) {
+                    article.setId(id);
                 }
-                arrayList2.add(next2);
+                articles.add(article);
             }
 
             // Show or hide empty view
-            if (arrayList2.size() > 0) {
+            if (articles.size() > 0) {
                 activity.binding.emptyView.setVisibility(View.GONE);
             } else {
                 activity.binding.emptyView.setVisibility(View.VISIBLE);
             }
 
             // Update adapter
-            if (isInitialLoad) {
+            if (refresh) {
                 activity.adapter.d();
             } else {
-                activity.adapter.g(activity.currentPage, arrayList2.size());
+                activity.adapter.g(activity.currentPage, articles.size());
             }
 
             // If the number of documents fetched is less than our page size, we've reached the end
@@ -131,7 +130,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
 
             return;
         }
-        if (this.append) {
+        if (this.refresh) {
             activity.binding.swipeRefresh.setRefreshing(false);
             activity.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -152,21 +151,21 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
     public final Object then(Task task) {
         AppCheckClient appCheck = (AppCheckClient) owner;
 
-        Task task2;
-        // A still-valid cached token is reused unless append forces a refresh.
-        if (!append && appCheck.hasValidToken()) {
-            task2 = Tasks.forResult(AppCheckTokenResult.fromToken(appCheck.cachedToken));
+        Task tokenResult;
+        // A still-valid cached token is reused unless refresh is set.
+        if (!refresh && appCheck.hasValidToken()) {
+            tokenResult = Tasks.forResult(AppCheckTokenResult.fromToken(appCheck.cachedToken));
         } else {
             if (appCheck.provider != null) {
-                Task task3 = appCheck.tokenTask;
+                Task inFlight = appCheck.tokenTask;
                 // A new fetch starts only when none is in flight, so concurrent callers share the
                 // same pending task.
-                if (task3 == null || task3.isComplete() || appCheck.tokenTask.isCanceled()) {
+                if (inFlight == null || inFlight.isComplete() || appCheck.tokenTask.isCanceled()) {
                     appCheck.tokenTask = appCheck.fetchToken();
                 }
-                Task task4 = appCheck.tokenTask;
+                Task tokenTask = appCheck.tokenTask;
                 TaggedContinuation continuation = new TaggedContinuation(28);
-                return task4.continueWithTask(appCheck.executor, continuation);
+                return tokenTask.continueWithTask(appCheck.executor, continuation);
             }
 
             // Without a provider, answer with an error result
@@ -174,9 +173,9 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             // The token result is built as a successful task that carries the error, instead of a
             // failed task.
             AppCheckTokenResult appCheckToken = new AppCheckTokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", exception);
-            task2 = Tasks.forResult(appCheckToken);
+            tokenResult = Tasks.forResult(appCheckToken);
         }
 
-        return task2;
+        return tokenResult;
     }
 }
