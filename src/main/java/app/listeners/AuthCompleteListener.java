@@ -48,10 +48,10 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     FirebaseMessaging.getInstance().subscribeToTopic(com.bumptech.glide.CompatUtils.getSimCountry(activity.getApplicationContext()));
                     activity.hideProgressDialog();
                     Intent intent;
-                    Context c = activity.getApplicationContext();
+                    Context context = activity.getApplicationContext();
                     // Users who have not completed staging go to the staging screen; the default
                     // preference file is read directly.
-                    if (!c.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(c), Context.MODE_PRIVATE).getBoolean("user_staged", false)) {
+                    if (!context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getBoolean("user_staged", false)) {
                         intent = new Intent(activity, StagingActivity.class);
                     } else {
                         intent = new Intent(activity, MainActivity.class);

@@ -56,11 +56,11 @@ public final class AuthResultListener implements OnCompleteListener {
                 AuthActivity activity = (AuthActivity)context;
                 FirebaseUser user = (FirebaseUser)parcel;
                 if (task.isSuccessful()) {
-                    DocumentSnapshot q = (DocumentSnapshot) task.getResult();
+                    DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
                     // An existing profile only refreshes tokens and this device's entry; a missing one
                     // falls through to create a new user.
-                    if (q.exists()) {
-                        final UserProfile userProfile = q.toObject(UserProfile.class);
+                    if (snapshot.exists()) {
+                        final UserProfile userProfile = snapshot.toObject(UserProfile.class);
                         // A document that exists but does not map to a profile is left alone and
                         // does not create a user.
                         if (userProfile != null) {
@@ -98,14 +98,14 @@ public final class AuthResultListener implements OnCompleteListener {
                 com.bumptech.glide.CompatUtils.setUserStaged(activity.getApplicationContext(), false);
                 FirebaseUser loggedUser = activity.auth.getCurrentUser();
                 String uid = loggedUser.getUid();
-                String deviceInstaller = loggedUser.getEmail();
-                String deviceModel = loggedUser.getDisplayName();
+                String email = loggedUser.getEmail();
+                String displayName = loggedUser.getDisplayName();
                 // An account without a photo URL gets an empty one.
-                String deviceImageUrl = loggedUser.getPhotoUrl() == null ? "" : loggedUser.getPhotoUrl().toString();
+                String photoUrl = loggedUser.getPhotoUrl() == null ? "" : loggedUser.getPhotoUrl().toString();
                 Map<String, Object> userMap = new HashMap<>();
-                userMap.put("un", deviceModel);
-                userMap.put("ue", deviceInstaller);
-                userMap.put("ui", deviceImageUrl);
+                userMap.put("un", displayName);
+                userMap.put("ue", email);
+                userMap.put("ui", photoUrl);
                 userMap.put("uc", com.bumptech.glide.CompatUtils.getSimCountry(activity.getApplicationContext()));
                 userMap.put("ul", "");
                 userMap.put("upc", 0);
@@ -116,12 +116,12 @@ public final class AuthResultListener implements OnCompleteListener {
                 SharedPreferences.Editor editor = activity.preferences.edit();
                 editor.putBoolean("used", true);
                 editor.apply();
-                String deviceInstaller1 = activity.getPackageManager().getInstallerPackageName(activity.getPackageName());
+                String deviceInstaller = activity.getPackageManager().getInstallerPackageName(activity.getPackageName());
                 @SuppressLint("HardwareIds") String deviceID = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 Map<String, Object> deviceMap = new HashMap<>();
                 deviceMap.put("utok", activity.serverClientId);
                 deviceMap.put("udn", Build.MODEL);
-                deviceMap.put("udi", (deviceInstaller1 != null) ? deviceInstaller1 : "");
+                deviceMap.put("udi", (deviceInstaller != null) ? deviceInstaller : "");
                 try {
                     deviceMap.put("av", activity.getPackageManager().getPackageInfo(activity.getApplicationContext().getPackageName(), 0).versionCode);
                 } catch (PackageManager.NameNotFoundException e) {
