@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.ads.RewardListener;
 import app.databinding.ActivityMainBindingImpl;
-import app.db.DbDocument;
 import app.db.DbSnapshot;
 import app.rewards.RewardGrant;
 import app.update.UpdateInfo;
@@ -40,9 +39,8 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
 
     private void bindProfile(Object result) {
         // Bind the second stats value to the main layout
-        MainActivity firebaseAnalytics = activity;
         Stats entry = (Stats) result;
-        ActivityMainBindingImpl binding = (ActivityMainBindingImpl) firebaseAnalytics.binding;
+        ActivityMainBindingImpl binding = (ActivityMainBindingImpl) activity.binding;
         binding.secondaryStats = entry;
         synchronized (binding) {
             // Marking the dirty bit under the binding lock lets the next rebind refresh the views
@@ -59,9 +57,8 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
         switch (kind) {
             case 1:
                 // Bind the first stats value to the main layout
-                MainActivity firebaseAnalytics = activity;
                 Stats entry = (Stats) result;
-                ActivityMainBindingImpl binding = (ActivityMainBindingImpl) firebaseAnalytics.binding;
+                ActivityMainBindingImpl binding = (ActivityMainBindingImpl) activity.binding;
                 binding.primaryStats = entry;
                 synchronized (binding) {
                     binding.dirtyFlags |= 0x1;
@@ -187,7 +184,6 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 break;
             default:
                 // Any other kind is the success callback for adding a history record.
-                DbDocument addedRecord = (DbDocument) result;
                 activity.showCustomSnackbar(activity.binding.mainLayout, "History Record Added", "Check 'Period History' from side menu for more details", R.drawable.round_library_add_check_24);
         }
     }

@@ -26,8 +26,7 @@ public final class NotificationImageLoader extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] args) {
-        Object[] params = args;
+    public final Object doInBackground(Object[] params) {
         Bitmap requestedIcon = null;
         URL url = null;
         HttpURLConnection connection = null;
@@ -53,15 +52,15 @@ public final class NotificationImageLoader extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object resource) {
-        Bitmap resources = (Bitmap) resource;
+        Bitmap bitmap = (Bitmap) resource;
         MyFirebaseMessaging messaging = this.messaging;
-        super.onPostExecute(resources);
+        super.onPostExecute(bitmap);
 
         try {
-        if(resources != null) {
+        if(bitmap != null) {
                 NotificationPayload payload = new NotificationPayload();
                 IconCompat icon = new IconCompat(1);
-                icon.mObj1 = resources;
+                icon.mObj1 = bitmap;
                 payload.picture = icon;
                 messaging.notificationBuilder.setStyle(payload);
                 // The id comes from the current time cast to int, so successive notifications

@@ -28,12 +28,12 @@ public final class NotificationImageTarget extends ImageTarget {
 
     @Override
     public final void onResourceReady(Object resource) {
-        Bitmap resources = (Bitmap) resource;
+        Bitmap bitmap = (Bitmap) resource;
         MyFirebaseMessaging messaging = this.messaging;
         NotificationPayload payload = new NotificationPayload();
         // Type 1 marks the icon as holding a bitmap in mObj1.
         IconCompat icon = new IconCompat(1);
-        icon.mObj1 = resources;
+        icon.mObj1 = bitmap;
         payload.picture = icon;
         messaging.notificationBuilder.setStyle(payload);
         // The notification is posted only after the image is ready.

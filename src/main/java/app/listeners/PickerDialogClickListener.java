@@ -60,13 +60,13 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
             case 2:
                 HapticPickerListener hapticPickerListener = (HapticPickerListener) target;
                 Article article2 = (Article) extra;
-                MainActivity listener = hapticPickerListener.activity;
+                MainActivity mainActivity = hapticPickerListener.activity;
 
                 // Set full screen callback
-                listener.rewardedAd.setFullScreenContentCallback(new ArticleAdListener(listener, article2, 1));
+                mainActivity.rewardedAd.setFullScreenContentCallback(new ArticleAdListener(mainActivity, article2, 1));
 
                 // Show ad
-                listener.rewardedAd.show(listener, new MainActivityCallback(listener, 6));
+                mainActivity.rewardedAd.show(mainActivity, new MainActivityCallback(mainActivity, 6));
                 break;
             default:
                 AddRecordFragment fragment = (AddRecordFragment) target;

@@ -14,9 +14,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final Object owner;
     public final int kind;
 
-    public TaskCompleteListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public TaskCompleteListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -30,7 +30,6 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 // instead of paging.
                 activity.lastLoadTime = 0;
                 activity.records.clear();
-                activity = ((HistoryDeleteDialogListener) owner).activity;
                 activity.historyAdapter.d();
                 activity.isLoading = Boolean.valueOf(false);
                 activity.hasMoreRecords = Boolean.valueOf(false);
