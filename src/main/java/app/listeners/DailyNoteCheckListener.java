@@ -19,27 +19,27 @@ public final class DailyNoteCheckListener implements CheckedListener {
     }
 
     @Override
-    public final void onChecked(int group, boolean isChecked) {
+    public final void onChecked(int checkedId, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 // An id that matches no button leaves the field as it was, and isChecked is never
                 // read.
-                if (group == R.id.protectedInter) {
+                if (checkedId == R.id.protectedInter) {
                     this.activity.matType = "Protected";
                 }
-                if (group == R.id.unprotectedInter) {
+                if (checkedId == R.id.unprotectedInter) {
                     this.activity.matType = "Unprotected";
                     return;
                 }
                 return;
             default:
-                if (group == R.id.light) {
+                if (checkedId == R.id.light) {
                     this.activity.flowType = "Light";
                 }
-                if (group == R.id.medium) {
+                if (checkedId == R.id.medium) {
                     this.activity.flowType = "Medium";
                 }
-                if (group == R.id.heavy) {
+                if (checkedId == R.id.heavy) {
                     this.activity.flowType = "Heavy";
                     return;
                 }

@@ -21,11 +21,11 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
     public final Object owner;
     public final int kind;
 
-    public DeleteItemClickListener(Object owner, Object payload, int startId, int type) {
-        this.kind = type;
+    public DeleteItemClickListener(Object owner, Object item, int index, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.item = payload;
-        this.index = startId;
+        this.item = item;
+        this.index = index;
     }
 
     @Override

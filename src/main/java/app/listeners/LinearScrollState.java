@@ -11,9 +11,9 @@ public final class LinearScrollState extends PaginationScrollListener {
     public final Object data;
     public final int type;
 
-    public LinearScrollState(Object data, LinearLayoutManager layoutManager, int position) {
+    public LinearScrollState(Object data, LinearLayoutManager layoutManager, int type) {
         super(layoutManager);
-        this.type = position;
+        this.type = type;
         this.data = data;
     }
 

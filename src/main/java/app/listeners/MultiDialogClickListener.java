@@ -27,8 +27,8 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
     public final Object data;
     public final int kind;
 
-    public MultiDialogClickListener(BaseActivity activity, Serializable selectedRecord, int i) {
-        this.kind = i;
+    public MultiDialogClickListener(BaseActivity activity, Serializable selectedRecord, int kind) {
+        this.kind = kind;
         this.context = activity;
         this.data = selectedRecord;
     }

@@ -26,7 +26,7 @@ public abstract class PaginationScrollListener extends f1_2 {
     @Override
     public final void b(RecyclerView recyclerView, int dx, int dy) {
         boolean isLoading;
-        boolean hasMore;
+        boolean isLastPage;
 
         int visibleItemCount = layoutManager.x();
         int totalItemCount = layoutManager.G();
@@ -54,26 +54,26 @@ public abstract class PaginationScrollListener extends f1_2 {
         // An in-flight load blocks a second request.
         if(!isLoading) {
             if (scrollListener.type == 0) {
-                hasMore = ((ArticleListActivity) scrollListener.data).hasMore;
+                isLastPage = ((ArticleListActivity) scrollListener.data).hasMore;
             }
             else if (scrollListener.type == 1) {
-                hasMore = ((HistoryActivity) scrollListener.data).hasMoreRecords;
+                isLastPage = ((HistoryActivity) scrollListener.data).hasMoreRecords;
             }
             else if (scrollListener.type == 2) {
-                hasMore = ((NotificationActivity) scrollListener.data).hasMore;
+                isLastPage = ((NotificationActivity) scrollListener.data).hasMore;
             }
             else if (scrollListener.type == 3) {
-                hasMore = ((PagedListFragment) scrollListener.data).isLastPage;
+                isLastPage = ((PagedListFragment) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 4) {
-                hasMore = ((PagedTipsFragment) scrollListener.data).isLastPage;
+                isLastPage = ((PagedTipsFragment) scrollListener.data).isLastPage;
             }
             else {
-                hasMore = ((PagedFeedFragment) scrollListener.data).isLastPage;
+                isLastPage = ((PagedFeedFragment) scrollListener.data).isLastPage;
             }
             // The flag is true once the last page is reached, despite names such as hasMore, so
             // loading only goes ahead while it is false.
-            if (!hasMore) {
+            if (!isLastPage) {
 
                 // Fires when the last item is visible; lists with one item or none never trigger
                 // paging.
