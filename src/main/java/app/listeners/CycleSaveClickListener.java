@@ -1,11 +1,8 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import apps.healthcare.dalnolor.MainActivity;
-
-import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import java.util.Locale;
 
@@ -31,14 +28,14 @@ public final class CycleSaveClickListener implements View.OnClickListener {
         MainActivity  mainActivity = this.activity;
         // The picked length must be at least this derived minimum; otherwise an error is shown and
         // nothing is saved.
-        if (((NumberPickerView) this.views.picker).getValue() < com.bumptech.glide.CompatUtils.getDayOfCycle(mainActivity.lastPeriodMillis)) {
-            ((TextView) views.error).setText(String.format(Locale.US,
+        if (this.views.picker.getValue() < com.bumptech.glide.CompatUtils.getDayOfCycle(mainActivity.lastPeriodMillis)) {
+            views.error.setText(String.format(Locale.US,
                     "Please Update Last Date First, if your period cycle is smaller than %d",  com.bumptech.glide.CompatUtils.getDayOfCycle(mainActivity.lastPeriodMillis)));
             return;
         }
         // Writes the length to the "upc" field of the current user's users document.
-        mainActivity.firestore.a("users").m(((w9.c_2) mainActivity.currentUser).b.a)
-                .f(((NumberPickerView) this.views.picker).getValue(), "upc");
+        mainActivity.firestore.collection("users").document(((w9.c_2) mainActivity.currentUser).b.a)
+                .update("upc", this.views.picker.getValue());
         mainActivity.loadUserProfile();
         // Closes the dialog only after a successful save, so the error stays visible.
         this.callback.dismiss();

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import apps.healthcare.dalnolor.HistoryActivity;
 import apps.healthcare.dalnolor.models.PeriodCycle;
 
+import db.CollectionRef;
+
 import java.util.Objects;
 
 /**
@@ -36,14 +38,14 @@ public final class HistoryDeleteDialogListener implements DialogInterface.OnClic
             default:
                 // position must still be valid in records, or get throws.
                 PeriodCycle record = (PeriodCycle) historyActivity.records.get(position);
-                jb.c_2 collection = historyActivity.firestore.a("history");
-                String uid = historyActivity.auth.e();
+                CollectionRef collection = historyActivity.firestore.collection("history");
+                String uid = historyActivity.auth.getUid();
                 // Fails fast with NullPointerException when no user is signed in, before building
                 // the document path.
                 Objects.requireNonNull(uid);
                 // Path is history/{uid}/records/{key}; the list reloads only after the delete
                 // completes.
-                collection.m(uid).a("records").m(record.getKey()).b().addOnCompleteListener(
+                collection.document(uid).collection("records").document(record.getKey()).delete().addOnCompleteListener(
                         new TaskCompleteListener(this, 0));
                 dialogInterface.dismiss();
                 return;
