@@ -67,7 +67,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             Iterator it = querySnapshot.getDocuments().iterator();
             while (it.hasNext()) {
                 DbSnapshot document = (DbSnapshot) it.next();
-                Article article = (Article) document.toObject(Article.class);
+                Article article = document.toObject(Article.class);
                 String id = document.getId();
                 // A document that cannot be mapped still adds a null entry, which keeps the list
                 // aligned with the snapshot.

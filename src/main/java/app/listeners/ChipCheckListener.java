@@ -45,15 +45,15 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                     if (isChecked) {
                         // Listeners hear about it only when check reports that the group's
                         // selection changed.
-                        if (((SelectionGroup) groupListener.group).check(chip)) {
-                            ((SelectionGroup) groupListener.group).notifyCheckedChanged();
+                        if (groupListener.group.check(chip)) {
+                            groupListener.group.notifyCheckedChanged();
                         }
                     } else {
-                        SelectionGroup group = (SelectionGroup) groupListener.group;
+                        SelectionGroup group = groupListener.group;
                         // selectionRequired is passed along, so the group may refuse to uncheck
                         // its last chip. Nothing is notified then.
                         if (group.uncheck(chip, group.selectionRequired)) {
-                            ((SelectionGroup) groupListener.group).notifyCheckedChanged();
+                            groupListener.group.notifyCheckedChanged();
                         }
                     }
                 }

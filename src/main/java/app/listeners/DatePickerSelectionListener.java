@@ -94,7 +94,7 @@ public final class DatePickerSelectionListener implements v_2 {
                                                             LinearLayout rootLayout = (LinearLayout) view;
                                                             builder.setTitle(R.string.last_month_record);
                                                             builder.setView(rootLayout);
-                                                            DialogParams params = (DialogParams) builder.params;
+                                                            DialogParams params = builder.params;
                                                             // The dialog cannot be dismissed by tapping outside
                                                             // it; only its buttons close it.
                                                             params.cancelable = false;

@@ -121,7 +121,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 DbSnapshot snapshot = (DbSnapshot) result;
                 // A missing user document leaves the loading view up and the screen unchanged.
                 if (snapshot != null && snapshot.exists()) {
-                    UserProfile userData = (UserProfile) snapshot.toObject(UserProfile.class);
+                    UserProfile userData = snapshot.toObject(UserProfile.class);
                     activity.cycleLength = userData.getUpc();
                     activity.bleedingDays = userData.getUpd();
                     long currentDay = activity.currentDay =

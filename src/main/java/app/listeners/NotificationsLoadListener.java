@@ -79,7 +79,7 @@ public final class NotificationsLoadListener implements OnFailureListener, OnSuc
 
             while (snapshotIterator.hasNext()) {
                 DocumentSnapshot snapshot = (DocumentSnapshot) snapshotIterator.next();
-                NotificationItem notification = (NotificationItem) snapshot.toObject(NotificationItem.class);
+                NotificationItem notification = snapshot.toObject(NotificationItem.class);
                 if (notification != null) {
 
                     // A date header is inserted whenever the day changes
