@@ -199,9 +199,8 @@ public final class DatePickerSelectionListener implements v_2 {
                                                             // SaveHistoryClickListener decides when the dialog
                                                             // closes.
                                                             show.controller.k.setOnClickListener(listener);
-                                                            // The dialog path leaves without updating
-                                                            // lastPeriodMillis; that update is left to the
-                                                            // history save flow.
+                                                            // The dialog path leaves the check and goes on to
+                                                            // the update of lastPeriodMillis below.
                                                             break updateLastPeriod;
                                                         }
                                                         missingId = statusID;
@@ -233,26 +232,25 @@ public final class DatePickerSelectionListener implements v_2 {
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                 }
-                MainActivity mainActivity2 = mainActivity;
-                // This is reached when the gap is 14 days or less, or 40 days or more: the new
-                // date replaces the last period without adding a history record.
-                mainActivity2.lastPeriodMillis = selection;
+                // Every gap reaches this: the new date replaces the last period. Only a gap of 15
+                // to 39 days has shown the history dialog first.
+                mainActivity.lastPeriodMillis = selection;
 
                 // Set date
-                String dalDate = com.bumptech.glide.CompatUtils.formatDayOfMonth(mainActivity2.lastPeriodMillis);
-                mainActivity2.binding.lastPeriodDate.setText(dalDate);
+                String dalDate = com.bumptech.glide.CompatUtils.formatDayOfMonth(mainActivity.lastPeriodMillis);
+                mainActivity.binding.lastPeriodDate.setText(dalDate);
 
-                String dalMonth = com.bumptech.glide.CompatUtils.formatMonthAbbrev(mainActivity2.lastPeriodMillis);
-                mainActivity2.binding.lastPeriodMonth.setText(dalMonth);
+                String dalMonth = com.bumptech.glide.CompatUtils.formatMonthAbbrev(mainActivity.lastPeriodMillis);
+                mainActivity.binding.lastPeriodMonth.setText(dalMonth);
 
                 // Save to DB
-                mainActivity2.firestore
+                mainActivity.firestore
                         .collection("users")
-                        .document(((AccountInfo) mainActivity2.currentUser).profile.uid)
+                        .document(((AccountInfo) mainActivity.currentUser).profile.uid)
                         .update("uld", selection);
 
                 // Recalculate stages
-                mainActivity2.loadUserProfile();
+                mainActivity.loadUserProfile();
                 break;
             default:
                 StagingActivity stagingActivity = (StagingActivity) activity;
@@ -261,9 +259,8 @@ public final class DatePickerSelectionListener implements v_2 {
 
                 TextView textView = stagingActivity.periodDateButton;
                 Calendar calendar = Calendar.getInstance();
-                Calendar calendar2 = calendar;
-                calendar2.setTimeInMillis(selection);
-                Date time = calendar2.getTime();
+                calendar.setTimeInMillis(selection);
+                Date time = calendar.getTime();
                 Locale defaultLocale = com.bumptech.glide.CompatUtils.getAppLocale();
                 String format = new SimpleDateFormat("d, MMM", defaultLocale).format(time);
                 textView.setText(format);
