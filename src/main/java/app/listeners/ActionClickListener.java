@@ -36,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PasswordTransformationMethod instance = null;
         int kind = this.kind;
         int hidden = 1;
         int inputMode = 0;
@@ -153,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         hidden = 0;
                     }
                     if (hidden != 0) {
-                        passwordDelegate.f.setTransformationMethod(instance);
+                        passwordDelegate.f.setTransformationMethod(null);
                     } else {
                         passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }

@@ -97,19 +97,19 @@ public final class CommunityPagerAdapter extends PageAdapterBase {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         // Positions outside 0..2 throw ArrayIndexOutOfBoundsException.
-        return this.titles[i];
+        return this.titles[position];
     }
 
     @Override
-    public final Object instantiateItem(final ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(final ViewGroup viewGroup, int position) {
         if (this.curTransaction == null) {
             this.curTransaction = new a_2(this.fragmentManager);
         }
         // The tag combines the container id and the position. Example: container id 42 at page 1
         // gives "android:switcher:42:1".
-        String tag = "android:switcher:" + viewGroup.getId() + ":" + i;
+        String tag = "android:switcher:" + viewGroup.getId() + ":" + position;
         j0_2 manager = this.fragmentManager;
         q_2 fragment = manager.C(tag);
         if (fragment != null) {
@@ -117,16 +117,16 @@ public final class CommunityPagerAdapter extends PageAdapterBase {
             transaction.b(new q0_2(7, fragment));
         } else {
             // Position 0 is the list, 1 the tips and 2 the feed.
-            if (i == 0) {
+            if (position == 0) {
                 fragment = new PagedListFragment();
-            } else if (i == 1) {
+            } else if (position == 1) {
                 fragment = new PagedTipsFragment();
-            } else if (i == 2) {
+            } else if (position == 2) {
                 fragment = new PagedFeedFragment();
             } else {
                 fragment = null;
             }
-            this.curTransaction.f(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + i, 1);
+            this.curTransaction.f(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + position, 1);
         }
         // Each fragment that is not the current primary one gets the same Q and Y state that
         // setPrimaryItem gives the outgoing primary.
