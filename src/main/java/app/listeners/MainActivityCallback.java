@@ -37,7 +37,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
         this.activity = activity;
     }
 
-    private void bindProfile(Object result) {
+    private void bindSecondaryStats(Object result) {
         // Bind the second stats value to the main layout
         Stats entry = (Stats) result;
         ActivityMainBindingImpl binding = (ActivityMainBindingImpl) activity.binding;
@@ -68,7 +68,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 binding.O();
                 break;
             default:
-                bindProfile(result);
+                bindSecondaryStats(result);
         }
     }
 
