@@ -32,7 +32,7 @@ public abstract class PaginationScrollListener extends f1_2 {
         int totalItemCount = layoutManager.G();
         int firstVisibleItemPosition = layoutManager.R0();
         // type tells which screen owns this listener
-        LinearScrollState scrollListener = (LinearScrollState) this;
+        ScreenPaginationListener scrollListener = (ScreenPaginationListener) this;
         if (scrollListener.type == 0) {
             isLoading = ((ArticleListActivity) scrollListener.data).isLoading;
         }

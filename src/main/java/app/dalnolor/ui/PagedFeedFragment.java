@@ -28,7 +28,7 @@ import app.core.ParseableEnum;
 import app.core.QueryResultListener;
 import app.dispatch.TaggedDispatcher;
 import app.ipc.MessengerIpcClient;
-import app.listeners.LinearScrollState;
+import app.listeners.ScreenPaginationListener;
 import apps.healthcare.dalnolor.QuestionActivity;
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Question;
@@ -81,7 +81,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, Refresh
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ContentAdapter(questions, this, getActivity());
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new LinearScrollState(this, layoutManager, 5));
+        recyclerView.addOnScrollListener(new ScreenPaginationListener(this, layoutManager, 5));
 
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         swipeRefresh.setRefreshing(true);

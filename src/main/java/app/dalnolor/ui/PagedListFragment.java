@@ -28,7 +28,7 @@ import app.dispatch.TaggedDispatcher;
 import app.core.QueryResultListener;
 import app.core.ViewClickListener;
 import app.handlers.GenericListener;
-import app.listeners.LinearScrollState;
+import app.listeners.ScreenPaginationListener;
 
 import adapters.ContentAdapter;
 import adapters.QuestionCallbacks;
@@ -99,7 +99,7 @@ public class PagedListFragment extends Fragment implements QuestionCallbacks {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ContentAdapter(questions, this, getActivity());
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new LinearScrollState(this, layoutManager, 3));
+        recyclerView.addOnScrollListener(new ScreenPaginationListener(this, layoutManager, 3));
 
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         // Shows the spinner before the first load starts.

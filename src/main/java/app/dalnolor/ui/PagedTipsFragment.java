@@ -32,7 +32,7 @@ import app.core.QueryResultListener;
 import app.dispatch.TaggedDispatcher;
 import app.ipc.MessengerIpcClient;
 import app.libraries.ProxyHolder;
-import app.listeners.LinearScrollState;
+import app.listeners.ScreenPaginationListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -105,7 +105,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ContentAdapter(questions, this, getActivity());
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new LinearScrollState(this, layoutManager, 4));
+        recyclerView.addOnScrollListener(new ScreenPaginationListener(this, layoutManager, 4));
 
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         swipeRefresh.setRefreshing(true);

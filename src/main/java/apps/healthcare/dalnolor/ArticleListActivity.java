@@ -17,7 +17,7 @@ import adapters.ContentListener;
 import app.databinding.ActivityArticleListBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.ArticleFetchCallback;
-import app.listeners.LinearScrollState;
+import app.listeners.ScreenPaginationListener;
 import app.ime.MultiCallback;
 
 import com.bumptech.glide.e_2;
@@ -115,7 +115,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
 
                                 // The scroll listener gets the layout manager so it can read
                                 // positions when deciding to load more.
-                                binding.rv.h(new LinearScrollState(this,layoutManager,0));
+                                binding.rv.h(new ScreenPaginationListener(this,layoutManager,0));
 
                                 // active articles in the device language or English, newest first
                                 this.articlesQuery = firestore.a("articles")

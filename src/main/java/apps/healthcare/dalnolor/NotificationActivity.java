@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import databinding.ActivityNotificationBinding;
 
 import app.listeners.ActionClickListener;
-import app.listeners.LinearScrollState;
+import app.listeners.ScreenPaginationListener;
 import app.listeners.NotificationsLoadListener;
 
 import adapters.NotesAdapter;
@@ -127,7 +127,7 @@ public class NotificationActivity extends BaseActivity {
                                 // Results reach the adapter through the shared notifications list,
                                 // which already exists because it is a final field.
                                 attachTaskListeners(notificationQuery, true);
-                                binding.recyclerView.h(new LinearScrollState(this, linearLayoutManager, 2));
+                                binding.recyclerView.h(new ScreenPaginationListener(this, linearLayoutManager, 2));
                                 adapter = new NotesAdapter(NotificationActivity.this, notifications);
                                 binding.recyclerView.setAdapter(adapter);
                                 binding.swipeRefresh.setOnRefreshListener(new ParseableEnum(this, 14));
