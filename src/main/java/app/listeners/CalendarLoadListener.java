@@ -31,7 +31,7 @@ public final class CalendarLoadListener implements OnSuccessListener {
         // A null or missing snapshot leaves the calendar untouched, with no bounds or events set.
         if (snapshot != null) {
             if (snapshot.exists()) {
-                UserProfile userProfile = snapshot.toObject(UserProfile.class);
+                UserProfile userProfile = (UserProfile) snapshot.toObject(UserProfile.class);
                 activity.minDateMillis = userProfile.getUpc();
                 activity.maxDateMillis = userProfile.getUpd();
                 // These three millisecond values feed the day-record builder below and fix the

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import apps.healthcare.dalnolor.HistoryActivity;
 import apps.healthcare.dalnolor.models.PeriodCycle;
 
-import db.CollectionRef;
-
 import java.util.Objects;
 
 /**
@@ -38,8 +36,8 @@ public final class HistoryDeleteDialogListener implements DialogInterface.OnClic
             default:
                 // position must still be valid in records, or get throws.
                 PeriodCycle record = (PeriodCycle) historyActivity.records.get(position);
-                CollectionRef collection = historyActivity.firestore.collection("history");
-                String uid = historyActivity.auth.getUid();
+                jb.c_2 collection = historyActivity.firestore.a("history");
+                String uid = historyActivity.auth.e();
                 // Fails fast with NullPointerException when no user is signed in, before building
                 // the document path.
                 Objects.requireNonNull(uid);

@@ -67,7 +67,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
             }
 
             for (DocumentRecord document : (ArrayList<DocumentRecord>) snapshot.getDocuments()) {
-                PeriodCycle cycle = document.toObject(PeriodCycle.class);
+                PeriodCycle cycle = (PeriodCycle) document.toObject(PeriodCycle.class);
                 String key = document.getId();
                 if (cycle != null) {
                     cycle.setKey(key);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ads.RewardListener;
 import app.databinding.ActivityMainBindingImpl;
+import app.db.DbDocument;
 import app.db.DbSnapshot;
 import app.rewards.RewardGrant;
 import app.update.UpdateInfo;
@@ -184,6 +185,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 break;
             default:
                 // Any other kind is the success callback for adding a history record.
+                DbDocument addedRecord = (DbDocument) result;
                 activity.showCustomSnackbar(activity.binding.mainLayout, "History Record Added", "Check 'Period History' from side menu for more details", R.drawable.round_library_add_check_24);
         }
     }

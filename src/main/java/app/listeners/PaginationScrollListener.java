@@ -71,8 +71,8 @@ public abstract class PaginationScrollListener extends f1_2 {
             else {
                 isLastPage = ((PagedFeedFragment) scrollListener.data).isLastPage;
             }
-            // The flag is true once the last page is reached, despite names such as hasMore, so
-            // loading only goes ahead while it is false.
+            // The flag is true once the last page is reached, so loading only goes ahead while it
+            // is false.
             if (!isLastPage) {
 
                 // Fires when the last item is visible; lists with one item or none never trigger

@@ -25,7 +25,7 @@ public final class QuestionLoadSuccessListener implements OnSuccessListener {
    @Override
    public final void onSuccess(Object result) {
       DocumentRecord snapshot = (DocumentRecord) result;
-      this.activity.question = snapshot.toObject(Question.class);
+      this.activity.question = (Question) snapshot.toObject(Question.class);
       if (this.activity.question != null) {
          this.activity.question.setKey(snapshot.getId());
          this.activity.binding.questionText.setText(this.activity.question.getQue());
