@@ -414,7 +414,6 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         app.dalnolor.ui.AddRecordFragment addRecordFragment = (app.dalnolor.ui.AddRecordFragment) this.target;
-        int defaultValue = app.dalnolor.ui.AddRecordFragment.REQUEST_CODE;
         // The symptoms are copied into a new list, so later edits to the fragment's list do not
         // alter the saved cycle.
         ArrayList arrayList = new ArrayList<>(addRecordFragment.symptoms);

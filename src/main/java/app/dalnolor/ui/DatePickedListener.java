@@ -17,8 +17,6 @@ public class DatePickedListener implements MaterialPickerOnPositiveButtonClickLi
 
     @Override
     public void onPositiveButtonClick(Long selection) {
-        int pId = AddRecordFragment.REQUEST_CODE;
-
         switch (id) {
             case 0:
                 fragment.startDate = selection;

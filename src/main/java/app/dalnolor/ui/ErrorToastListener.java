@@ -24,8 +24,6 @@ public class ErrorToastListener implements OnFailureListener {
 
     @Override
     public void onFailure(@NonNull Exception e) {
-        int ri = AddRecordFragment.REQUEST_CODE;
-
         switch (id) {
             case 0:
                 // Restores the item's "submit" title and enabled state before the toast.

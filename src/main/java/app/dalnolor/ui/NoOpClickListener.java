@@ -14,8 +14,6 @@ public class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int pId = AddRecordFragment.REQUEST_CODE;
-
         switch (id) {
             case 0:
                 break;

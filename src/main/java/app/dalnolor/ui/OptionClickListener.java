@@ -38,8 +38,6 @@ public class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int pId = AddRecordFragment.REQUEST_CODE;
-
         switch (id) {
             case 0:
                 fragment.dismiss();

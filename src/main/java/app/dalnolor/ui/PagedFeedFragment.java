@@ -32,7 +32,9 @@ import app.listeners.LinearScrollState;
 import apps.healthcare.dalnolor.QuestionActivity;
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Question;
+import compat.ConfigurationHelper;
 import refresh.RefreshCallback;
+import translators.Translators;
 
 /**
  * Lists the newest questions first, twenty per query: the Recent tab of the community.
@@ -117,7 +119,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, Refresh
 
     @Override
     public void onTranslateToggle(Question question, View item, int position) {
-        Locale locale = gf.t_2.g(Resources.getSystem().getConfiguration()).c(0);
+        Locale locale = ConfigurationHelper.getLocales(Resources.getSystem().getConfiguration()).get(0);
         String lang = (String) item.getTag(R.id.TEXT_LANGUAGE);
         if ((boolean) item.getTag(R.id.TEXT_TRANSLATED)) {
             question.setTranslated(false);
@@ -130,7 +132,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, Refresh
         if (srcLang == null || curLang == null) {
             return;
         }
-        TranslatorImpl translator = hd.i_2.p(new app.translate.TranslatorOptions(srcLang, curLang, null));
+        TranslatorImpl translator = Translators.getClient(new app.translate.TranslatorOptions(srcLang, curLang, null));
         continuations.ModelDownloadContinuation continuation = new continuations.ModelDownloadContinuation(translator,
                 new downloads.DownloadConditions(false, false));
         translator.f.continueWithTask(app.ipc.DirectExecutor.INSTANCE, continuation)

@@ -33,6 +33,8 @@ import app.dispatch.TaggedDispatcher;
 import app.ipc.MessengerIpcClient;
 import app.libraries.ProxyHolder;
 import app.listeners.LinearScrollState;
+import compat.ConfigurationHelper;
+import translators.Translators;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -138,7 +140,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
         // The target language comes from the device-wide configuration, not from any app-level
         // locale.
         Configuration config = Resources.getSystem().getConfiguration();
-        Locale locale = gf.t_2.g(config).c(0);
+        Locale locale = ConfigurationHelper.getLocales(config).get(0);
         String lang = (String) item.getTag(R.id.TEXT_LANGUAGE);
         // Each row must carry both tags. A missing TEXT_TRANSLATED tag throws NullPointerException
         // when it is unboxed to boolean.
@@ -156,9 +158,8 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
             // If either language maps to null, the tap does nothing.
             if (!(srcLang == null || curLang == null)) {
                 app.translate.TranslatorOptions options = new app.translate.TranslatorOptions(srcLang, curLang, null);
-                TranslatorImpl translator = hd.i_2.p(options);
+                TranslatorImpl translator = Translators.getClient(options);
                 downloads.DownloadConditions conditions = new downloads.DownloadConditions(false, false);
-                Object sharedExecutor = tasks.TaskQueues.shared;
                 app.ipc.DirectExecutor executor = app.ipc.DirectExecutor.INSTANCE;
                 continuations.ModelDownloadContinuation continuation = new continuations.ModelDownloadContinuation(translator, conditions);
                 // Download the translation model if needed, then hand the result to the success listener

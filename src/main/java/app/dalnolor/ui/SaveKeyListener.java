@@ -22,8 +22,6 @@ public class SaveKeyListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        int pId = AddRecordFragment.REQUEST_CODE;
-
         switch (id) {
             case 0:
                 // Id 0 keeps the key of the record being edited.
