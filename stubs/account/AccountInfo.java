@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import auth.AuthUser;
 import auth.ErrorDetails;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's FirebaseUser implementation (zzaf): the user made at sign-in from the
-// account's info, read by app.parcel2.ParcelCreator kind 15 and written with the same field ids. Its
+// account's info, read by app.measurement.ParcelCreator kind 15 and written with the same field ids. Its
 // callers read that info as profile, user, info, userInfo, details or b.
 public class AccountInfo extends AuthUser {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(15);

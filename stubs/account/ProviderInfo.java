@@ -3,12 +3,12 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's user-info record (the zzab the user holds): uid, provider, name, email
-// and photo URL, read by app.parcel2.ParcelCreator kind 22 and written with the same field ids.
+// and photo URL, read by app.measurement.ParcelCreator kind 22 and written with the same field ids.
 // Callers read the uid as uid or a and the name as name, displayName or c, so each is kept under all
 // of its names.
 public class ProviderInfo implements Parcelable {

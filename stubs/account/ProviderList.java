@@ -3,7 +3,7 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import auth.ExpiringToken;
 import auth.SmsCode;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's multi-factor info (phone and TOTP factors). Read by
-// app.parcel2.ParcelCreator kind 19 and written with the same safe-parcel field ids.
+// app.measurement.ParcelCreator kind 19 and written with the same safe-parcel field ids.
 public class ProviderList implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(19);
 

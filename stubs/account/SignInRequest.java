@@ -3,12 +3,12 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's AdditionalUserInfo (provider, raw user info, new user). Read by
-// app.parcel2.ParcelCreator kind 20 and written with the same safe-parcel field ids.
+// app.measurement.ParcelCreator kind 20 and written with the same safe-parcel field ids.
 public class SignInRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(20);
 

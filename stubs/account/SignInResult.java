@@ -3,14 +3,14 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import auth.ErrorDetails;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's AuthResult (the user, the additional info, the credential). Read by
-// app.parcel2.ParcelCreator kind 21 and written with the same safe-parcel field ids.
+// app.measurement.ParcelCreator kind 21 and written with the same safe-parcel field ids.
 public class SignInResult implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(21);
 

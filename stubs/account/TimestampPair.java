@@ -3,12 +3,12 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's user metadata (last sign-in and creation times). Read by
-// app.parcel2.ParcelCreator kind 16 and written with the same safe-parcel field ids.
+// app.measurement.ParcelCreator kind 16 and written with the same safe-parcel field ids.
 public class TimestampPair implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(16);
 

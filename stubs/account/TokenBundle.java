@@ -3,7 +3,7 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import auth.ExpiringToken;
 import auth.SmsCode;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's MultiFactorSession (id token, pending credential, factors, user).
-// Read by app.parcel2.ParcelCreator kind 18 and written with the same safe-parcel field ids.
+// Read by app.measurement.ParcelCreator kind 18 and written with the same safe-parcel field ids.
 public class TokenBundle implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(18);
 

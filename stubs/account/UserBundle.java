@@ -3,7 +3,7 @@ package account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import auth.ErrorDetails;
 import auth.ExpiringToken;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's MultiFactorResolver (factors, session, app name, credential, user,
-// TOTP factors). Read by app.parcel2.ParcelCreator kind 17 and written with the same safe-parcel
+// TOTP factors). Read by app.measurement.ParcelCreator kind 17 and written with the same safe-parcel
 // field ids.
 public class UserBundle implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(17);

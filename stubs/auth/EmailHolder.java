@@ -3,12 +3,12 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's two-string credential (token and secret). Read by
-// app.parcel2.ParcelCreator kind 24 and written with the same safe-parcel field ids.
+// app.measurement.ParcelCreator kind 24 and written with the same safe-parcel field ids.
 public class EmailHolder implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(24);
 

@@ -3,14 +3,14 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import com.google.android.gms.internal.firebase_auth_api.zzagr;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's TotpMultiFactorInfo (uid, name, enrollment time, TOTP info). Read
-// by app.parcel2.ParcelCreator kind 28 and written with the same safe-parcel field ids.
+// by app.measurement.ParcelCreator kind 28 and written with the same safe-parcel field ids.
 public class ExpiringToken implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(28);
 

@@ -3,11 +3,11 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
-// Stands in for Firebase Auth's PhoneAuthCredential. Read by app.parcel2.ParcelCreator kind 25 and
+// Stands in for Firebase Auth's PhoneAuthCredential. Read by app.measurement.ParcelCreator kind 25 and
 // written with the same safe-parcel field ids.
 public class PhoneHolder implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(25);

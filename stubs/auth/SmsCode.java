@@ -3,12 +3,12 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's PhoneMultiFactorInfo (uid, name, enrollment time, phone number).
-// Read by app.parcel2.ParcelCreator kind 26 and written with the same safe-parcel field ids.
+// Read by app.measurement.ParcelCreator kind 26 and written with the same safe-parcel field ids.
 public class SmsCode implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(26);
 

@@ -3,12 +3,12 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's single-code credential (Play Games style). Read by
-// app.parcel2.ParcelCreator kind 27 and written with the same safe-parcel field ids.
+// app.measurement.ParcelCreator kind 27 and written with the same safe-parcel field ids.
 public class TextHolder implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(27);
 

@@ -3,12 +3,12 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.ParcelCreator;
+import app.measurement.ParcelCreator;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's single-token credential (GitHub style). Read by
-// app.parcel2.ParcelCreator kind 23 and written with the same safe-parcel field ids.
+// app.measurement.ParcelCreator kind 23 and written with the same safe-parcel field ids.
 public class TokenHolder implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(23);
 

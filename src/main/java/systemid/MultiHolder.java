@@ -49,10 +49,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import n0.d2_2;
 import n0.w0;
 
-import app.parcel2.g5_2;
-import app.parcel2.n4_2;
-import app.parcel2.o3_2;
-import app.parcel2.z4_2;
+import app.measurement.g5_2;
+import app.measurement.n4_2;
+import app.measurement.o3_2;
+import app.measurement.z4_2;
 
 import app.dalnolor.ui.AskQuestionFragment;
 import app.dalnolor.ui.PagedListFragment;

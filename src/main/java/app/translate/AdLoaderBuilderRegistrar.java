@@ -11,8 +11,8 @@ import ads.AdLoaderBuilderCreatorProxy;
 import app.common.LevelEnum;
 import app.common.OptionalRecord;
 import app.common.UnknownCodeException;
-import app.parcel2.FlagSupplier;
-import app.parcel2.HeaderRecord;
+import app.measurement.FlagSupplier;
+import app.measurement.HeaderRecord;
 
 import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.measurement.zzne;

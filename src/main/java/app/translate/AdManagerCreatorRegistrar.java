@@ -10,8 +10,8 @@ import ads.AdManagerCreatorProxy;
 import app.common.ComponentKey;
 import app.common.DataHolder;
 import app.common.TranslationService;
-import app.parcel2.FlagSupplier;
-import app.parcel2.HeaderRecord;
+import app.measurement.FlagSupplier;
+import app.measurement.HeaderRecord;
 
 import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.measurement.zzne;

@@ -5,8 +5,8 @@ import android.os.IBinder;
 import androidx.appcompat.widget.ComponentLookup;
 
 import app.common.DataHolder;
-import app.parcel2.FlagSupplier;
-import app.parcel2.HeaderRecord;
+import app.measurement.FlagSupplier;
+import app.measurement.HeaderRecord;
 
 import com.google.android.gms.internal.ads.zzbsq;
 import com.google.android.gms.internal.ads.zzcav;

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.ComponentLookup;
 import app.common.CountedRecord;
 import app.common.LevelEnum;
 import app.common.UnknownCodeException;
-import app.parcel2.FlagSupplier;
-import app.parcel2.HeaderRecord;
+import app.measurement.FlagSupplier;
+import app.measurement.HeaderRecord;
 
 import com.google.android.gms.internal.measurement.zzne;
 

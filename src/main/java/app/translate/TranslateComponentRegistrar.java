@@ -8,8 +8,8 @@ import app.common.OptionalRecord;
 import app.common.TranslateManager;
 import app.common.TranslationService;
 import app.common.UnknownCodeException;
-import app.parcel2.FlagSupplier;
-import app.parcel2.HeaderRecord;
+import app.measurement.FlagSupplier;
+import app.measurement.HeaderRecord;
 
 import com.google.android.gms.internal.measurement.zzne;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.appcompat.widget.ComponentLookup;
 
 import app.common.TranslationService;
-import app.parcel2.FlagSupplier;
-import app.parcel2.HeaderRecord;
-import app.parcel2.StartTask;
+import app.measurement.FlagSupplier;
+import app.measurement.HeaderRecord;
+import app.measurement.StartTask;
 
 import com.google.android.gms.internal.measurement.zzne;
 

@@ -3,8 +3,8 @@ package app.translate;
 import android.os.IBinder;
 
 import app.common.UnknownCodeException;
-import app.parcel2.FlagSupplier;
-import app.parcel2.HeaderRecord;
+import app.measurement.FlagSupplier;
+import app.measurement.HeaderRecord;
 
 import com.google.android.gms.internal.ads.zzbfu;
 import com.google.android.gms.internal.ads.zzcav;

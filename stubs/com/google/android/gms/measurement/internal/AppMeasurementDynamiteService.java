@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
-import app.parcel2.n4_2;
+import app.measurement.n4_2;
 
 // Stands in for Firebase Analytics' AppMeasurementDynamiteService: a is the measurement runtime, made
 // when the service is initialized (none until then).

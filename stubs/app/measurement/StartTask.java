@@ -1,5 +1,5 @@
 // Stands in for ML Kit's merged start runnable; kind 11 starts a translation service.
-package app.parcel2;
+package app.measurement;
 
 import app.common.TranslationService;
 

@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.measurement;
 
 // Stands in for Firebase Analytics' flag supplier: zza() gives the flag's value.
 public interface FlagSupplier {

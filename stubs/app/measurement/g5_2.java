@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.measurement;
 
 // Stands in for the Realtime Database's task that hands a WebSocket message from the socket handler
 // to the connection; kind 15 is that role. With no connection open, there is no one to take the

@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.measurement;
 
 // Stands in for Firebase Analytics' measurement runtime (zzhy): w is its logger; d checks a part is
 // there before use.

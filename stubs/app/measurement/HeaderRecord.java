@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.measurement;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
