@@ -11,7 +11,7 @@ import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Answer;
 
 import app.databinding.AnswerItemBinding;
-import app.databinding.FragmentPeriodBinding;
+import app.databinding.BaseAnswerItemBinding;
 
 import account.AccountInfo;
 
@@ -112,7 +112,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
             answerItemBinding.O();
             // The prompt shows only when the answer is by the question's author and the question
             // is marked ano.
-            answerViewHolder.binding.setShowPrompt(answer.getUid().equals(((QuestionActivity) this.context).question.getUid()) && ((QuestionActivity) this.context).question.isAno());
+            answerViewHolder.binding.setAnonymous(answer.getUid().equals(((QuestionActivity) this.context).question.getUid()) && ((QuestionActivity) this.context).question.isAno());
             answerViewHolder.binding.setCurrentIndex(position);
             answerViewHolder.binding.qText.setText(String.format(Locale.US, "%d votes", Long.valueOf(answer.getVotes())));
             // 0 is VISIBLE and 8 is GONE.
@@ -153,7 +153,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
         switch (i) {
             case 0:
                 // Type 0 inflates an answer row and gives it the question listener.
-                FragmentPeriodBinding binding = (FragmentPeriodBinding) androidx.databinding.b_2.a(from, R.layout.list_item_answer, recyclerView);
+                BaseAnswerItemBinding binding = (BaseAnswerItemBinding) androidx.databinding.b_2.a(from, R.layout.list_item_answer, recyclerView);
                 QuestionListener questionListener = this.listener;
                 AnswerItemBinding answerItemBinding = (AnswerItemBinding) binding;
                 answerItemBinding.handler = questionListener;

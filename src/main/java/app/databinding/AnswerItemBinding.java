@@ -40,7 +40,7 @@ import translators.Translators;
  * Binds one answer row: the text, relative post time, translate toggle, avatar and author name.
  * Views reached only through sViewsWithIds get no bound values here.
  */
-public final class AnswerItemBinding extends FragmentPeriodBinding implements ClickHandler {
+public final class AnswerItemBinding extends BaseAnswerItemBinding implements ClickHandler {
 
     /**
      * Maps layout view ids to their slot in the bindings array, so each listed id lands at a fixed
@@ -105,22 +105,22 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
             mDirtyFlags = 0L;
         }
         Answer answer = this.item;
-        boolean showPrompt = this.showPrompt;
+        boolean anonymous = this.anonymous;
         boolean translated = false;
-        // 0x1 = answer, 0x8 = showPrompt, 0x10 = first bind
+        // 0x1 = answer, 0x8 = anonymous, 0x10 = first bind
         long nameDirty = dirtyFlags & 0x19L;
         String ans;
         String userImage;
         long postime;
         if (nameDirty != 0L) {
-            if (showPrompt) {
+            if (anonymous) {
                 // 0x40 and 0x20 record which name source was chosen. Only 0x20 (not anonymous)
                 // leads to reading getUn below.
                 dirtyFlags |= 0x40L;
             } else {
                 dirtyFlags |= 0x20L;
             }
-            // Only answer or first bind (0x11) rereads the answer fields. A change to showPrompt
+            // Only answer or first bind (0x11) rereads the answer fields. A change to anonymous
             // alone leaves text and time at their defaults, and those are not written either.
             if ((dirtyFlags & 0x11L) != 0L) {
                 if (answer != null) {
@@ -154,8 +154,8 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
         String userName = (dirtyFlags & 0x20L) != 0L && answer != null ? answer.getUn() : null;
         long promptDirty = dirtyFlags & 0x19L;
         if (promptDirty != 0L) {
-            if (showPrompt) {
-                // With showPrompt set, the fixed label replaces the real name.
+            if (anonymous) {
+                // With anonymous set, the fixed label replaces the real name.
                 userName = "Anonymous";
             }
         } else {
@@ -182,7 +182,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
             this.tip.setOnClickListener(mCallback3);
         }
         if (promptDirty != 0L) {
-            TranslationUtils.loadProfileImage(this.ic, showPrompt, userImage);
+            TranslationUtils.loadProfileImage(this.ic, anonymous, userImage);
             com.bumptech.glide.c_2.A0(this.txtTip, userName);
         }
     }
@@ -198,10 +198,10 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
     }
 
     @Override
-    public final void setShowPrompt(boolean showPrompt) {
-        // Setters mark their own bit and then request a rebind. Bit 0x8 is showPrompt and 0x2 is
+    public final void setAnonymous(boolean anonymous) {
+        // Setters mark their own bit and then request a rebind. Bit 0x8 is anonymous and 0x2 is
         // currentIndex.
-        this.showPrompt = showPrompt;
+        this.anonymous = anonymous;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -222,7 +222,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
-        Answer periodModel = this.item;
+        Answer answer = this.item;
         int currentIndex = this.currentIndex;
         QuestionListener viewModel = this.handler;
         if (viewModel != null) {
@@ -233,8 +233,8 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
             if ((Boolean) callbackArg_0.getTag(R.id.TEXT_TRANSLATED)) {
                 // Tapping a translated row turns it back to the original. The answers list and the
                 // adapter are updated at the same index.
-                periodModel.setTranslated(false);
-                activity.answers.set(currentIndex, periodModel);
+                answer.setTranslated(false);
+                activity.answers.set(currentIndex, answer);
                 activity.answersAdapter.notifyItemChanged(currentIndex);
             } else {
                 String source = LanguageTags.fromTag(sourceText);
@@ -250,7 +250,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
                     DirectExecutor executor = DirectExecutor.INSTANCE;
                     ModelDownloadContinuation continuation = new ModelDownloadContinuation(translator, conditions);
                     translator.f.continueWithTask(executor, continuation)
-                            .addOnSuccessListener(new MessengerIpcClient(activity, translator, periodModel, currentIndex, 1))
+                            .addOnSuccessListener(new MessengerIpcClient(activity, translator, answer, currentIndex, 1))
                             .addOnFailureListener(new TimedBlobRecord(activity, 0));
                 }
             }

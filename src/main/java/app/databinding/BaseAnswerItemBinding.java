@@ -16,13 +16,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapters.QuestionListener;
 
-public abstract class FragmentPeriodBinding extends ViewDataBinding {
+public abstract class BaseAnswerItemBinding extends ViewDataBinding {
    /**
     * These variables are set by the concrete binding and are not assigned in this constructor.
     */
    public Answer item;
    public int currentIndex;
-   public boolean showPrompt;
+   public boolean anonymous;
    public QuestionListener handler;
    public final ImageView imgItem;
    public final TextView msg;
@@ -42,7 +42,7 @@ public abstract class FragmentPeriodBinding extends ViewDataBinding {
     * The parameter order differs from the field order. Subclasses must pass the views in this
     * exact sequence.
     */
-   public FragmentPeriodBinding(View view, TextView msg, TextView tit, CustomMaterialButton btn2, MaterialButton btn3, TextView btn1, TextView txt, TextView tip, CircleImageView ic, TextView txtTip, CustomMaterialButton btn4, ImageView imgItem, MaterialButtonToggleGroup toggleGroup, TextView qText) {
+   public BaseAnswerItemBinding(View view, TextView msg, TextView tit, CustomMaterialButton btn2, MaterialButton btn3, TextView btn1, TextView txt, TextView tip, CircleImageView ic, TextView txtTip, CustomMaterialButton btn4, ImageView imgItem, MaterialButtonToggleGroup toggleGroup, TextView qText) {
       super(view);
       this.msg = msg;
       this.tit = tit;
@@ -62,7 +62,7 @@ public abstract class FragmentPeriodBinding extends ViewDataBinding {
    /**
     * These setters belong to the concrete binding, which marks the bindings dirty and rebinds.
     */
-   public abstract void setShowPrompt(boolean showPrompt);
+   public abstract void setAnonymous(boolean anonymous);
 
    public abstract void setCurrentIndex(int currentIndex);
 }
