@@ -213,7 +213,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
             String string = ((Context) holder.target).getResources().getString(n);
             this.target = string;
             String message = "Unity Editor version is: " + string;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             return;
@@ -234,7 +234,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         if (hasFlutterAssets) {
             this.source = "Flutter";
             this.target = null;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null);
             }
             return;
@@ -728,7 +728,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         try {
             String url = appendQuery((String) this.source, (Map) this.target);
             String message = "GET Request URL: " + url;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             connection = (HttpsURLConnection) new URL(url).openConnection();

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -155,7 +156,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
         Object owner = this.target;
         switch (kind) {
             case 11:
-                ((DailyNoteActivity) owner).binding.progress.setVisibility(8);
+                ((DailyNoteActivity) owner).binding.progress.setVisibility(View.GONE);
                 return;
             case 15:
                 Log.d("Rowan", "Translation:failed");
@@ -165,7 +166,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
                 feedFragment.isLastPage = Boolean.TRUE;
                 feedFragment.swipeRefresh.setRefreshing(false);
                 if (((PagedFeedFragment) this.target).questions.isEmpty()) {
-                    ((PagedFeedFragment) this.target).emptyLayout.setVisibility(0);
+                    ((PagedFeedFragment) this.target).emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -220,13 +221,13 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     public final void e(NumberPickerView numberPickerView) {
         switch (this.kind) {
             case 13:
-                numberPickerView.performHapticFeedback(4);
+                numberPickerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 return;
             case 17:
-                numberPickerView.performHapticFeedback(4);
+                numberPickerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 return;
             default:
-                numberPickerView.performHapticFeedback(4);
+                numberPickerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -43,23 +44,23 @@ public final class ViewClickListener implements View.OnClickListener {
         menus.MenuItemData expandedItem = null;
         boolean changed = true;
         switch (this.kind) {
-            // 8388611 is Gravity.START. Lock mode 2 is DrawerLayout's locked-open mode and 1 its
+            // Lock mode 2 is DrawerLayout's locked-open mode and 1 its
             // locked-closed mode. So an open start drawer closes unless it is locked open, and a
             // closed one opens unless it is locked closed.
             case 0:
                 ui.DrawerToggle record = (ui.DrawerToggle) this.target;
                 record.getClass();
                 DrawerLayout drawerLayout = record.drawerLayout;
-                int lockMode = drawerLayout.i(8388611);
-                View drawer = drawerLayout.f(8388611);
+                int lockMode = drawerLayout.i(Gravity.START);
+                View drawer = drawerLayout.f(Gravity.START);
                 if ((drawer != null ? DrawerLayout.q(drawer) : false) && lockMode != 2) {
                     drawerLayout.d();
                 } else if (lockMode != 1) {
-                    View startDrawer = drawerLayout.f(8388611);
+                    View startDrawer = drawerLayout.f(Gravity.START);
                     if (startDrawer == null) {
                         // Reached only when no drawer sits at the start edge, so opening has
                         // nothing to act on.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.l(8388611));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.l(Gravity.START));
                     }
                     drawerLayout.s(startDrawer);
                 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -152,7 +153,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
 
     @Override
     public final void e(NumberPickerView numberPickerView) {
-        numberPickerView.performHapticFeedback(4);
+        numberPickerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
     }
 
     @Override
@@ -487,7 +488,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
         // The report counter on the answer is incremented by 1 on the server rather than
         // overwritten, so reports sent at the same time are all counted.
         questions.m(((QuestionActivity) activity).questionId).a("answers").m(((Answer) holder.b).getKey()).f(jb.q_2.b(1L), "report");
-        Toast.makeText((QuestionActivity) activity, "Reported Successfully", 1).show();
+        Toast.makeText((QuestionActivity) activity, "Reported Successfully", Toast.LENGTH_LONG).show();
     }
 
     @Override

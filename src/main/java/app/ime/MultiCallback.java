@@ -207,7 +207,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                         cct.HttpRequest request = (cct.HttpRequest) input;
                         URL url = request.url;
                         String tag = logging.Logging.tag("CctTransportBackend");
-                        if (Log.isLoggable(tag, 4)) {
+                        if (Log.isLoggable(tag, Log.INFO)) {
                             Log.i(tag, String.format("Making request to: %s", url));
                         }
                         HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
@@ -243,7 +243,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                         }
                         int responseCode = connection.getResponseCode();
                         String statusTag = logging.Logging.tag("CctTransportBackend");
-                        if (Log.isLoggable(statusTag, 4)) {
+                        if (Log.isLoggable(statusTag, Log.INFO)) {
                             Log.i(statusTag, String.format("Status Code: %d", responseCode));
                         }
                         logging.Logging.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend",
@@ -336,7 +336,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
             case 23:
                 {
                     crash.NativeLoader loader = (crash.NativeLoader) this.target;
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                     }
                     crash.NativeComponent component = (crash.NativeComponent) provider.get();
@@ -352,7 +352,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                     Task task = ((fetch.RolloutsSource) tracker.source).load();
                     task.addOnSuccessListener((Executor) tracker.executor,
                             new apps.healthcare.dalnolor.helper.CallbackBundle(tracker, task, listener, 10));
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     }
                     return;
@@ -469,9 +469,9 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                                     builder.addNextIntentWithParentStack(intent);
                                     int sdk = Build.VERSION.SDK_INT;
                                     PendingIntent pendingIntent = builder.getPendingIntent(0,
-                                            sdk >= 23 ? 67108864 : 134217728);
+                                            sdk >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                                     notify.NotificationBuilder notification = new notify.NotificationBuilder(context, context.getString(R.string.default_notification_channel_id));
-                                    notification.setSound(RingtoneManager.getDefaultUri(2));
+                                    notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                                     notification.title = notify.NotificationBuilder.limit("Day " + (worker.dayIndex + 1) + " of Your Cycle");
                                     notification.setAutoCancel(true);
                                     notification.text = notify.NotificationBuilder.limit(((apps.healthcare.dalnolor.models.DayRecord) days.get(worker.dayIndex))
@@ -479,10 +479,10 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                                     notification.notification.icon = R.drawable.ic_app_icon;
                                     notification.color = context.getResources().getColor(R.color.colorPrimary);
                                     notification.contentIntent = pendingIntent;
-                                    NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
+                                    NotificationManager systemService = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                                     // Notification channels are required from SDK 26, so the
                                     // channel is created before posting.
-                                    if (sdk >= 26) {
+                                    if (sdk >= Build.VERSION_CODES.O) {
                                         ApiGuard.check();
                                         NotificationChannel channel = corecompat.ChannelCompat.create(context.getString(R.string.default_notification_channel_id),
                                                 context.getString(R.string.notification_channel_name));

@@ -210,7 +210,7 @@ public final class MessengerIpcClient implements OnSuccessListener {
 	 * takes the request; the caller gets the request's task either way.
 	 */
 	public final synchronized Task enqueue(FlagRecord request) {
-		if (Log.isLoggable("MessengerIpcClient", 3)) {
+		if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
 			String description = String.valueOf(request);
 			int length = description.length();
 			// 9 is the length of "Queueing ", so the builder is sized exactly.

@@ -16,6 +16,7 @@ import android.os.ResultReceiver;
 import android.util.Base64;
 import android.util.Log;
 import android.view.ContentInfo;
+import android.view.HapticFeedbackConstants;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
@@ -219,7 +220,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         }
         indexOf++;
         // A malformed payload makes Base64.decode throw IllegalArgumentException.
-        byte[] bytes = Base64.decode(s.substring(indexOf), 0);
+        byte[] bytes = Base64.decode(s.substring(indexOf), Base64.DEFAULT);
         return new ByteArrayInputStream(bytes);
     }
 
@@ -635,9 +636,8 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
     @Override
     public final void performFeedback(NumberPickerView view) {
         int sdkInt = Build.VERSION.SDK_INT;
-        int feedbackVersion = 30;
-        if (sdkInt >= feedbackVersion) {
-            view.performHapticFeedback(16);
+        if (sdkInt >= Build.VERSION_CODES.R) {
+            view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         }
     }
 
