@@ -3,7 +3,7 @@ package support;
 import refresh.RefreshCallback;
 
 // Stands in for SwipeRefreshLayout.OnRefreshListener under its obfuscated name and member h(), as
-// ParseableEnum implements it (its h() reloads a list): the same listener as refresh.RefreshCallback.
+// SharedCallback implements it (its h() reloads a list): the same listener as refresh.RefreshCallback.
 public interface SupportCallback extends RefreshCallback {
     void h();
 

@@ -3,7 +3,7 @@ package viewcompat;
 import androidx.core.widget.NestedScrollView;
 
 // Stands in for NestedScrollView.OnScrollChangeListener under its obfuscated name and member, as
-// ParseableEnum implements it: m() hears the new vertical scroll position.
+// SharedCallback implements it: m() hears the new vertical scroll position.
 public interface ViewCallback {
     void m(NestedScrollView view, int scrollY);
 }

@@ -24,7 +24,7 @@ import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 
 import actioncode.AuthChallenge;
 
@@ -236,7 +236,7 @@ public final class MessengerIpcClient implements OnSuccessListener {
 			ManagedResource answerTranslator = (ManagedResource) this.client;
 			String ans = ((Answer) transport).getAns();
 			((TranslatorImpl) answerTranslator).p(ans).addOnSuccessListener(new ResultCallback(this, 15))
-					.addOnFailureListener(new ParseableEnum(this, 15));
+					.addOnFailureListener(new SharedCallback(this, 15));
 			break;
 		case 2:
 			ManagedResource questionTranslator = (ManagedResource) this.client;
@@ -247,7 +247,7 @@ public final class MessengerIpcClient implements OnSuccessListener {
 		default:
 			ManagedResource fallbackTranslator = (ManagedResource) this.client;
 			String questionText = ((Question) transport).getQue();
-			((TranslatorImpl) fallbackTranslator).p(questionText).addOnSuccessListener(new ParseableEnum(this, 23))
+			((TranslatorImpl) fallbackTranslator).p(questionText).addOnSuccessListener(new SharedCallback(this, 23))
 					.addOnFailureListener(new ProxyHolder(this, 18));
 			break;
 		}

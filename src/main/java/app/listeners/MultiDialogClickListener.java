@@ -13,7 +13,7 @@ import apps.healthcare.dalnolor.models.PeriodCycle;
 import app.common.DataHolder;
 
 import app.dalnolor.ui.AddRecordFragment;
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 
 import java.io.Serializable;
 
@@ -51,7 +51,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 androidx.fragment.app.j0_2 supportFragmentManager = historyActivity.r();
                 AddRecordFragment fragment = new AddRecordFragment();
                 fragment.W(bundle);
-                fragment.refreshListener = new ParseableEnum(this, 12);
+                fragment.refreshListener = new SharedCallback(this, 12);
                 supportFragmentManager.getClass();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN, the standard open animation.

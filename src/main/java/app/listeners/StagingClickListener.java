@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import account.AccountInfo;
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import apps.healthcare.dalnolor.StagingActivity;
 
 import com.google.firebase.firestore.SetOptions;
@@ -43,7 +43,7 @@ public final class StagingClickListener implements View.OnClickListener {
                         .collection("users")
                         .document(((AccountInfo) activity.auth.currentUser).profile.uid)
                         .set(values, SetOptions.merge())
-                        .addOnSuccessListener(new ParseableEnum(this, 18));
+                        .addOnSuccessListener(new SharedCallback(this, 18));
         }
     }
 }

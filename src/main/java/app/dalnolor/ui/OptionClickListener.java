@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.i_2;
 
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 
 import app.listeners.DialogButtonListener;
 import app.listeners.MainDialogClickListener;
@@ -122,7 +122,7 @@ public class OptionClickListener implements View.OnClickListener {
                 // Starts on the current days value, which is 5 for a new record. The cast narrows
                 // the long to an int.
                 picker.setValue((int) fragment.days);
-                picker.setOnValueChangeListenerInScrolling(new ParseableEnum(fragment, 19));
+                picker.setOnValueChangeListenerInScrolling(new SharedCallback(fragment, 19));
                 picker.setOnValueChangedListener(new ProxyHolder(fragment, 19));
 
                 builder.r("Update",

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import adapters.ContentAdapter;
 import adapters.ItemCallback;
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import app.core.QueryResultListener;
 import app.dispatch.TaggedDispatcher;
 import app.ipc.MessengerIpcClient;
@@ -98,7 +98,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, Refresh
     public void loadPage(Query query, boolean toTop) {
         query.get()
                 .addOnSuccessListener(new QueryResultListener(4, this, toTop))
-                .addOnFailureListener(new ParseableEnum(this, 22));
+                .addOnFailureListener(new SharedCallback(this, 22));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import app.core.QueryResultListener;
 import app.dispatch.TaggedDispatcher;
 import app.ipc.MessengerIpcClient;
@@ -111,7 +111,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
 
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         swipeRefresh.setRefreshing(true);
-        swipeRefresh.setOnRefreshListener(new ParseableEnum(this, 21));
+        swipeRefresh.setOnRefreshListener(new SharedCallback(this, 21));
 
         loadPage(query, true);
     }

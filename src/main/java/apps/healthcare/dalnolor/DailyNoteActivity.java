@@ -9,7 +9,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
 
 import account.AccountInfo;
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import app.core.ViewClickListener;
 import app.libraries.ProxyHolder;
 import app.listeners.ActionClickListener;
@@ -92,6 +92,6 @@ public class DailyNoteActivity extends BaseActivity implements View.OnClickListe
         DailyLog log = new DailyLog(key, day.getDate(), String.valueOf(binding.noteText.getEditText().getText()).trim(),
                 flow, mat, flow ? flowType : "", mat ? matType : "", checkedSymptoms());
         FirebaseFirestore.c().a("notes").document(((AccountInfo) user).profile.uid).a("records").document(key)
-                .set(log).addOnSuccessListener(new ProxyHolder(this, 11)).addOnFailureListener(new ParseableEnum(this, 11));
+                .set(log).addOnSuccessListener(new ProxyHolder(this, 11)).addOnFailureListener(new SharedCallback(this, 11));
     }
 }

@@ -177,7 +177,7 @@ import store.QueryFilter;
 import ui.AppAlertDialog;
 import ui.DialogParams;
 import ui.DrawerToggle;
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import app.core.MenuHost;
 
 import update.UpdateComponentHolder;
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		((NumberPickerView) dialogBinding.picker).setDisplayedValues(cycleLabels);
 		((NumberPickerView) dialogBinding.picker).setMinValue(20);
 		((NumberPickerView) dialogBinding.picker).setMaxValue(45);
-		((NumberPickerView) dialogBinding.picker).setOnValueChangeListenerInScrolling(new ParseableEnum(this, 13));
+		((NumberPickerView) dialogBinding.picker).setOnValueChangeListenerInScrolling(new SharedCallback(this, 13));
 		((NumberPickerView) dialogBinding.picker).setOnValueChangedListener(new HapticPickerListener(this));
 
 		int cl = (int) cycleLength;

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -130,7 +130,7 @@ public class NotificationActivity extends BaseActivity {
                                 binding.recyclerView.h(new LinearScrollState(this, linearLayoutManager, 2));
                                 adapter = new NotesAdapter(NotificationActivity.this, notifications);
                                 binding.recyclerView.setAdapter(adapter);
-                                binding.swipeRefresh.setOnRefreshListener(new ParseableEnum(this, 14));
+                                binding.swipeRefresh.setOnRefreshListener(new SharedCallback(this, 14));
                                 return;
                             }
                         }

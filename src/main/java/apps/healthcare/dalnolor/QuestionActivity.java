@@ -23,7 +23,7 @@ import java.util.Map;
 import account.AccountInfo;
 import adapters.AnswersAdapter;
 import adapters.QuestionListener;
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import app.dalnolor.ui.GiveAnswerFragment;
 import app.databinding.HomeBinding;
 import app.listeners.MultiDialogClickListener;
@@ -81,7 +81,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
         binding.recyclerView.setAdapter(answersAdapter);
         binding.answerButton.setOnClickListener(new QuestionClickListener(this, 1));
         binding.swipeRefresh.setOnRefreshListener(new QuestionLoadFailureListener(this, 1));
-        binding.nestedScroll.setOnScrollChangeListener(new ParseableEnum(this, 24));
+        binding.nestedScroll.setOnScrollChangeListener(new SharedCallback(this, 24));
         firestore.collection("questions").document(questionId).get()
                 .addOnSuccessListener(new QuestionLoadSuccessListener(this))
                 .addOnFailureListener(new QuestionLoadFailureListener(this, 0));

@@ -22,7 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import app.libraries.ProxyHolder;
 
 import app.listeners.ActionClickListener;
@@ -123,7 +123,7 @@ public class StagingActivity extends BaseActivity {
         cycleLengthPicker.setMinValue(20);
         cycleLengthPicker.setMaxValue(45);
         cycleLengthPicker.setValue(30);
-        cycleLengthPicker.setOnValueChangeListenerInScrolling(new ParseableEnum(this, 17));
+        cycleLengthPicker.setOnValueChangeListenerInScrolling(new SharedCallback(this, 17));
         cycleLengthPicker.setOnValueChangedListener(new ProxyHolder(this, 17));
         ((ViewStub) binding.d).setVisibility(View.GONE);
 
@@ -138,7 +138,7 @@ public class StagingActivity extends BaseActivity {
         periodLengthPicker.setMinValue(2);
         periodLengthPicker.setMaxValue(9);
         periodLengthPicker.setValue(5);
-        periodLengthPicker.setOnValueChangeListenerInScrolling(new ParseableEnum(this, 13));
+        periodLengthPicker.setOnValueChangeListenerInScrolling(new SharedCallback(this, 13));
         periodLengthPicker.setOnValueChangedListener(new ProxyHolder(this, 13));
         ((ViewStub) binding.f).setVisibility(View.GONE);
 

@@ -27,7 +27,7 @@ import pools.PooledObject;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ParseableEnumLibraryTest {
+public class SharedCallbackLibraryTest {
 
     @Test
     public void drawerCloseActionClosesOnlyAnOpenDrawer() {
@@ -36,7 +36,7 @@ public class ParseableEnumLibraryTest {
         View drawer = new View(app);
         layout.addView(drawer, new FrameLayout.LayoutParams(100, 100, Gravity.START));
         layout.s(drawer);
-        ParseableEnum close = new ParseableEnum(layout, 0);
+        SharedCallback close = new SharedCallback(layout, 0);
 
         assertTrue(close.a(drawer));
         assertFalse(DrawerLayout.o(drawer));
@@ -46,7 +46,7 @@ public class ParseableEnumLibraryTest {
 
     @Test
     public void objectPoolReusesOfferedObjectsAndKeepsAtMostTen() {
-        ParseableEnum pool = new ParseableEnum(28);
+        SharedCallback pool = new SharedCallback(28);
         PooledObject first = pool.g();
         pool.i(first);
         assertSame(first, pool.g());
@@ -68,7 +68,7 @@ public class ParseableEnumLibraryTest {
     @Test
     public void assetStreamFactoryFontStyleAndNegatedPredicate() {
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
-        ParseableEnum factory = new ParseableEnum(assets, 0);
+        SharedCallback factory = new SharedCallback(assets, 0);
         com.bumptech.glide.load.data.k_2 fetcher = factory.j(assets, "tips/intro.html");
         assertSame(assets, fetcher.assetManager);
         assertEquals("tips/intro.html", fetcher.assetPath);
@@ -79,7 +79,7 @@ public class ParseableEnumLibraryTest {
         assertTrue(factory.k(boldItalic));
 
         predicates.ObjectPredicate isEmpty = item -> ((String) item).isEmpty();
-        ParseableEnum notEmpty = new ParseableEnum(isEmpty, 0);
+        SharedCallback notEmpty = new SharedCallback(isEmpty, 0);
         assertTrue(notEmpty.test("x"));
         assertFalse(notEmpty.test(""));
     }

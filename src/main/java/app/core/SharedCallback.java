@@ -46,7 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * it. The others cast target to one fixed type whatever kind is, so each instance must only be
  * registered where its target has that type.
  */
-public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresenterCallback, compat.CompatCallback,
+public class SharedCallback implements q1_2, menus.MenuCallback, menus.MenuPresenterCallback, compat.CompatCallback,
         viewcompat.ViewCallback, accessibility.ViewCommand, OnFailureListener, RefreshListener, pickers.PickerCallback,
         styles.StyleExtractor, support.SupportCallback, OnSuccessListener, predicates.ObjectPredicate,
         loaders.LoaderFactory, loaders.LoaderListener {
@@ -288,7 +288,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
         }
     }
 
-    public ParseableEnum(Object obj, int kind) {
+    public SharedCallback(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }
@@ -301,12 +301,12 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     /**
      * Kind 6 wraps a GestureDetector built from the listener.
      */
-    public ParseableEnum(Context context, androidx.recyclerview.widget.b0_2 gestureListener) {
+    public SharedCallback(Context context, androidx.recyclerview.widget.b0_2 gestureListener) {
         this.kind = 6;
         this.target = new GestureDetector(context, gestureListener, null);
     }
 
-    public ParseableEnum(WorkDatabase workDatabase) {
+    public SharedCallback(WorkDatabase workDatabase) {
         this.kind = 10;
         checks.NullChecks.n(workDatabase, "workDatabase");
         this.target = workDatabase;
@@ -315,11 +315,11 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     /**
      * Kind 25. target stays null.
      */
-    public ParseableEnum(Object obj) {
+    public SharedCallback(Object obj) {
         this.kind = 25;
     }
 
-    public ParseableEnum(int kind) {
+    public SharedCallback(int kind) {
         // Kind 7 picks a node provider by API level, using the modern one from 26 up. Every other
         // kind gets an empty ArrayDeque, which is the pool that g and i use.
         this.kind = kind;

@@ -22,11 +22,11 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ParseableEnumLibrary2Test {
+public class SharedCallbackLibrary2Test {
 
     @Test
     public void nodeProviderCompatAnswersNoNodesAndHandlesNoActions() {
-        ParseableEnum compat = new ParseableEnum(7);
+        SharedCallback compat = new SharedCallback(7);
         // From API 26 the modern framework provider is picked.
         assertTrue(compat.target instanceof accessibility.ModernNodeProvider);
         assertNull(compat.b(0));
@@ -44,20 +44,20 @@ public class ParseableEnumLibrary2Test {
     public void workDatabaseHolderKeepsTheDatabaseAndRejectsNull() throws Exception {
         WorkDatabase db = WorkDatabase.create(RuntimeEnvironment.getApplication(), null);
         try {
-            ParseableEnum holder = new ParseableEnum(db);
+            SharedCallback holder = new SharedCallback(db);
             assertEquals(10, holder.kind);
             assertSame(db, holder.target);
         } finally {
             db.getOpenHelper().close();
         }
-        NullPointerException error = assertThrows(NullPointerException.class, () -> new ParseableEnum((WorkDatabase) null));
+        NullPointerException error = assertThrows(NullPointerException.class, () -> new SharedCallback((WorkDatabase) null));
         assertTrue(error.getMessage().contains("workDatabase"));
     }
 
     @Test
     public void assetStreamFactoryBuildsALoaderThatFetchesStreams() {
         android.content.res.AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
-        loaders.AssetUriLoader loader = (loaders.AssetUriLoader) new ParseableEnum(assets, 0).v(new loaders.LoaderOptions());
+        loaders.AssetUriLoader loader = (loaders.AssetUriLoader) new SharedCallback(assets, 0).v(new loaders.LoaderOptions());
         assertSame(assets, loader.assetManager);
         assertEquals(1, loader.factory.buildAssetFetcher(assets, "tips/a.html").kind);
     }

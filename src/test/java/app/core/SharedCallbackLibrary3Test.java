@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ParseableEnumLibrary3Test {
+public class SharedCallbackLibrary3Test {
 
     /** Records what the menu callbacks hand on. */
     private static final class Recorder implements menus.MenuCallback, menus.MenuPresenterCallback {
@@ -39,7 +39,7 @@ public class ParseableEnumLibrary3Test {
     @Test
     public void presenterCallbackForwardsCloseAndLeavesTheTopMenuUnhandled() {
         androidx.appcompat.widget.n_2 presenter = new androidx.appcompat.widget.n_2();
-        ParseableEnum callback = new ParseableEnum(presenter, 0);
+        SharedCallback callback = new SharedCallback(presenter, 0);
         menus.MenuBuilder menu = new LibraryInternalsTestSupport.BareMenu();
         callback.d(menu, true); // no callback set yet: nothing happens
         Recorder recorder = new Recorder();
@@ -54,7 +54,7 @@ public class ParseableEnumLibrary3Test {
     public void toolbarMenuCallbackForwardsSelectionAndModeChanges() {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
         toolbar.a = new ActionMenuView(RuntimeEnvironment.getApplication());
-        ParseableEnum callback = new ParseableEnum(toolbar, 0);
+        SharedCallback callback = new SharedCallback(toolbar, 0);
         menus.MenuBuilder menu = new LibraryInternalsTestSupport.BareMenu();
         assertFalse(callback.p(menu, null));
         callback.n(menu);
@@ -76,7 +76,7 @@ public class ParseableEnumLibrary3Test {
                 return super.onDown(e);
             }
         };
-        ParseableEnum holder = new ParseableEnum(RuntimeEnvironment.getApplication(), listener);
+        SharedCallback holder = new SharedCallback(RuntimeEnvironment.getApplication(), listener);
         assertEquals(6, holder.kind);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0);
