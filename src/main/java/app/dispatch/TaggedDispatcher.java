@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.HapticFeedbackConstants;
-import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -114,7 +113,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
                 return;
             default:
                 PagedListFragment pagedListFragment = (PagedListFragment) obj;
-                // The fragment variant also calls p() on its adapter before d(); the history
+                // The fragment variant also calls removeAll() on its adapter before d(); the history
                 // variant only calls d(). Both clear the loading and has-more flags before
                 // reloading, so the reload starts from an empty list and is not blocked as a load
                 // already in progress.
@@ -484,11 +483,11 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     public final void onSuccess(Object obj) {
         p0_2 holder = (p0_2) this.target;
         jb.c_2 questions = ((QuestionActivity) holder.e).firestore.a("questions");
-        KeyEvent.Callback activity = holder.e;
+        QuestionActivity activity = (QuestionActivity) holder.e;
         // The report counter on the answer is incremented by 1 on the server rather than
         // overwritten, so reports sent at the same time are all counted.
-        questions.m(((QuestionActivity) activity).questionId).a("answers").m(((Answer) holder.b).getKey()).f(jb.q_2.b(1L), "report");
-        Toast.makeText((QuestionActivity) activity, "Reported Successfully", Toast.LENGTH_LONG).show();
+        questions.m(activity.questionId).a("answers").m(((Answer) holder.b).getKey()).f(jb.q_2.b(1L), "report");
+        Toast.makeText(activity, "Reported Successfully", Toast.LENGTH_LONG).show();
     }
 
     @Override
