@@ -17,10 +17,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class HomeBinding extends ViewDataBinding {
-   /**
-    * The value is assigned in the static block, not inline.
-    */
-   public static final int DEFAULT_VALUE;
    public final TextView answerText;
    public final CoordinatorLayout coordinator;
    public final TextView questionText;
@@ -34,10 +30,6 @@ public abstract class HomeBinding extends ViewDataBinding {
    public final TextView unText;
    public final TextView rtText;
    public final SwipeRefreshLayout swipeRefresh;
-
-   static {
-      DEFAULT_VALUE = 0;
-   }
 
    /**
     * The parameter order differs from the field declaration order. Subclasses must pass the views
