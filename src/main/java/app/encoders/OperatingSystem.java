@@ -6,11 +6,11 @@ public final class OperatingSystem extends DeviceData {
     public final String buildVersion;
     public final boolean jailbroken;
 
-    public OperatingSystem(int i, String str, String str2, boolean z) {
-        this.platform = i;
-        this.version = str;
-        this.buildVersion = str2;
-        this.jailbroken = z;
+    public OperatingSystem(int platform, String version, String buildVersion, boolean jailbroken) {
+        this.platform = platform;
+        this.version = version;
+        this.buildVersion = buildVersion;
+        this.jailbroken = jailbroken;
     }
 
     /**
@@ -19,26 +19,16 @@ public final class OperatingSystem extends DeviceData {
      */
     @Override
     public final boolean equals(Object object) {
-        boolean bl = true;
         if (object == this) {
-            return bl;
+            return true;
         }
         if ((object instanceof DeviceData)) {
-            DeviceData deviceData = (DeviceData) object;
-            OperatingSystem operatingSystem = (OperatingSystem) deviceData;
-            int i = operatingSystem.platform;
-            int i2 = this.platform;
-            if (i2 == i) {
-                String str = this.version;
-                String str2 = operatingSystem.version;
-                if (str.equals(str2)) {
-                    String str3 = this.buildVersion;
-                    str2 = operatingSystem.buildVersion;
-                    if (str3.equals(str2)) {
-                        boolean z = this.jailbroken;
-                        boolean z2 = operatingSystem.jailbroken;
-                        if (z == z2) {
-                            return bl;
+            OperatingSystem operatingSystem = (OperatingSystem) object;
+            if (this.platform == operatingSystem.platform) {
+                if (this.version.equals(operatingSystem.version)) {
+                    if (this.buildVersion.equals(operatingSystem.buildVersion)) {
+                        if (this.jailbroken == operatingSystem.jailbroken) {
+                            return true;
                         }
                     }
                 }
@@ -55,20 +45,11 @@ public final class OperatingSystem extends DeviceData {
      */
     @Override
     public final int hashCode() {
-        int hashCode = this.platform;
-        hashCode = 1000003 ^ hashCode;
-        int i2 = hashCode * 1000003;
-        int hashCode2 = this.version.hashCode();
-        i2 = hashCode2 ^ i2;
-        hashCode2 = i2 * 1000003;
-        hashCode = this.buildVersion.hashCode();
-        hashCode2 = hashCode ^ hashCode2;
-        i2 = hashCode2 * 1000003;
-        boolean z = this.jailbroken;
+        int hashCode = (1000003 ^ this.platform) * 1000003;
+        hashCode = (hashCode ^ this.version.hashCode()) * 1000003;
+        hashCode = (hashCode ^ this.buildVersion.hashCode()) * 1000003;
         // 1231 and 1237 are what Boolean.hashCode gives for true and false.
-        int i3 = z ? 1231 : 1237;
-        i2 ^= i3;
-        return i2;
+        return hashCode ^ (this.jailbroken ? 1231 : 1237);
     }
 
     @Override

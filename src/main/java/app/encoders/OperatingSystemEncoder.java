@@ -19,34 +19,21 @@ public final class OperatingSystemEncoder implements ObjectEncoder {
 
     static {
         INSTANCE = new OperatingSystemEncoder();
-        String str = "platform";
-        PLATFORM_KEY = FieldDescriptor.of(str);
-        String str2 = "version";
-        VERSION_KEY = FieldDescriptor.of(str2);
-        String str3 = "buildVersion";
-        BUILD_VERSION_KEY = FieldDescriptor.of(str3);
-        String str4 = "jailbroken";
-        JAILBROKEN_KEY = FieldDescriptor.of(str4);
+        PLATFORM_KEY = FieldDescriptor.of("platform");
+        VERSION_KEY = FieldDescriptor.of("version");
+        BUILD_VERSION_KEY = FieldDescriptor.of("buildVersion");
+        JAILBROKEN_KEY = FieldDescriptor.of("jailbroken");
     }
 
     @Override
-    public final void encode(Object object, Object obj) throws IOException {
-        DeviceData deviceData = (DeviceData) object;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj;
+    public final void encode(Object object, Object encoderContext) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // The value must be an OperatingSystem. Another DeviceData subtype fails here with
         // ClassCastException.
-        OperatingSystem operatingSystem = (OperatingSystem) deviceData;
-        FieldDescriptor descriptor = PLATFORM_KEY;
-        int i = operatingSystem.platform;
-        context.add(descriptor, i);
-        descriptor = VERSION_KEY;
-        String str = operatingSystem.version;
-        context.add(descriptor, str);
-        descriptor = BUILD_VERSION_KEY;
-        str = operatingSystem.buildVersion;
-        context.add(descriptor, str);
-        descriptor = JAILBROKEN_KEY;
-        boolean bl = operatingSystem.jailbroken;
-        context.add(descriptor, bl);
+        OperatingSystem operatingSystem = (OperatingSystem) object;
+        context.add(PLATFORM_KEY, operatingSystem.platform);
+        context.add(VERSION_KEY, operatingSystem.version);
+        context.add(BUILD_VERSION_KEY, operatingSystem.buildVersion);
+        context.add(JAILBROKEN_KEY, operatingSystem.jailbroken);
     }
 }

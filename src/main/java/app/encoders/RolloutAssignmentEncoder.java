@@ -17,23 +17,17 @@ public final class RolloutAssignmentEncoder implements ObjectEncoder {
 
     static {
         INSTANCE = new RolloutAssignmentEncoder();
-        String str = "rolloutId";
-        ROLLOUT_ID_KEY = FieldDescriptor.of(str);
-        String str2 = "variantId";
-        VARIANT_ID_KEY = FieldDescriptor.of(str2);
+        ROLLOUT_ID_KEY = FieldDescriptor.of("rolloutId");
+        VARIANT_ID_KEY = FieldDescriptor.of("variantId");
     }
 
     @Override
-    public final void encode(Object object, Object obj) throws IOException {
-        RolloutAssignment rolloutAssignment = (RolloutAssignment) object;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj;
+    public final void encode(Object object, Object encoderContext) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // The value must be a BlobPair. Any other RolloutAssignment fails here with
         // ClassCastException.
-        BlobPair blobPair = (BlobPair) rolloutAssignment;
-        String str = blobPair.rolloutId;
-        context.add(ROLLOUT_ID_KEY, str);
-        FieldDescriptor descriptor = VARIANT_ID_KEY;
-        String str2 = blobPair.variantId;
-        context.add(descriptor, str2);
+        BlobPair blobPair = (BlobPair) object;
+        context.add(ROLLOUT_ID_KEY, blobPair.rolloutId);
+        context.add(VARIANT_ID_KEY, blobPair.variantId);
     }
 }

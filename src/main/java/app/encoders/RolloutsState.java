@@ -5,8 +5,8 @@ import java.util.List;
 public final class RolloutsState extends RolloutsStateBase {
     public final List assignments;
 
-    public RolloutsState(List list) {
-        this.assignments = list;
+    public RolloutsState(List assignments) {
+        this.assignments = assignments;
     }
 
     /**
@@ -26,14 +26,11 @@ public final class RolloutsState extends RolloutsStateBase {
 
     @Override
     public final int hashCode() {
-        int hashCode = assignments.hashCode() ^ 1000003;
-        return hashCode;
+        return assignments.hashCode() ^ 1000003;
     }
 
     @Override
     public final String toString() {
-        String str = "RolloutsState{rolloutAssignments=";
-        String str2 = "}";
-        return str + this.assignments + str2;
+        return "RolloutsState{rolloutAssignments=" + this.assignments + "}";
     }
 }

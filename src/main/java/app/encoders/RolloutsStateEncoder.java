@@ -5,7 +5,6 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
  * Encodes a state as one field holding the whole assignments list. The value must be a
@@ -17,15 +16,12 @@ public final class RolloutsStateEncoder implements ObjectEncoder {
 
     static {
         INSTANCE = new RolloutsStateEncoder();
-        String str = "assignments";
-        ASSIGNMENTS_KEY = FieldDescriptor.of(str);
+        ASSIGNMENTS_KEY = FieldDescriptor.of("assignments");
     }
 
     @Override
-    public final void encode(Object object, Object obj) throws IOException {
-        RolloutsStateBase rolloutsStateBase = (RolloutsStateBase) object;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj;
-        List list = ((RolloutsState) rolloutsStateBase).assignments;
-        context.add(ASSIGNMENTS_KEY, list);
+    public final void encode(Object object, Object encoderContext) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        context.add(ASSIGNMENTS_KEY, ((RolloutsState) object).assignments);
     }
 }

@@ -5,8 +5,8 @@ import strings.StringFormatter;
 public final class User extends ExecutionInfo {
     public final String identifier;
 
-    public User(String str) {
-        this.identifier = str;
+    public User(String identifier) {
+        this.identifier = identifier;
     }
 
     /**
@@ -26,8 +26,7 @@ public final class User extends ExecutionInfo {
 
     @Override
     public final int hashCode() {
-        int hashCode = identifier.hashCode() ^ 1000003;
-        return hashCode;
+        return identifier.hashCode() ^ 1000003;
     }
 
     @Override

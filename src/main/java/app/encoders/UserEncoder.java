@@ -16,15 +16,12 @@ public final class UserEncoder implements ObjectEncoder {
 
     static {
         INSTANCE = new UserEncoder();
-        String str = "identifier";
-        IDENTIFIER_KEY = FieldDescriptor.of(str);
+        IDENTIFIER_KEY = FieldDescriptor.of("identifier");
     }
 
     @Override
-    public final void encode(Object object, Object obj) throws IOException {
-        ExecutionInfo executionInfo = (ExecutionInfo) object;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj;
-        String str = ((User) executionInfo).identifier;
-        context.add(IDENTIFIER_KEY, str);
+    public final void encode(Object object, Object encoderContext) throws IOException {
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        context.add(IDENTIFIER_KEY, ((User) object).identifier);
     }
 }
