@@ -27,8 +27,7 @@ public final class LibraryInfo {
             stringBuilder.append('/');
             stringBuilder.append(localLibraryVersion.version);
             // The space is added only when another entry follows, so there is no trailing space.
-            boolean z = libraryVersion.hasNext();
-            if (z) {
+            if (libraryVersion.hasNext()) {
                 stringBuilder.append(' ');
             }
         }
@@ -43,17 +42,13 @@ public final class LibraryInfo {
     public final String describe() {
         ProxyHolder proxyHolder = this.holder;
         Set<LibraryVersion> libraryVersionSet = proxyHolder.getLibraryVersionSet();
-        boolean z = libraryVersionSet.isEmpty();
-        String str = this.libraryVersionsText;
-        boolean empty = z;
-        if (empty) {
-            return str;
+        if (libraryVersionSet.isEmpty()) {
+            return this.libraryVersionsText;
         }
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append(str);
-        localStringBuilder.append(" ");
-        String str1 = joinLibraryVersions(proxyHolder.getLibraryVersionSet());
-        localStringBuilder.append(str1);
-        return localStringBuilder.toString();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(this.libraryVersionsText);
+        stringBuilder.append(" ");
+        stringBuilder.append(joinLibraryVersions(proxyHolder.getLibraryVersionSet()));
+        return stringBuilder.toString();
     }
 }

@@ -8,20 +8,15 @@ public final class LibraryVersion {
      * Nulls are rejected here, so equals and hashCode can use both fields without checks.
      * libraryName is checked first, so when both are null the message names libraryName.
      */
-    public LibraryVersion(String str, String str2) {
-        String message;
-        if (str == null) {
-            message = "Null libraryName";
-            NullPointerException nullPointerException = new NullPointerException(message);
-            throw nullPointerException;
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
         }
-        this.libraryName = str;
-        if (str2 == null) {
-            message = "Null version";
-            NullPointerException nullPointerException2 = new NullPointerException(message);
-            throw nullPointerException2;
+        this.libraryName = libraryName;
+        if (version == null) {
+            throw new NullPointerException("Null version");
         }
-        this.version = str2;
+        this.version = version;
     }
 
     @Override
@@ -31,14 +26,10 @@ public final class LibraryVersion {
         }
         if ((object instanceof LibraryVersion)) {
             LibraryVersion libraryVersion = (LibraryVersion) object;
-            String str = this.libraryName;
-            String str2 = libraryVersion.libraryName;
-            if (!str.equals(str2)) {
+            if (!this.libraryName.equals(libraryVersion.libraryName)) {
                 return false;
             }
-            str = this.version;
-            str2 = libraryVersion.version;
-            if (str.equals(str2)) {
+            if (this.version.equals(libraryVersion.version)) {
                 return true;
             }
             return false;
@@ -51,11 +42,8 @@ public final class LibraryVersion {
      */
     @Override
     public final int hashCode() {
-        int hashCode = this.libraryName.hashCode();
-        hashCode = 1000003 ^ hashCode;
-        int i2 = hashCode * 1000003;
-        int hashCode2 = this.version.hashCode();
-        return i2 ^ hashCode2;
+        int hashCode = (1000003 ^ this.libraryName.hashCode()) * 1000003;
+        return hashCode ^ this.version.hashCode();
     }
 
     @Override
