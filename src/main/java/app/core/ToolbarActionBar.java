@@ -69,7 +69,7 @@ public final class ToolbarActionBar extends ActionBarBase {
         boolean callbacksSet = this.menuPrepared;
         i4_2 wrapper = this.toolbarWrapper;
         if (!callbacksSet) {
-            ChildRecord presenterCallback = new ChildRecord(this);
+            ActionMenuPresenterCallback presenterCallback = new ActionMenuPresenterCallback(this);
             TaggedDispatcher menuCallback = new TaggedDispatcher(this, 1);
             Toolbar toolbar = wrapper.a;
             toolbar.e0 = presenterCallback;

@@ -27,7 +27,7 @@ import com.google.firebase.firestore.Query;
 import app.dispatch.TaggedDispatcher;
 import app.core.QueryResultListener;
 import app.core.ViewClickListener;
-import app.handlers.GenericListener;
+import app.handlers.PageLoadFailureListener;
 import app.listeners.LinearScrollState;
 
 import adapters.ContentAdapter;
@@ -119,13 +119,13 @@ public class PagedListFragment extends Fragment implements QuestionCallbacks {
 
     /**
      * Runs one page query. Results go to QueryResultListener with toTop, and failures go to
-     * GenericListener.
+     * PageLoadFailureListener.
      */
     public void loadPage(Query query, boolean toTop) {
 
         query
                 .get()
                 .addOnSuccessListener(new QueryResultListener(2, this, toTop))
-                .addOnFailureListener(new GenericListener(this, 20));
+                .addOnFailureListener(new PageLoadFailureListener(this, 20));
     }
 }

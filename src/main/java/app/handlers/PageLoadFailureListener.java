@@ -10,11 +10,11 @@ import app.dalnolor.ui.PagedListFragment;
  * Kind 20: a page of the user's own questions failed to load; paging stops, the refresh indicator
  * goes away and the empty view shows when no question is listed.
  */
-public final class GenericListener implements OnFailureListener {
+public final class PageLoadFailureListener implements OnFailureListener {
     public final Object target;
     public final int kind;
 
-    public GenericListener(Object target, int kind) {
+    public PageLoadFailureListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

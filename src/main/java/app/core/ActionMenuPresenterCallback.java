@@ -4,11 +4,11 @@ package app.core;
  * ToolbarActionBar's action menu presenter callback: a sub-menu opening tells the window callback,
  * the action menu closing dismisses the toolbar's popups and tells it too.
  */
-public final class ChildRecord implements menus.MenuCallback {
+public final class ActionMenuPresenterCallback implements menus.MenuCallback {
     final ToolbarActionBar bar;
     boolean closingActionMenu;
 
-    public ChildRecord(ToolbarActionBar bar) {
+    public ActionMenuPresenterCallback(ToolbarActionBar bar) {
         this.bar = bar;
     }
 
