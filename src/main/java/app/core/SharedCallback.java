@@ -325,7 +325,7 @@ public class SharedCallback implements q1_2, menus.MenuCallback, menus.MenuPrese
         this.kind = kind;
         switch (kind) {
             case 7:
-                this.target = Build.VERSION.SDK_INT >= 26 ? new accessibility.ModernNodeProvider(this) : new accessibility.LegacyNodeProvider(this);
+                this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new accessibility.ModernNodeProvider(this) : new accessibility.LegacyNodeProvider(this);
                 return;
             case 28:
                 this.target = new ArrayDeque();

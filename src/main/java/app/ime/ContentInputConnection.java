@@ -21,7 +21,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         holders.TaggedValue request = null;
         // Below SDK 25, or when no content info is given, the handler receives a null request.
-        if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
+        if (inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             request = new holders.TaggedValue(new ContentInfoWrapper(inputContentInfo), 8);
         }
         // The wrapped connection handles the content only when the handler reports it was not

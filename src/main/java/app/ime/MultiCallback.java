@@ -17,8 +17,10 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.g4_2;
@@ -303,7 +305,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         boolean handled = false;
         // On SDK 25 and above, with the lowest flag bit set, permission is requested first. If the
         // request fails, false is returned and nothing is inserted.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ContentInfoSource) request.value).requestPermission();
             } catch (Exception e) {
@@ -321,7 +323,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         }
         ClipData clipData = new ClipData(((ContentInfoSource) request.value).getDescription(), new ClipData.Item(((ContentInfoSource) request.value).getContentUri()));
         // The builder class is chosen by SDK level, with 31 as the split.
-        viewcompat.ContentBuilder builder = sdk >= 31 ? new viewcompat.ContentBuilderApi31(clipData, 2) : new viewcompat.ContentBuilderLegacy(clipData, 2);
+        viewcompat.ContentBuilder builder = sdk >= Build.VERSION_CODES.S ? new viewcompat.ContentBuilderApi31(clipData, ContentInfo.SOURCE_INPUT_METHOD) : new viewcompat.ContentBuilderLegacy(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         builder.setLinkUri(((ContentInfoSource) request.value).getLinkUri());
         builder.setExtras(bundle);
         if (ViewContent.receiveContent(view, builder.build()) == null) {

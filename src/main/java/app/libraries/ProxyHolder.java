@@ -148,24 +148,24 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         // which getLibraryVersionSet casts to.
         switch (type) {
             case 6:
-                Object dVar;
+                Object builder;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Picks the newest builder the running API level supports.
-                if (sdkInt >= 30)
-                    dVar = new BuilderApi30();
-                else if (sdkInt >= 29)
-                    dVar = new BuilderApi29();
+                if (sdkInt >= Build.VERSION_CODES.R)
+                    builder = new BuilderApi30();
+                else if (sdkInt >= Build.VERSION_CODES.Q)
+                    builder = new BuilderApi29();
                 else
-                    dVar = new BuilderBase();
+                    builder = new BuilderBase();
 
-                this.value = dVar;
+                this.value = builder;
                 break;
             case 10:
                 Looper looper = Looper.getMainLooper();
                 Handler handler;
                 // Below API 28 the hidden Handler(Looper, Callback, boolean) constructor is
                 // reached by reflection. Passing true asks for an asynchronous handler.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerFactory.createAsync(looper);
                 } else {
                     Class[] constructor_parameter_types = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};
@@ -244,16 +244,16 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
     @Override
     public final Object create() {
         m4_2 holder = (m4_2) this.value;
-        TaskExecutor bVar = (TaskExecutor) holder.b;
-        TaskExecutor cVar = (TaskExecutor) holder.c;
-        TaskExecutor aVar = (TaskExecutor) holder.a;
-        TaskExecutor dVar = (TaskExecutor) holder.d;
-        EngineJobListener eVar = (EngineJobListener) holder.e;
-        ResourceListener fVar = (ResourceListener) holder.f;
-        Pool gVar = (Pool) holder.g;
+        TaskExecutor diskCacheExecutor = (TaskExecutor) holder.b;
+        TaskExecutor sourceExecutor = (TaskExecutor) holder.c;
+        TaskExecutor sourceUnlimitedExecutor = (TaskExecutor) holder.a;
+        TaskExecutor animationExecutor = (TaskExecutor) holder.d;
+        EngineJobListener engineJobListener = (EngineJobListener) holder.e;
+        ResourceListener resourceListener = (ResourceListener) holder.f;
+        Pool pool = (Pool) holder.g;
 
-        EngineJob engineJob = new EngineJob(bVar, cVar, aVar, dVar, eVar, fVar, gVar);
-        return engineJob;
+        return new EngineJob(diskCacheExecutor, sourceExecutor, sourceUnlimitedExecutor, animationExecutor,
+                engineJobListener, resourceListener, pool);
     }
 
     @Override
