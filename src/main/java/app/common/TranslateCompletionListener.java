@@ -35,7 +35,6 @@ public final class TranslateCompletionListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         long latencyMs = SystemClock.elapsedRealtime() - startTime;
         CodeEnum codeEnum = this.translator.d;
-        Object obj = codeEnum.logOptions;
         zzvj.zzd("translate-inference").zzb(latencyMs);
         // Every failure is reported as UNKNOWN_ERROR, and only success maps to NO_ERROR.
         zzqd errorCode = task.isSuccessful() ? zzqd.NO_ERROR : zzqd.UNKNOWN_ERROR;
@@ -46,7 +45,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         zzpq metricsData = builder.zzd();
 
         zztp translateLog = new zztp();
-        translateLog.zze((zzus) obj);
+        translateLog.zze((zzus) codeEnum.logOptions);
         translateLog.zzb(metricsData);
         translateLog.zzc(sourceText.length());
         translateLog.zzf(task.isSuccessful() ? ((String) task.getResult()).length() : -1);
@@ -63,10 +62,9 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         }
         codeEnum.logEvent(translateLog, zzqe.ON_DEVICE_TRANSLATOR_TRANSLATE);
         zzwp statsLogger = (zzwp) codeEnum.statsLogger;
-        final int RETURN_CODE_FROM_SUCCESS = errorCode.zza();
         long currentTimeMillis = System.currentTimeMillis();
         // The start time is estimated as the current wall time minus the measured latency.
-        statsLogger.zzc(24605, RETURN_CODE_FROM_SUCCESS, currentTimeMillis - latencyMs, currentTimeMillis);
+        statsLogger.zzc(24605, errorCode.zza(), currentTimeMillis - latencyMs, currentTimeMillis);
 
     }
 }

@@ -34,14 +34,11 @@ public final class ModelKey extends ModelBase {
 			return false;
 		}
 		// Base-class equality must hold before the keys are compared.
-		boolean equals = super.equals(obj);
-		if (!equals) {
+		if (!super.equals(obj)) {
 			return false;
 		}
-		String otherKey = ((ModelKey) obj).key;
-		String myKey = this.key;
 		// Keys are compared by value.
-		return Objects.equals(myKey, otherKey);
+		return Objects.equals(this.key, ((ModelKey) obj).key);
 	}
 
 	@Override
