@@ -15,7 +15,7 @@ import java.util.List;
 import adapters.ContentAdapter;
 import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 import apps.healthcare.dalnolor.models.Question;
 import database.QuerySnapshot;
 
@@ -62,13 +62,13 @@ public final class QueryResultListener implements OnSuccessListener {
             query = feed.query;
             pageSize = feed.pageSize;
         } else {
-            PagedTipsFragment tips = (PagedTipsFragment) fragment;
-            questions = tips.questions;
-            adapter = tips.adapter;
-            swipeRefresh = tips.swipeRefresh;
-            emptyLayout = tips.emptyLayout;
-            query = tips.query;
-            pageSize = tips.pageSize;
+            PopularQuestionsFragment popular = (PopularQuestionsFragment) fragment;
+            questions = popular.questions;
+            adapter = popular.adapter;
+            swipeRefresh = popular.swipeRefresh;
+            emptyLayout = popular.emptyLayout;
+            query = popular.query;
+            pageSize = popular.pageSize;
         }
         if (toTop) {
             swipeRefresh.setRefreshing(false);
@@ -109,10 +109,10 @@ public final class QueryResultListener implements OnSuccessListener {
             feed.isLastPage = lastPage;
             feed.pageQuery = next;
         } else {
-            PagedTipsFragment tips = (PagedTipsFragment) fragment;
-            tips.isLoading = Boolean.FALSE;
-            tips.isLastPage = lastPage;
-            tips.pageQuery = next;
+            PopularQuestionsFragment popular = (PopularQuestionsFragment) fragment;
+            popular.isLoading = Boolean.FALSE;
+            popular.isLastPage = lastPage;
+            popular.pageQuery = next;
         }
     }
 }

@@ -27,7 +27,7 @@ import apps.healthcare.dalnolor.models.Question;
 import app.ipc.MessengerIpcClient;
 import app.listeners.StagingClickListener;
 import app.dalnolor.ui.PagedFeedFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 import app.dalnolor.ui.RefreshListener;
 import app.listeners.MultiDialogClickListener;
 
@@ -142,12 +142,12 @@ public class SharedCallback implements q1_2, menus.MenuCallback, menus.MenuPrese
                 refreshed.attachTaskListeners(refreshed.notificationQuery, true);
                 return;
         }
-        ((PagedTipsFragment) this.target).questions.clear();
-        ((PagedTipsFragment) this.target).adapter.removeAll();
-        ((PagedTipsFragment) this.target).adapter.d();
-        PagedTipsFragment tipsFragment = (PagedTipsFragment) this.target;
-        tipsFragment.isLoading = tipsFragment.isLastPage = Boolean.FALSE;
-        tipsFragment.loadPage(tipsFragment.query, true);
+        ((PopularQuestionsFragment) this.target).questions.clear();
+        ((PopularQuestionsFragment) this.target).adapter.removeAll();
+        ((PopularQuestionsFragment) this.target).adapter.d();
+        PopularQuestionsFragment popularFragment = (PopularQuestionsFragment) this.target;
+        popularFragment.isLoading = popularFragment.isLastPage = Boolean.FALSE;
+        popularFragment.loadPage(popularFragment.query, true);
     }
 
     @Override

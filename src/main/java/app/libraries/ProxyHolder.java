@@ -27,7 +27,7 @@ import androidx.appcompat.widget.q_2;
 import androidx.lifecycle.a0_2;
 
 import app.dalnolor.ui.GiveAnswerFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 import app.dalnolor.ui.RefreshListener;
 
 import apps.healthcare.dalnolor.DailyNoteActivity;
@@ -382,17 +382,17 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
             case 16: {
                 Boolean refreshStatus;
                 refreshStatus = Boolean.TRUE;
-                PagedTipsFragment fragment = (PagedTipsFragment) this.value;
+                PopularQuestionsFragment fragment = (PopularQuestionsFragment) this.value;
                 fragment.isLastPage = refreshStatus;
                 boolean refreshingState = false;
                 fragment.swipeRefresh.setRefreshing(refreshingState);
 
                 Object proxyHolderObj = this.value;
-                boolean hasNoQuestions = ((PagedTipsFragment) proxyHolderObj).questions.isEmpty();
+                boolean hasNoQuestions = ((PopularQuestionsFragment) proxyHolderObj).questions.isEmpty();
                 if (hasNoQuestions) {
                     proxyHolderObj = this.value;
                     int visibility = 0;
-                    ((PagedTipsFragment) proxyHolderObj).emptyLayout.setVisibility(visibility);
+                    ((PopularQuestionsFragment) proxyHolderObj).emptyLayout.setVisibility(visibility);
                 }
                 break;
             }
@@ -525,9 +525,9 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                 ((Question) ((MessengerIpcClient) this.value).transport).setTranslatedQuestion(translation);
                 ((Question) ((MessengerIpcClient) this.value).transport).setTranslated(true);
                 MessengerIpcClient task = (MessengerIpcClient) this.value;
-                ((PagedTipsFragment) task.pending).questions.set(task.count, (Question) task.transport);
+                ((PopularQuestionsFragment) task.pending).questions.set(task.count, (Question) task.transport);
                 MessengerIpcClient updatedTask = (MessengerIpcClient) this.value;
-                ((PagedTipsFragment) updatedTask.pending).adapter.notifyItemChanged(updatedTask.count);
+                ((PopularQuestionsFragment) updatedTask.pending).adapter.notifyItemChanged(updatedTask.count);
                 break;
             }
 

@@ -13,7 +13,7 @@ import apps.healthcare.dalnolor.R;
 
 import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 
 import pager.PageAdapterBase;
 
@@ -120,7 +120,7 @@ public final class CommunityPagerAdapter extends PageAdapterBase {
             if (i == 0) {
                 fragment = new PagedListFragment();
             } else if (i == 1) {
-                fragment = new PagedTipsFragment();
+                fragment = new PopularQuestionsFragment();
             } else if (i == 2) {
                 fragment = new PagedFeedFragment();
             } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.f1_2;
 
 import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.HistoryActivity;
 import apps.healthcare.dalnolor.NotificationActivity;
@@ -46,7 +46,7 @@ public abstract class PaginationScrollListener extends f1_2 {
             isLoading = ((PagedListFragment) scrollListener.data).isLoading;
         }
         else if (scrollListener.type == 4) {
-            isLoading = ((PagedTipsFragment) scrollListener.data).isLoading;
+            isLoading = ((PopularQuestionsFragment) scrollListener.data).isLoading;
         }
         else {
             isLoading = ((PagedFeedFragment) scrollListener.data).isLoading;
@@ -66,7 +66,7 @@ public abstract class PaginationScrollListener extends f1_2 {
                 hasMore = ((PagedListFragment) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 4) {
-                hasMore = ((PagedTipsFragment) scrollListener.data).isLastPage;
+                hasMore = ((PopularQuestionsFragment) scrollListener.data).isLastPage;
             }
             else {
                 hasMore = ((PagedFeedFragment) scrollListener.data).isLastPage;
@@ -107,7 +107,7 @@ public abstract class PaginationScrollListener extends f1_2 {
                         fragment.loadPage(fragment.pageQuery, false);
                     }
                     else if (scrollListener.type == 4) {
-                        PagedTipsFragment fragment = (PagedTipsFragment) scrollListener.data;
+                        PopularQuestionsFragment fragment = (PopularQuestionsFragment) scrollListener.data;
                         fragment.isLoading = true;
                         fragment.loadPage(fragment.pageQuery, false);
                     }

@@ -37,7 +37,7 @@ import java.util.Map;
 import app.dalnolor.ui.AskQuestionFragment;
 import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 import app.databinding.QuestionItemBinding;
 import apps.healthcare.dalnolor.models.Question;
 
@@ -90,7 +90,7 @@ public class CommunityActivityTest {
         PagedListFragment my = page(activity, 0);
         assertEquals(Arrays.asList("How long is a normal cycle?"), texts(my.questions));
         assertEquals("How long is a normal cycle?", ((TextView) row(my.recyclerView, 0).findViewById(R.id.question)).getText().toString());
-        PagedTipsFragment popular = page(activity, 1);
+        PopularQuestionsFragment popular = page(activity, 1);
         assertEquals(Arrays.asList("Is it normal to feel tired?", "Can stress delay a period?", "How long is a normal cycle?"), texts(popular.questions));
         activity.binding.tabs.getChildAt(2).performClick();
         idle();
@@ -183,7 +183,7 @@ public class CommunityActivityTest {
     @Test
     public void openQuestion() {
         CommunityActivity activity = open();
-        PagedTipsFragment popular = page(activity, 1);
+        PopularQuestionsFragment popular = page(activity, 1);
         row(popular.recyclerView, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
@@ -203,7 +203,7 @@ public class CommunityActivityTest {
         }
         CommunityActivity activity = open();
         PagedListFragment my = page(activity, 0);
-        PagedTipsFragment popular = page(activity, 1);
+        PopularQuestionsFragment popular = page(activity, 1);
         assertEquals(20, texts(my.questions).size());
         assertEquals(20, texts(popular.questions).size());
         my.recyclerView.scrollBy(0, 100000);
@@ -222,7 +222,7 @@ public class CommunityActivityTest {
         CommunityTestSupport.startHome();
         question("spanish", OTHER, "¿Es normal tener dolor de cabeza durante el periodo menstrual?", 9, 400, false);
         CommunityActivity activity = open();
-        PagedTipsFragment popular = page(activity, 1);
+        PopularQuestionsFragment popular = page(activity, 1);
         QuestionItemBinding card = (QuestionItemBinding) row(popular.recyclerView, 0).getTag(R.id.dataBinding);
         await(() -> card.titleLabel.getTag(R.id.TEXT_LANGUAGE) != null);
         assertEquals(View.VISIBLE, card.titleLabel.getVisibility());

@@ -46,7 +46,7 @@ import adapters.ItemCallback;
  * Lists questions with the most answers first, newer "postime" first among equal counts, twenty
  * per query.
  */
-public class PagedTipsFragment extends Fragment implements ItemCallback {
+public class PopularQuestionsFragment extends Fragment implements ItemCallback {
 
     public FragmentActivity activity;
     public Query query;
