@@ -17,8 +17,10 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.g4_2;
@@ -207,7 +209,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                         cct.HttpRequest request = (cct.HttpRequest) input;
                         URL url = request.url;
                         String tag = logging.Logging.tag("CctTransportBackend");
-                        if (Log.isLoggable(tag, 4)) {
+                        if (Log.isLoggable(tag, Log.INFO)) {
                             Log.i(tag, String.format("Making request to: %s", url));
                         }
                         HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
@@ -243,7 +245,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                         }
                         int responseCode = connection.getResponseCode();
                         String statusTag = logging.Logging.tag("CctTransportBackend");
-                        if (Log.isLoggable(statusTag, 4)) {
+                        if (Log.isLoggable(statusTag, Log.INFO)) {
                             Log.i(statusTag, String.format("Status Code: %d", responseCode));
                         }
                         logging.Logging.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend",
@@ -303,7 +305,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         boolean handled = false;
         // On SDK 25 and above, with the lowest flag bit set, permission is requested first. If the
         // request fails, false is returned and nothing is inserted.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ContentInfoSource) request.value).requestPermission();
             } catch (Exception e) {
@@ -321,7 +323,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         }
         ClipData clipData = new ClipData(((ContentInfoSource) request.value).getDescription(), new ClipData.Item(((ContentInfoSource) request.value).getContentUri()));
         // The builder class is chosen by SDK level, with 31 as the split.
-        viewcompat.ContentBuilder builder = sdk >= 31 ? new viewcompat.ContentBuilderApi31(clipData, 2) : new viewcompat.ContentBuilderLegacy(clipData, 2);
+        viewcompat.ContentBuilder builder = sdk >= Build.VERSION_CODES.S ? new viewcompat.ContentBuilderApi31(clipData, ContentInfo.SOURCE_INPUT_METHOD) : new viewcompat.ContentBuilderLegacy(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         builder.setLinkUri(((ContentInfoSource) request.value).getLinkUri());
         builder.setExtras(bundle);
         if (ViewContent.receiveContent(view, builder.build()) == null) {
@@ -336,7 +338,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
             case 23:
                 {
                     crash.NativeLoader loader = (crash.NativeLoader) this.target;
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                     }
                     crash.NativeComponent component = (crash.NativeComponent) provider.get();
@@ -352,7 +354,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                     Task task = ((fetch.RolloutsSource) tracker.source).load();
                     task.addOnSuccessListener((Executor) tracker.executor,
                             new apps.healthcare.dalnolor.helper.CallbackBundle(tracker, task, listener, 10));
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     }
                     return;
@@ -414,7 +416,6 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         app.dalnolor.ui.AddRecordFragment addRecordFragment = (app.dalnolor.ui.AddRecordFragment) this.target;
-        int defaultValue = app.dalnolor.ui.AddRecordFragment.REQUEST_CODE;
         // The symptoms are copied into a new list, so later edits to the fragment's list do not
         // alter the saved cycle.
         ArrayList arrayList = new ArrayList<>(addRecordFragment.symptoms);
@@ -470,9 +471,9 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                                     builder.addNextIntentWithParentStack(intent);
                                     int sdk = Build.VERSION.SDK_INT;
                                     PendingIntent pendingIntent = builder.getPendingIntent(0,
-                                            sdk >= 23 ? 67108864 : 134217728);
+                                            sdk >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                                     notify.NotificationBuilder notification = new notify.NotificationBuilder(context, context.getString(R.string.default_notification_channel_id));
-                                    notification.setSound(RingtoneManager.getDefaultUri(2));
+                                    notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                                     notification.title = notify.NotificationBuilder.limit("Day " + (worker.dayIndex + 1) + " of Your Cycle");
                                     notification.setAutoCancel(true);
                                     notification.text = notify.NotificationBuilder.limit(((apps.healthcare.dalnolor.models.DayRecord) days.get(worker.dayIndex))
@@ -480,10 +481,10 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                                     notification.notification.icon = R.drawable.ic_app_icon;
                                     notification.color = context.getResources().getColor(R.color.colorPrimary);
                                     notification.contentIntent = pendingIntent;
-                                    NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
+                                    NotificationManager systemService = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                                     // Notification channels are required from SDK 26, so the
                                     // channel is created before posting.
-                                    if (sdk >= 26) {
+                                    if (sdk >= Build.VERSION_CODES.O) {
                                         ApiGuard.check();
                                         NotificationChannel channel = corecompat.ChannelCompat.create(context.getString(R.string.default_notification_channel_id),
                                                 context.getString(R.string.notification_channel_name));

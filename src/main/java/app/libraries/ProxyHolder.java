@@ -16,6 +16,7 @@ import android.os.ResultReceiver;
 import android.util.Base64;
 import android.util.Log;
 import android.view.ContentInfo;
+import android.view.HapticFeedbackConstants;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
@@ -26,7 +27,7 @@ import androidx.appcompat.widget.q_2;
 import androidx.lifecycle.a0_2;
 
 import app.dalnolor.ui.GiveAnswerFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 import app.dalnolor.ui.RefreshListener;
 
 import apps.healthcare.dalnolor.DailyNoteActivity;
@@ -147,24 +148,24 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         // which getLibraryVersionSet casts to.
         switch (type) {
             case 6:
-                Object dVar;
+                Object builder;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Picks the newest builder the running API level supports.
-                if (sdkInt >= 30)
-                    dVar = new BuilderApi30();
-                else if (sdkInt >= 29)
-                    dVar = new BuilderApi29();
+                if (sdkInt >= Build.VERSION_CODES.R)
+                    builder = new BuilderApi30();
+                else if (sdkInt >= Build.VERSION_CODES.Q)
+                    builder = new BuilderApi29();
                 else
-                    dVar = new BuilderBase();
+                    builder = new BuilderBase();
 
-                this.value = dVar;
+                this.value = builder;
                 break;
             case 10:
                 Looper looper = Looper.getMainLooper();
                 Handler handler;
                 // Below API 28 the hidden Handler(Looper, Callback, boolean) constructor is
                 // reached by reflection. Passing true asks for an asynchronous handler.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerFactory.createAsync(looper);
                 } else {
                     Class[] constructor_parameter_types = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};
@@ -219,7 +220,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         }
         indexOf++;
         // A malformed payload makes Base64.decode throw IllegalArgumentException.
-        byte[] bytes = Base64.decode(s.substring(indexOf), 0);
+        byte[] bytes = Base64.decode(s.substring(indexOf), Base64.DEFAULT);
         return new ByteArrayInputStream(bytes);
     }
 
@@ -243,16 +244,16 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
     @Override
     public final Object create() {
         m4_2 holder = (m4_2) this.value;
-        TaskExecutor bVar = (TaskExecutor) holder.b;
-        TaskExecutor cVar = (TaskExecutor) holder.c;
-        TaskExecutor aVar = (TaskExecutor) holder.a;
-        TaskExecutor dVar = (TaskExecutor) holder.d;
-        EngineJobListener eVar = (EngineJobListener) holder.e;
-        ResourceListener fVar = (ResourceListener) holder.f;
-        Pool gVar = (Pool) holder.g;
+        TaskExecutor diskCacheExecutor = (TaskExecutor) holder.b;
+        TaskExecutor sourceExecutor = (TaskExecutor) holder.c;
+        TaskExecutor sourceUnlimitedExecutor = (TaskExecutor) holder.a;
+        TaskExecutor animationExecutor = (TaskExecutor) holder.d;
+        EngineJobListener engineJobListener = (EngineJobListener) holder.e;
+        ResourceListener resourceListener = (ResourceListener) holder.f;
+        Pool pool = (Pool) holder.g;
 
-        EngineJob engineJob = new EngineJob(bVar, cVar, aVar, dVar, eVar, fVar, gVar);
-        return engineJob;
+        return new EngineJob(diskCacheExecutor, sourceExecutor, sourceUnlimitedExecutor, animationExecutor,
+                engineJobListener, resourceListener, pool);
     }
 
     @Override
@@ -381,17 +382,17 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
             case 16: {
                 Boolean refreshStatus;
                 refreshStatus = Boolean.TRUE;
-                PagedTipsFragment fragment = (PagedTipsFragment) this.value;
+                PopularQuestionsFragment fragment = (PopularQuestionsFragment) this.value;
                 fragment.isLastPage = refreshStatus;
                 boolean refreshingState = false;
                 fragment.swipeRefresh.setRefreshing(refreshingState);
 
                 Object proxyHolderObj = this.value;
-                boolean hasNoQuestions = ((PagedTipsFragment) proxyHolderObj).questions.isEmpty();
+                boolean hasNoQuestions = ((PopularQuestionsFragment) proxyHolderObj).questions.isEmpty();
                 if (hasNoQuestions) {
                     proxyHolderObj = this.value;
                     int visibility = 0;
-                    ((PagedTipsFragment) proxyHolderObj).emptyLayout.setVisibility(visibility);
+                    ((PopularQuestionsFragment) proxyHolderObj).emptyLayout.setVisibility(visibility);
                 }
                 break;
             }
@@ -524,9 +525,9 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                 ((Question) ((MessengerIpcClient) this.value).transport).setTranslatedQuestion(translation);
                 ((Question) ((MessengerIpcClient) this.value).transport).setTranslated(true);
                 MessengerIpcClient task = (MessengerIpcClient) this.value;
-                ((PagedTipsFragment) task.pending).questions.set(task.count, (Question) task.transport);
+                ((PopularQuestionsFragment) task.pending).questions.set(task.count, (Question) task.transport);
                 MessengerIpcClient updatedTask = (MessengerIpcClient) this.value;
-                ((PagedTipsFragment) updatedTask.pending).adapter.notifyItemChanged(updatedTask.count);
+                ((PopularQuestionsFragment) updatedTask.pending).adapter.notifyItemChanged(updatedTask.count);
                 break;
             }
 
@@ -635,9 +636,8 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
     @Override
     public final void performFeedback(NumberPickerView view) {
         int sdkInt = Build.VERSION.SDK_INT;
-        int feedbackVersion = 30;
-        if (sdkInt >= feedbackVersion) {
-            view.performHapticFeedback(16);
+        if (sdkInt >= Build.VERSION_CODES.R) {
+            view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -26,7 +27,7 @@ import apps.healthcare.dalnolor.models.Question;
 import app.ipc.MessengerIpcClient;
 import app.listeners.StagingClickListener;
 import app.dalnolor.ui.PagedFeedFragment;
-import app.dalnolor.ui.PagedTipsFragment;
+import app.dalnolor.ui.PopularQuestionsFragment;
 import app.dalnolor.ui.RefreshListener;
 import app.listeners.MultiDialogClickListener;
 
@@ -45,7 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * it. The others cast target to one fixed type whatever kind is, so each instance must only be
  * registered where its target has that type.
  */
-public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresenterCallback, compat.CompatCallback,
+public class SharedCallback implements q1_2, menus.MenuCallback, menus.MenuPresenterCallback, compat.CompatCallback,
         viewcompat.ViewCallback, accessibility.ViewCommand, OnFailureListener, RefreshListener, pickers.PickerCallback,
         styles.StyleExtractor, support.SupportCallback, OnSuccessListener, predicates.ObjectPredicate,
         loaders.LoaderFactory, loaders.LoaderListener {
@@ -141,12 +142,12 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
                 refreshed.attachTaskListeners(refreshed.notificationQuery, true);
                 return;
         }
-        ((PagedTipsFragment) this.target).questions.clear();
-        ((PagedTipsFragment) this.target).adapter.removeAll();
-        ((PagedTipsFragment) this.target).adapter.d();
-        PagedTipsFragment tipsFragment = (PagedTipsFragment) this.target;
-        tipsFragment.isLoading = tipsFragment.isLastPage = Boolean.FALSE;
-        tipsFragment.loadPage(tipsFragment.query, true);
+        ((PopularQuestionsFragment) this.target).questions.clear();
+        ((PopularQuestionsFragment) this.target).adapter.removeAll();
+        ((PopularQuestionsFragment) this.target).adapter.d();
+        PopularQuestionsFragment popularFragment = (PopularQuestionsFragment) this.target;
+        popularFragment.isLoading = popularFragment.isLastPage = Boolean.FALSE;
+        popularFragment.loadPage(popularFragment.query, true);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
         Object owner = this.target;
         switch (kind) {
             case 11:
-                ((DailyNoteActivity) owner).binding.progress.setVisibility(8);
+                ((DailyNoteActivity) owner).binding.progress.setVisibility(View.GONE);
                 return;
             case 15:
                 Log.d("Rowan", "Translation:failed");
@@ -165,7 +166,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
                 feedFragment.isLastPage = Boolean.TRUE;
                 feedFragment.swipeRefresh.setRefreshing(false);
                 if (((PagedFeedFragment) this.target).questions.isEmpty()) {
-                    ((PagedFeedFragment) this.target).emptyLayout.setVisibility(0);
+                    ((PagedFeedFragment) this.target).emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -220,13 +221,13 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     public final void e(NumberPickerView numberPickerView) {
         switch (this.kind) {
             case 13:
-                numberPickerView.performHapticFeedback(4);
+                numberPickerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 return;
             case 17:
-                numberPickerView.performHapticFeedback(4);
+                numberPickerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 return;
             default:
-                numberPickerView.performHapticFeedback(4);
+                numberPickerView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 return;
         }
     }
@@ -287,7 +288,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
         }
     }
 
-    public ParseableEnum(Object obj, int kind) {
+    public SharedCallback(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }
@@ -300,12 +301,12 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     /**
      * Kind 6 wraps a GestureDetector built from the listener.
      */
-    public ParseableEnum(Context context, androidx.recyclerview.widget.b0_2 gestureListener) {
+    public SharedCallback(Context context, androidx.recyclerview.widget.b0_2 gestureListener) {
         this.kind = 6;
         this.target = new GestureDetector(context, gestureListener, null);
     }
 
-    public ParseableEnum(WorkDatabase workDatabase) {
+    public SharedCallback(WorkDatabase workDatabase) {
         this.kind = 10;
         checks.NullChecks.n(workDatabase, "workDatabase");
         this.target = workDatabase;
@@ -314,17 +315,17 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     /**
      * Kind 25. target stays null.
      */
-    public ParseableEnum(Object obj) {
+    public SharedCallback(Object obj) {
         this.kind = 25;
     }
 
-    public ParseableEnum(int kind) {
+    public SharedCallback(int kind) {
         // Kind 7 picks a node provider by API level, using the modern one from 26 up. Every other
         // kind gets an empty ArrayDeque, which is the pool that g and i use.
         this.kind = kind;
         switch (kind) {
             case 7:
-                this.target = Build.VERSION.SDK_INT >= 26 ? new accessibility.ModernNodeProvider(this) : new accessibility.LegacyNodeProvider(this);
+                this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new accessibility.ModernNodeProvider(this) : new accessibility.LegacyNodeProvider(this);
                 return;
             case 28:
                 this.target = new ArrayDeque();

@@ -27,12 +27,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-import app.core.ParseableEnum;
+import app.core.SharedCallback;
 import app.core.QueryResultListener;
 import app.dispatch.TaggedDispatcher;
 import app.ipc.MessengerIpcClient;
 import app.libraries.ProxyHolder;
 import app.listeners.ScreenPaginationListener;
+import compat.ConfigurationHelper;
+import translators.Translators;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -44,7 +46,7 @@ import adapters.ItemCallback;
  * Lists questions with the most answers first, newer "postime" first among equal counts, twenty
  * per query.
  */
-public class PagedTipsFragment extends Fragment implements ItemCallback {
+public class PopularQuestionsFragment extends Fragment implements ItemCallback {
 
     public FragmentActivity activity;
     public Query query;
@@ -109,7 +111,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
 
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         swipeRefresh.setRefreshing(true);
-        swipeRefresh.setOnRefreshListener(new ParseableEnum(this, 21));
+        swipeRefresh.setOnRefreshListener(new SharedCallback(this, 21));
 
         loadPage(query, true);
     }
@@ -138,7 +140,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
         // The target language comes from the device-wide configuration, not from any app-level
         // locale.
         Configuration config = Resources.getSystem().getConfiguration();
-        Locale locale = gf.t_2.g(config).c(0);
+        Locale locale = ConfigurationHelper.getLocales(config).get(0);
         String lang = (String) item.getTag(R.id.TEXT_LANGUAGE);
         // Each row must carry both tags. A missing TEXT_TRANSLATED tag throws NullPointerException
         // when it is unboxed to boolean.
@@ -156,9 +158,8 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
             // If either language maps to null, the tap does nothing.
             if (!(srcLang == null || curLang == null)) {
                 app.translate.TranslatorOptions options = new app.translate.TranslatorOptions(srcLang, curLang, null);
-                TranslatorImpl translator = hd.i_2.p(options);
+                TranslatorImpl translator = Translators.getClient(options);
                 downloads.DownloadConditions conditions = new downloads.DownloadConditions(false, false);
-                Object sharedExecutor = tasks.TaskQueues.shared;
                 app.ipc.DirectExecutor executor = app.ipc.DirectExecutor.INSTANCE;
                 continuations.ModelDownloadContinuation continuation = new continuations.ModelDownloadContinuation(translator, conditions);
                 // Download the translation model if needed, then hand the result to the success listener
