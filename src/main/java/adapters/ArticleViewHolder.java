@@ -32,7 +32,7 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
         category = (TextView) view.findViewById(R.id.acat);
         premiumBadge = (LottieAnimationView) view.findViewById(R.id.apremium);
 
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, listener));
+        view.setOnClickListener(new RowClickListener(2, this, listener));
     }
 
 }

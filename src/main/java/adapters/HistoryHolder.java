@@ -37,6 +37,6 @@ public final class HistoryHolder extends q1_2 {
 		cycleDaysText = itemView.findViewById(R.id.cycleDays);
 		foregroundLayout = itemView.findViewById(R.id.view_foreground);
 		// The row click is delegated with tag 3, carrying both this holder and the adapter.
-		itemView.setOnClickListener(new androidx.appcompat.widget.c_2(3, this, adapter));
+		itemView.setOnClickListener(new RowClickListener(3, this, adapter));
 	}
 }

@@ -96,7 +96,7 @@ public final class NotesAdapter extends s0_2 {
 				}
 				else {
 					((NoteHolder) holder).linkImage.setVisibility(View.VISIBLE);
-					((NoteHolder) holder).linkImage.setOnClickListener(new androidx.appcompat.widget.c_2(4, this, note));
+					((NoteHolder) holder).linkImage.setOnClickListener(new RowClickListener(4, this, note));
 				}
 				if ("COMMUNITY".equals(note.getType())) {
 					b_2.e(((NoteHolder) holder).adapter.context).l(R.drawable.ic_note_community).u(((NoteHolder) holder).flagImage);

@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.appcompat.widget.m4_2;
+import apps.healthcare.dalnolor.ScreenParts;
 import androidx.lifecycle.a0_2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -33,6 +33,6 @@ public final class QueryResultHandler implements OnSuccessListener {
             }
             list.add(app);
         }
-        ((a0_2) ((m4_2) target).d).h(list);
+        ((a0_2) ((ScreenParts) target).d).h(list);
     }
 }

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.appcompat.widget.m4_2;
+import apps.healthcare.dalnolor.ScreenParts;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a0_2;
 
@@ -14,6 +14,6 @@ import remoteconfig.RemoteConfig;
  * daily stats) across configuration changes.
  */
 public class MainViewModel extends ViewModel {
-    public final m4_2 repository = new m4_2(FirebaseFirestore.c(), RealtimeDatabase.getInstance(),
+    public final ScreenParts repository = new ScreenParts(FirebaseFirestore.c(), RealtimeDatabase.getInstance(),
             RemoteConfig.getInstance(), new a0_2(), new a0_2(), new a0_2(), new a0_2(), 0);
 }

@@ -35,7 +35,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     public final i4_2 toolbarWrapper;
     public final Window.Callback windowCallback;
     public final ArrayList menuListeners = new ArrayList();
-    public final androidx.activity.i_2 menuInvalidator = new androidx.activity.i_2(this, 1);
+    public final apps.healthcare.dalnolor.DeferredTask menuInvalidator = new apps.healthcare.dalnolor.DeferredTask(this, 1);
 
     /**
      * The title given here is applied only if no explicit title has yet been set through v or w.
@@ -144,7 +144,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     public final boolean j() {
         i4_2 wrapper = this.toolbarWrapper;
         View view = wrapper.a;
-        androidx.activity.i_2 invalidator = this.menuInvalidator;
+        apps.healthcare.dalnolor.DeferredTask invalidator = this.menuInvalidator;
         view.removeCallbacks(invalidator);
         Toolbar toolbar = wrapper.a;
         WeakHashMap viewMap = ViewHelper.a;

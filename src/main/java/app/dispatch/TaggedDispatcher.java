@@ -15,15 +15,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.f1_2;
 import androidx.appcompat.widget.g4_2;
-import androidx.appcompat.widget.m4_2;
+import apps.healthcare.dalnolor.ScreenParts;
 import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.p0_2;
 import androidx.appcompat.widget.p2_2;
 import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.q_2;
 import androidx.lifecycle.a0_2;
 
+import apps.healthcare.dalnolor.AnswerReportSubmitListener;
 import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.HistoryActivity;
 import apps.healthcare.dalnolor.QuestionActivity;
@@ -448,7 +448,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     @Override
     public final void l(s2.l_2 snapshot) {
         Stats stats = (Stats) va.b_2.b(((za.m_2) snapshot.b).a.getValue(), Stats.class);
-        ((a0_2) ((m4_2) this.target).f).h(stats);
+        ((a0_2) ((ScreenParts) this.target).f).h(stats);
     }
 
     @Override
@@ -481,12 +481,12 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
 
     @Override
     public final void onSuccess(Object obj) {
-        p0_2 holder = (p0_2) this.target;
-        jb.c_2 questions = ((QuestionActivity) holder.e).firestore.a("questions");
-        KeyEvent.Callback activity = holder.e;
+        AnswerReportSubmitListener holder = (AnswerReportSubmitListener) this.target;
+        jb.c_2 questions = ((QuestionActivity) holder.activity).firestore.a("questions");
+        KeyEvent.Callback activity = holder.activity;
         // The report counter on the answer is incremented by 1 on the server rather than
         // overwritten, so reports sent at the same time are all counted.
-        questions.m(((QuestionActivity) activity).questionId).a("answers").m(((Answer) holder.b).getKey()).f(jb.q_2.b(1L), "report");
+        questions.m(((QuestionActivity) activity).questionId).a("answers").m(((Answer) holder.answer).getKey()).f(jb.q_2.b(1L), "report");
         Toast.makeText((QuestionActivity) activity, "Reported Successfully", 1).show();
     }
 

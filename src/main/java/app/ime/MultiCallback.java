@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.g4_2;
-import androidx.appcompat.widget.m4_2;
+import apps.healthcare.dalnolor.ScreenParts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.b0_2;
@@ -505,7 +505,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                 }
             default:
                 {
-                    m4_2 owner = (m4_2) this.target;
+                    ScreenParts owner = (ScreenParts) this.target;
                     docs.QueryResult snapshot = (docs.QueryResult) value;
                     // An empty snapshot delivers nothing. Documents that fail to map still add a
                     // null entry, so list positions match the documents.

@@ -21,7 +21,7 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m4_2;
+import apps.healthcare.dalnolor.ScreenParts;
 import androidx.appcompat.widget.q_2;
 import androidx.lifecycle.a0_2;
 
@@ -242,7 +242,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
 
     @Override
     public final Object create() {
-        m4_2 holder = (m4_2) this.value;
+        ScreenParts holder = (ScreenParts) this.value;
         TaskExecutor bVar = (TaskExecutor) holder.b;
         TaskExecutor cVar = (TaskExecutor) holder.c;
         TaskExecutor aVar = (TaskExecutor) holder.a;
@@ -348,7 +348,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         Class valueClass = Stats.class;
         Stats stats = (Stats) ClassMapper.convert(valueObj, valueClass);
         Object proxyHolderObj = this.value;
-        a0_2 liveData = (a0_2) ((m4_2) proxyHolderObj).g;
+        a0_2 liveData = (a0_2) ((ScreenParts) proxyHolderObj).g;
         liveData.h(stats);
     }
 

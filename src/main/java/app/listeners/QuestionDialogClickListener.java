@@ -49,7 +49,7 @@ public final class QuestionDialogClickListener implements DialogInterface.OnClic
                 DialogBuilder builder = new DialogBuilder(this.activity, 0);
                 builder.setTitle(selected);
                 builder.setView((LinearLayout) holder.source);
-                builder.setPositiveButton("Submit", new androidx.appcompat.widget.p0_2(this.activity, answer, selected, holder));
+                builder.setPositiveButton("Submit", new apps.healthcare.dalnolor.AnswerReportSubmitListener(this.activity, answer, selected, holder));
                 builder.setNegativeButton("Cancel", new DismissDialogListener(0));
                 builder.show();
                 return;

@@ -13,7 +13,7 @@ import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import androidx.appcompat.widget.m4_2;
+import apps.healthcare.dalnolor.ScreenParts;
 
 import engine.EngineJob;
 import engine.EngineJobListener;
@@ -112,7 +112,7 @@ public class ProxyHolderLibrary2Test {
                 return false;
             }
         };
-        m4_2 parts = new m4_2(disk, source, unlimited, animation, jobListener, resourceListener, pool, 0);
+        ScreenParts parts = new ScreenParts(disk, source, unlimited, animation, jobListener, resourceListener, pool, 0);
         EngineJob job = (EngineJob) new ProxyHolder(parts, 0).create();
         assertSame(disk, job.diskCacheExecutor);
         assertSame(source, job.sourceExecutor);

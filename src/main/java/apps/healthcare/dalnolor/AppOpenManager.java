@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.i_2;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.s;
@@ -54,7 +53,7 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
         Handler handler = new Handler();
         // Runs i_2 100 ms later instead of right away, on a Handler bound to the thread that calls
         // R.
-        handler.postDelayed(new i_2(this, 18), 100);
+        handler.postDelayed(new DeferredTask(this, 18), 100);
     }
 
     public final void loadAd(){

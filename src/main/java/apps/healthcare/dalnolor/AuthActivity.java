@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.AuthClickListener;
@@ -52,7 +51,7 @@ public class AuthActivity extends BaseActivity {
      * Sign-in results are matched on request code 1 in onActivityResult, not on this constant.
      */
     public static final int REQUEST_CODE = 0;
-    public m4_2 binding;
+    public ScreenParts binding;
     public FirebaseAuth auth;
     public p6.a_2 googleSignInClient;
     public FirebaseFirestore firestore;
@@ -84,7 +83,7 @@ public class AuthActivity extends BaseActivity {
                         if (textView != null) {
                             // The root is passed twice, both as the content view and as the
                             // snackbar parent used on failure.
-                            binding = new m4_2(root, root, agreement, cloud, googleBtn, imageView, textView, 1);
+                            binding = new ScreenParts(root, root, agreement, cloud, googleBtn, imageView, textView, 1);
                             setContentView((ConstraintLayout) binding.b);
                             preferences = getSharedPreferences(y_2.a(this), 0);
                             auth = FirebaseAuth.getInstance();

@@ -24,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
 import androidx.recyclerview.widget.p0_2;
@@ -765,7 +764,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		new CardSnapHelper().a(binding.cardRecycler);
 		cardAdapter.d();
 
-		binding.cardRecycler.h(new androidx.recyclerview.widget.r_2(this, 1));
+		binding.cardRecycler.h(new CardSettleListener(this));
 
 		binding.titleSwitcher.setFactory(new TextViewFactory(this, R.style.TextAppearance_Material3_TitleLarge));
 		binding.headlineSwitcher.setFactory(new TextViewFactory(this, R.style.TextAppearance_Material3_TitleLarge));
@@ -777,7 +776,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		binding.articleRecycler.setAdapter(articleAdapter);
 		new p0_2().a(binding.articleRecycler);
 
-		m4_2 article = viewModel.repository;
+		ScreenParts article = viewModel.repository;
 		Boolean active = Boolean.TRUE;
 		DataQuery activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
 		// Articles are matched on the device language or English, ordered by "last" and capped at
@@ -794,7 +793,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		if (auth.f != null) {
 			loadUserProfile();
 			if (remoteConfig.getBoolean("more")) {
-				m4_2 app = viewModel.repository;
+				ScreenParts app = viewModel.repository;
 				DataQuery query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
 
 				// Reads "app_limit" from the activated configs, falling back to the defaults
@@ -840,27 +839,27 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			}
 		}
 
-		m4_2 stats = viewModel.repository;
+		ScreenParts stats = viewModel.repository;
 		((RealtimeDatabase) stats.c).getRootReference()
 				.child("appStats")
 				.addValueListener(new TaggedDispatcher(stats, 14));
 
 		((androidx.lifecycle.a0_2) stats.f).d(this, new MainActivityCallback(this, 1));
 
-		m4_2 app = viewModel.repository;
+		ScreenParts app = viewModel.repository;
 		((RealtimeDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
 				.addValueListener(new ProxyHolder(app, 14));
 		((androidx.lifecycle.a0_2) app.g).d(this, new MainActivityCallback(this, 2));
 
-		m4_2 components;
+		ScreenParts components;
 		// Lazily creates the shared update component once per process; the application context is
 		// preferred so the activity is not held.
 		synchronized (UpdateComponentHolder.class) {
 			if (UpdateComponentHolder.instance == null) {
 				Context applicationContext = getApplicationContext();
 				UpdateContext updateContext = new UpdateContext(applicationContext == null ? this : applicationContext);
-				UpdateComponentHolder.instance = new m4_2(updateContext);
+				UpdateComponentHolder.instance = new ScreenParts(updateContext);
 			}
 			components = UpdateComponentHolder.instance;
 		}
@@ -878,7 +877,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		MenuItem item = menu.findItem(R.id.action_notification);
 		View view = item.getActionView();
 		hotlistBadge = view.findViewById(R.id.hotlist_hot);
-		runOnUiThread(new androidx.activity.d_2(this, 8));
+		runOnUiThread(new NotificationBadgeUpdater(this));
 		view.setOnClickListener(new ActionClickListener(menu, 5));
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -909,7 +908,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// Only "note_count" changes refresh the badge; the refresh runs on the UI thread because
 		// the callback may arrive elsewhere.
 		if (key.equals("note_count"))
-			runOnUiThread(new androidx.activity.d_2(this, 8));
+			runOnUiThread(new NotificationBadgeUpdater(this));
 	}
 
 	@Override

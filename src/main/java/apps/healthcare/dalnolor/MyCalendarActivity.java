@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -44,7 +43,7 @@ public class MyCalendarActivity extends BaseActivity {
   public long maxDateMillis = 0L;
   public long selectedDateMillis = 0L;
   public SignedInUser user;
-  public m4_2 binding;
+  public ScreenParts binding;
 
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
@@ -68,9 +67,9 @@ public class MyCalendarActivity extends BaseActivity {
             missingId = R.id.toolbar;
             final MaterialToolbar toolbar = (MaterialToolbar) e_2.m(rootView, R.id.toolbar);
             if (toolbar != null) {
-              // The trailing 2 is passed to the m4_2 constructor along with the views; the root is
+              // The trailing 2 is passed to the ScreenParts constructor along with the views; the root is
               // read back from field b.
-              setContentView((CoordinatorLayout) (binding = new m4_2(coordinator, adViewContainer, appbar, calendarView,
+              setContentView((CoordinatorLayout) (binding = new ScreenParts(coordinator, adViewContainer, appbar, calendarView,
                 coordinator, nestedScroll, toolbar, 2)).b);
               w((MaterialToolbar) binding.g);
               final ToolbarController actionBar = u();

@@ -98,7 +98,7 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
                                                 // Starts the billing connection; the purchase
                                                 // buttons work only once the callback passed here
                                                 // reports that it is ready.
-                                                billingClient.d(new n3.c_2(this, 14));
+                                                billingClient.d(new BillingSetupListener(this, 14));
                                                 return;
                                             }
                                         }

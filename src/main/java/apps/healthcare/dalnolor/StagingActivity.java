@@ -7,7 +7,6 @@ import android.view.ViewStub;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import account.AccountInfo;
@@ -53,7 +52,7 @@ public class StagingActivity extends BaseActivity {
     public View lengthStageView;
     // a: progress indicator, b: root layout, c: next button,
     // d/f/g/e: first, second, third and last stage stubs
-    public m4_2 binding;
+    public ScreenParts binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +60,7 @@ public class StagingActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_staging, null, false);
 
         // Look up the required views; the id of the first missing one is reported
-        m4_2 inflated = null;
+        ScreenParts inflated = null;
         int missingId = R.id.btn_next;
         MaterialButton btnNext = (MaterialButton) e_2.m(root, R.id.btn_next);
         if (btnNext != null) {
@@ -80,7 +79,7 @@ public class StagingActivity extends BaseActivity {
                             missingId = R.id.stubThird;
                             ViewStub stubThird = (ViewStub) e_2.m(root, R.id.stubThird);
                             if (stubThird != null) {
-                                inflated = new m4_2((ConstraintLayout) root, btnNext, progress, stubFirst, stubLast,
+                                inflated = new ScreenParts((ConstraintLayout) root, btnNext, progress, stubFirst, stubLast,
                                         stubSecond, stubThird, 3);
                             }
                         }

@@ -1,19 +1,19 @@
-package androidx.recyclerview.widget;
+package apps.healthcare.dalnolor;
 
-import apps.healthcare.dalnolor.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
+
 import apps.healthcare.dalnolor.models.DayRecord;
 
 /**
- * Kind 1: when the home screen's day cards come to rest, the card in front becomes the shown
+ * When the home screen's day cards come to rest, the card in front becomes the shown
  * stage and the title, chance and description switchers show that day.
  */
-public final class r_2 extends f1_2 {
+public final class CardSettleListener extends f1_2 {
     public final MainActivity activity;
-    public final int kind;
 
-    public r_2(MainActivity activity, int kind) {
+    public CardSettleListener(MainActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -1,26 +1,21 @@
-package androidx.activity;
+package apps.healthcare.dalnolor;
 
 import android.view.View;
 import android.widget.TextView;
 
-import apps.healthcare.dalnolor.MainActivity;
-
 /**
- * Kind 8: shows the count of unread notifications (the note_count preference) on the toolbar
+ * Shows the count of unread notifications (the note_count preference) on the toolbar
  * bell, and hides the badge when there are none.
  */
-public final class d_2 implements Runnable {
-    public final Object target;
-    public final int kind;
+public final class NotificationBadgeUpdater implements Runnable {
+    public final MainActivity activity;
 
-    public d_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+    public NotificationBadgeUpdater(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        MainActivity activity = (MainActivity) target;
         if (activity.hotlistBadge == null) {
             return;
         }

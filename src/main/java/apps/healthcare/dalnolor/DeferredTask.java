@@ -1,22 +1,21 @@
-package androidx.activity;
+package apps.healthcare.dalnolor;
 
 import android.view.Menu;
 import android.view.Window;
 
 import app.core.ToolbarActionBar;
 import app.listeners.AppOpenFullScreenCallback;
-import apps.healthcare.dalnolor.AppOpenManager;
 
 /**
  * Deferred work by kind: 1 refills the toolbar action bar's options menu from its window
  * callback; 18 shows the app-open ad when one is loaded and none is showing (and the user is not
  * premium), else loads one.
  */
-public final class i_2 implements Runnable {
+public final class DeferredTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public DeferredTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package adapters;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import adapters.ArticleViewHolder;
-import adapters.ContentAdapter;
-import adapters.HistoryHolder;
-import adapters.NotesAdapter;
 import app.listeners.DialogButtonListener;
 import app.listeners.MultiDialogClickListener;
 import app.listeners.PickerDialogClickListener;
@@ -28,12 +24,12 @@ import dialogs.DialogBuilder;
  * a user without premium); 3 a history record offers to be edited; 4 a notification opens what it
  * links to (a question, an article, an app in the store, or this app's store page).
  */
-public final class c_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object holder;
     public final Object target;
 
-    public c_2(int kind, Object holder, Object target) {
+    public RowClickListener(int kind, Object holder, Object target) {
         this.kind = kind;
         this.holder = holder;
         this.target = target;

@@ -1,4 +1,4 @@
-package n3;
+package apps.healthcare.dalnolor;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -6,17 +6,16 @@ import com.android.billingclient.api.BillingResult;
 import java.util.Collections;
 
 import app.ime.MultiCallback;
-import apps.healthcare.dalnolor.PurchaseActivity;
 
 /**
  * Kind 14: once the purchase screen's billing connection is set up, asks Play for the details of
  * the one-time product "go_premium"; MultiCallback keeps them for the Buy button.
  */
-public final class c_2 implements BillingClientStateListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final PurchaseActivity activity;
     public final int kind;
 
-    public c_2(PurchaseActivity activity, int kind) {
+    public BillingSetupListener(PurchaseActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package apps.healthcare.dalnolor;
 
 /**
  * Holds a screen's views or a screen's data sources, by kind:
@@ -8,7 +8,7 @@ package androidx.appcompat.widget;
  * other views in layout order); 4 the in-app update component, whose g provides the update manager
  * of the given context.
  */
-public final class m4_2 {
+public final class ScreenParts {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -18,7 +18,7 @@ public final class m4_2 {
     public final Object g;
     public final int kind;
 
-    public m4_2(Object b, Object c, Object a, Object d, Object e, Object f, Object g, int kind) {
+    public ScreenParts(Object b, Object c, Object a, Object d, Object e, Object f, Object g, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -29,7 +29,7 @@ public final class m4_2 {
         this.kind = kind;
     }
 
-    public m4_2(updatecontext.UpdateContext context) {
+    public ScreenParts(updatecontext.UpdateContext context) {
         this(null, null, null, null, null, null, new updateproviders.UpdateManagerProvider(context), 4);
     }
 }
