@@ -116,10 +116,10 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
             answerViewHolder.binding.setCurrentIndex(position);
             answerViewHolder.binding.qText.setText(String.format(Locale.US, "%d votes", Long.valueOf(answer.getVotes())));
             // 0 is VISIBLE and 8 is GONE.
-            answerViewHolder.binding.tit.setVisibility(answer.getUid().equals(((QuestionActivity) this.context).question.getUid()) ? 0 : 8);
+            answerViewHolder.binding.tit.setVisibility(answer.getUid().equals(((QuestionActivity) this.context).question.getUid()) ? View.VISIBLE : View.GONE);
             Map voters = answer.getVoters();
-            answerViewHolder.binding.imgItem.setVisibility(Arrays.asList(this.verifiedIds).contains(answer.getUid()) ? 0 : 8);
-            answerViewHolder.binding.txt.setVisibility(answer.getKey().equals(this.highlightedKey) ? 0 : 8);
+            answerViewHolder.binding.imgItem.setVisibility(Arrays.asList(this.verifiedIds).contains(answer.getUid()) ? View.VISIBLE : View.GONE);
+            answerViewHolder.binding.txt.setVisibility(answer.getKey().equals(this.highlightedKey) ? View.VISIBLE : View.GONE);
             // Null voters or no entry for the current user means no vote: the toggles are cleared
             // and 0 is passed on.
             if (voters == null || !voters.containsKey(((AccountInfo) this.currentUser).userInfo.uid)) {

@@ -402,7 +402,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
         ((MenuItem) this.primary).setTitle("submit");
         ((MenuItem) this.primary).setEnabled(true);
         // The menu item is restored first so the user can resubmit after the failure message.
-        Toast.makeText(((AskQuestionFragment) ((TaggedDispatcher) this.secondary).target).p(), "Some error occurs! please try again later", 1).show();
+        Toast.makeText(((AskQuestionFragment) ((TaggedDispatcher) this.secondary).target).p(), "Some error occurs! please try again later", Toast.LENGTH_LONG).show();
     }
 
     @Override

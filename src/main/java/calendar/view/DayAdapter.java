@@ -65,7 +65,7 @@ public final class DayAdapter extends ArrayAdapter {
     * be null, which means no limit. Field 2 is Calendar.MONTH.
     */
    public final boolean isSelectableMonth(Calendar day) {
-      if (day.get(2) == this.month) {
+      if (day.get(Calendar.MONTH) == this.month) {
          CalendarSettings settings = this.settings;
          Calendar minDate = settings.minDate;
          if (minDate == null || !day.before(minDate)) {
@@ -114,7 +114,7 @@ public final class DayAdapter extends ArrayAdapter {
          }
 
          DayStyler.setLabelColors(dayLabel, color, 0, R.drawable.background_transparent);
-      } else if (settings.calendarType != 0 && day.get(2) == this.month && this.owner.settings.selectedDays.contains(new SelectedDate(day))) {
+      } else if (settings.calendarType != 0 && day.get(Calendar.MONTH) == this.month && this.owner.settings.selectedDays.contains(new SelectedDate(day))) {
          SelectedDate selected = (SelectedDate) ItemStream.of(this.owner.settings.selectedDays).filter(new DayPredicate(day, 0)).findFirst().value;
          if (selected != null) {
             selected.view = dayLabel;
@@ -136,7 +136,7 @@ public final class DayAdapter extends ArrayAdapter {
       }
 
       // Field 5 is Calendar.DAY_OF_MONTH, so the label shows 1 to 31.
-      dayLabel.setText(String.valueOf(day.get(5)));
+      dayLabel.setText(String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
       return view;
    }
 }

@@ -55,10 +55,9 @@ public final class MonthPagerAdapter extends PagesAdapter {
       ArrayList days = new ArrayList();
       CalendarSettings settings = this.settings;
       Calendar calendar = (Calendar) settings.startDate.clone();
-      // Fields 2, 5 and 7 are MONTH, DAY_OF_MONTH and DAY_OF_WEEK.
-      calendar.add(2, position);
-      calendar.set(5, 1);
-      int dayOfWeek = calendar.get(7);
+      calendar.add(Calendar.MONTH, position);
+      calendar.set(Calendar.DAY_OF_MONTH, 1);
+      int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
       int firstDayOfWeek = calendar.getFirstDayOfWeek();
       byte offset;
       // Example with weeks starting Monday (2): when the 1st falls on a Sunday (1), offset 7 steps
@@ -70,16 +69,16 @@ public final class MonthPagerAdapter extends PagesAdapter {
       }
 
       // step back to the first day of the week that holds the 1st of the month
-      calendar.add(5, -(dayOfWeek + offset - firstDayOfWeek));
+      calendar.add(Calendar.DAY_OF_MONTH, -(dayOfWeek + offset - firstDayOfWeek));
 
       // Always 42 cells, six full weeks, so any month fits whatever weekday it starts on.
       while (days.size() < 42) {
          days.add(calendar.getTime());
-         calendar.add(5, 1);
+         calendar.add(Calendar.DAY_OF_MONTH, 1);
       }
       // After 42 days the calendar always sits in the following month, so one less is the month
       // shown. A December grid gives -1 here.
-      this.currentMonth = calendar.get(2) - 1;
+      this.currentMonth = calendar.get(Calendar.MONTH) - 1;
 
       DayAdapter adapter = new DayAdapter(this, this.context, this.settings, days, this.currentMonth);
       this.gridView.setAdapter(adapter);

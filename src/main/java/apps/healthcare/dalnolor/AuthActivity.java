@@ -85,7 +85,7 @@ public class AuthActivity extends BaseActivity {
                             // snackbar parent used on failure.
                             binding = new ScreenParts(root, root, agreement, cloud, googleBtn, imageView, textView, 1);
                             setContentView((ConstraintLayout) binding.b);
-                            preferences = getSharedPreferences(y_2.a(this), 0);
+                            preferences = getSharedPreferences(y_2.a(this), MODE_PRIVATE);
                             auth = FirebaseAuth.getInstance();
                             firestore = FirebaseFirestore.c();
 

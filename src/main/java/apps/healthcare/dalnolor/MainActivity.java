@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -393,19 +394,19 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 					.concat(dialogView.getResources().getResourceName(R.id.stage_title)));
 		}
 		DialogCycleBinding dialogBinding = new DialogCycleBinding((LinearLayout) dialogView, errorView, picker, stageIcon, stageSubtitle, stageTitle);
-		builder.setView((LinearLayout) dialogBinding.root);
+		builder.setView(dialogBinding.root);
 
 		((DialogParams) builder.params).cancelable = false;
-		((NumberPickerView) dialogBinding.picker).setDisplayedValues(cycleLabels);
-		((NumberPickerView) dialogBinding.picker).setMinValue(20);
-		((NumberPickerView) dialogBinding.picker).setMaxValue(45);
-		((NumberPickerView) dialogBinding.picker).setOnValueChangeListenerInScrolling(new ParseableEnum(this, 13));
-		((NumberPickerView) dialogBinding.picker).setOnValueChangedListener(new HapticPickerListener(this));
+		dialogBinding.picker.setDisplayedValues(cycleLabels);
+		dialogBinding.picker.setMinValue(20);
+		dialogBinding.picker.setMaxValue(45);
+		dialogBinding.picker.setOnValueChangeListenerInScrolling(new ParseableEnum(this, 13));
+		dialogBinding.picker.setOnValueChangedListener(new HapticPickerListener(this));
 
 		int cl = (int) cycleLength;
 		// A cycle length outside 20 to 45, including the initial 0, starts the picker at 30.
 		if (cl < 20 || cl > 45) cl = 30;
-		((NumberPickerView) dialogBinding.picker).setValue(cl);
+		dialogBinding.picker.setValue(cl);
 
 		builder.setPositiveButton(R.string.update, new DialogButtonListener(2));
 		builder.setNegativeButton(R.string.cancel, new DialogButtonListener(3));
@@ -487,8 +488,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	@Override
 	public final void onBackPressed() {
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		// 8388611 is Gravity.START, the side the navigation drawer opens from.
-		View navView = drawer.f(8388611);
+		View navView = drawer.f(Gravity.START);
 		boolean isOpen = navView != null ? DrawerLayout.o(navView) : false;
 
 		if (isOpen)
@@ -589,11 +589,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				// Parser events: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG, 4 is TEXT. An
 				// entry is stored only when both its key and its value were read; the key and
 				// value are reset at each closing entry tag.
-				for (String value = null; eventType != 1; eventType = xmlResourceParser.next()) {
-					if (eventType == 2) {
+				for (String value = null; eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+					if (eventType == XmlPullParser.START_TAG) {
 						currentTag = xmlResourceParser.getName();
 					} else {
-						if (eventType == 3) {
+						if (eventType == XmlPullParser.END_TAG) {
 							if (xmlResourceParser.getName().equals("entry")) {
 								if (key != null && value != null) {
 									hashMap.put(key, value);
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 							// The current tag is cleared at every end tag so that whitespace text
 							// between elements is not taken as a key or value.
 							currentTag = null;
-						} else if (eventType == 4 && currentTag != null) {
+						} else if (eventType == XmlPullParser.TEXT && currentTag != null) {
 							switch (currentTag)
 							{
 							case "key":
@@ -735,11 +735,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		DrawerToggle toggle = new DrawerToggle(this, binding.drawerLayout, binding.toolbar);
 		binding.drawerLayout.a(toggle);
 		DrawerLayout drawer = toggle.drawerLayout;
-		View navView = drawer.f(8388611);
+		View navView = drawer.f(Gravity.START);
 		// Syncs the toggle icon to the drawer's current open state.
 		float f2 = (navView != null ? DrawerLayout.o(navView) : false) ? 1.0F : 0.0F;
 		toggle.setPosition(f2);
-		View navView2 = drawer.f(8388611);
+		View navView2 = drawer.f(Gravity.START);
 		int i = (navView2 != null ? DrawerLayout.o(navView2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
 		boolean warned = toggle.warnedNoIcon;
 		MenuHost delegate = toggle.delegate;

@@ -215,6 +215,6 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     super.onCreate();
     auth = FirebaseAuth.getInstance();
     firestore = FirebaseFirestore.c();
-    prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), 0);
+    prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), MODE_PRIVATE);
   }
 }

@@ -1,6 +1,7 @@
 package apps.healthcare.dalnolor;
 
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class SettingsActivity extends BaseActivity {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.preferences, rootKey);
-            prefs = requireContext().getSharedPreferences(PreferenceNames.getDefaultName(requireContext()), 0);
+            prefs = requireContext().getSharedPreferences(PreferenceNames.getDefaultName(requireContext()), Context.MODE_PRIVATE);
             findPreference("feedback").setOnPreferenceClickListener(new EmailFeedbackListener(this));
             timePreference = findPreference("time");
             timePreference.setOnPreferenceClickListener(this);

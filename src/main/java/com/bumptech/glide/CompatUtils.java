@@ -197,7 +197,7 @@ public abstract class CompatUtils implements fb.b_2 {
     }
 
     public static int getCommunityFilter(Context context) {
-        SharedPreferences storage = context.getSharedPreferences(ClientInfo.getPreferencesName(context), 0);
+        SharedPreferences storage = context.getSharedPreferences(ClientInfo.getPreferencesName(context), Context.MODE_PRIVATE);
         return storage.getInt("community_filter", 0);
     }
 
@@ -209,10 +209,10 @@ public abstract class CompatUtils implements fb.b_2 {
     public static int getGapInDirection(int direction, Rect source, Rect candidate) {
         int from;
         int to;
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction == 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction == View.FOCUS_DOWN) {
                         from = candidate.top;
                         to = source.bottom;
                     } else {
@@ -240,8 +240,8 @@ public abstract class CompatUtils implements fb.b_2 {
     public static int getCenterDistanceInDirection(int direction, Rect source, Rect candidate) {
         int sourceCenterHorizontal;
         int candidateCenterHorizontal;
-        if (!(direction == 17 || direction == 66)) {
-            if (direction == 33 || direction == 130) {
+        if (!(direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT)) {
+            if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
                 sourceCenterHorizontal = source.left + (source.width() / 2);
                 candidateCenterHorizontal = candidate.left + (candidate.width() / 2);
                 return Math.abs(sourceCenterHorizontal - candidateCenterHorizontal);
@@ -260,10 +260,10 @@ public abstract class CompatUtils implements fb.b_2 {
     public static long startOfDay(long timeMillis) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(timeMillis);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 
@@ -275,7 +275,7 @@ public abstract class CompatUtils implements fb.b_2 {
         if (endDate == 0) {
             return "28*";
         }
-        return String.format(getAppLocale(), "%d", (endDate - startDate) / 86400000);
+        return String.format(getAppLocale(), "%d", (endDate - startDate) / DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -285,11 +285,11 @@ public abstract class CompatUtils implements fb.b_2 {
         long start = startOfDay(baseDate);
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(start);
-        instance.add(6, daysOffset);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.add(Calendar.DAY_OF_YEAR, daysOffset);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 
@@ -298,8 +298,8 @@ public abstract class CompatUtils implements fb.b_2 {
      * comparisons are strict.
      */
     public static boolean isInDirectionOverlap(int direction, Rect source, Rect candidate) {
-        if (!(direction == 17 || direction == 66)) {
-            if (direction == 33 || direction == 130) {
+        if (!(direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT)) {
+            if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
                 if (candidate.right < source.left || candidate.left > source.right) {
                     return false;
                 }
@@ -332,10 +332,10 @@ public abstract class CompatUtils implements fb.b_2 {
             return false;
         }
         boolean bestInDirection;
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction != 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                     bestInDirection = source.bottom <= best.top;
@@ -354,16 +354,16 @@ public abstract class CompatUtils implements fb.b_2 {
             return true;
         }
         // For left and right, an in-beam candidate always wins over an out-of-beam best.
-        if (direction == 17 || direction == 66) {
+        if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) {
             return true;
         }
         int candidateEdgeDist = getGapInDirection(direction, source, candidate);
         int from;
         int to;
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction != 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                     from = best.bottom;
@@ -625,13 +625,13 @@ public abstract class CompatUtils implements fb.b_2 {
      * and its right edge is before source.right, or it lies entirely to the left.
      */
     public static boolean isStrictlyInDirection(int direction, Rect source, Rect candidate) {
-        if (direction == 17) {
+        if (direction == View.FOCUS_LEFT) {
             return (source.right > candidate.right || source.left >= candidate.right) && source.left > candidate.left;
-        } else if (direction == 33) {
+        } else if (direction == View.FOCUS_UP) {
             return (source.bottom > candidate.bottom || source.top >= candidate.bottom) && source.top > candidate.top;
-        } else if (direction == 66) {
+        } else if (direction == View.FOCUS_RIGHT) {
             return (source.left < candidate.left || source.right <= candidate.left) && source.right < candidate.right;
-        } else if (direction != 130) {
+        } else if (direction != View.FOCUS_DOWN) {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         } else {
             return (source.top < candidate.top || source.bottom <= candidate.top) && source.bottom < candidate.bottom;
@@ -850,7 +850,7 @@ public abstract class CompatUtils implements fb.b_2 {
             cal.setTimeInMillis(start);
             // Calendar field 6 is DAY_OF_YEAR, so the addition rolls over month and year
             // boundaries.
-            cal.add(6, i);
+            cal.add(Calendar.DAY_OF_YEAR, i);
             String dateLabel = DateUtils.isToday(cal.getTimeInMillis()) ? context.getString(R.string.today) : (new SimpleDateFormat("d, MMM", CompatUtils.getAppLocale())).format(cal.getTime());
             daysRecord.setDs(dateLabel);
             daysRecord.setDate(CompatUtils.getDayStartMillis(i, CompatUtils.startOfDay(cycleStart)));
