@@ -115,7 +115,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
         ((HistoryActivity) historyActivity).records.clear();
         ((HistoryActivity) ((MultiDialogClickListener) this.target).context).historyAdapter.d();
         Object current = ((MultiDialogClickListener) this.target).context;
-        Boolean flag = ((HistoryActivity) current).hasMoreRecords = Boolean.FALSE;
+        Boolean flag = ((HistoryActivity) current).isLastPage = Boolean.FALSE;
         ((HistoryActivity) current).isLoading = flag;
         ((HistoryActivity) current).addResultListeners(((HistoryActivity) current).recordsTask, true);
     }
@@ -137,7 +137,7 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
                 notificationActivity.notifications.clear();
                 ((NotificationActivity) this.target).adapter.d();
                 NotificationActivity refreshed = (NotificationActivity) this.target;
-                refreshed.loading = refreshed.hasMore = Boolean.FALSE;
+                refreshed.loading = refreshed.isLastPage = Boolean.FALSE;
                 refreshed.attachTaskListeners(refreshed.notificationQuery, true);
                 return;
         }
@@ -278,11 +278,11 @@ public class ParseableEnum implements q1_2, menus.MenuCallback, menus.MenuPresen
     @Override
     public final void m(NestedScrollView nestedScrollView, int scrollY) {
         // Load the next page once the view is scrolled to the bottom
-        if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !((QuestionActivity) this.target).loadingMore && !((QuestionActivity) this.target).endReached) {
+        if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !((QuestionActivity) this.target).isLastPage && !((QuestionActivity) this.target).isLoading) {
             QuestionActivity questionActivity = (QuestionActivity) this.target;
             // Setting the flag before loading stops further scroll events at the bottom from
             // starting another load.
-            questionActivity.endReached = Boolean.TRUE;
+            questionActivity.isLoading = Boolean.TRUE;
             questionActivity.loadAnswers(questionActivity.secondaryQuery, false);
         }
     }

@@ -108,7 +108,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
                 historyActivity.records.clear();
                 historyActivity.historyAdapter.d();
                 historyActivity.isLoading = false;
-                historyActivity.hasMoreRecords = false;
+                historyActivity.isLastPage = false;
                 historyActivity.addResultListeners(historyActivity.recordsTask, true);
                 return;
             default:
@@ -542,6 +542,6 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
 
     @Override
     public final void onUserEarnedReward(d6.b_2 rewardItem) {
-        ((ArticleListActivity) this.target).isRefreshing = Boolean.TRUE;
+        ((ArticleListActivity) this.target).rewardEarned = Boolean.TRUE;
     }
 }

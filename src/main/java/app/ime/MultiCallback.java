@@ -393,7 +393,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                     // replaces the old content.
                     articleListActivity.articles.clear();
                     articleListActivity.adapter.d();
-                    articleListActivity.isLoading = articleListActivity.hasMore = Boolean.FALSE;
+                    articleListActivity.isLoading = articleListActivity.isLastPage = Boolean.FALSE;
                     articleListActivity.articlesQuery.fetch().addOnSuccessListener(new app.listeners.ArticleFetchCallback(articleListActivity, true));
                     return;
                 }

@@ -567,7 +567,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         ((HistoryActivity) target).records.clear();
         ((HistoryActivity) ((ViewClickListener) this.value).target).historyAdapter.notifyDataSetChanged();
         Object item2 = ((ViewClickListener) this.value).target;
-        Boolean item4 = ((HistoryActivity) item2).hasMoreRecords = Boolean.FALSE;
+        Boolean item4 = ((HistoryActivity) item2).isLastPage = Boolean.FALSE;
         ((HistoryActivity) item2).isLoading = item4;
         boolean z = true;
         ((HistoryActivity) item2).addResultListeners(((HistoryActivity) item2).recordsTask, z);

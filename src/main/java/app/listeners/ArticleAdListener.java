@@ -46,8 +46,8 @@ public final class ArticleAdListener extends FullScreenContentCallback {
             case 0: {
                 ArticleListActivity activity = (ArticleListActivity) target;
                 // The flag is reset before opening so the article opens only once per dismissal.
-                if (activity.isRefreshing) {
-                    activity.isRefreshing = Boolean.FALSE;
+                if (activity.rewardEarned) {
+                    activity.rewardEarned = Boolean.FALSE;
                     Article article = (Article) payload;
                     Intent intent = new Intent(activity, ArticleActivity.class);
                     intent.putExtra("id", article.getId());
@@ -68,10 +68,10 @@ public final class ArticleAdListener extends FullScreenContentCallback {
 
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                // Same as kind 0 but on the main screen, where premiumPurchased acts as the
+                // Same as kind 0 but on the main screen, where rewardEarned acts as the
                 // open-article flag.
-                if (mainActivity.premiumPurchased) {
-                    mainActivity.premiumPurchased = false;
+                if (mainActivity.rewardEarned) {
+                    mainActivity.rewardEarned = false;
                     Article article = (Article) payload;
                     Intent intent = new Intent(mainActivity, ArticleActivity.class);
                     intent.putExtra("id", article.getId());

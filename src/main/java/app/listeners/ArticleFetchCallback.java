@@ -102,7 +102,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             // A batch shorter than pageSize is treated as the last page, so no follow-up query is
             // prepared.
             if (documents.size() < activity.pageSize) {
-                activity.hasMore = true;
+                activity.isLastPage = true;
                 return;
             }
 
@@ -140,7 +140,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             // An empty follow-up page ends the list: the loading row goes, the list stays.
             activity.adapter.removeLoading();
             activity.isLoading = Boolean.FALSE;
-            activity.hasMore = true;
+            activity.isLastPage = true;
         }
     }
 

@@ -35,9 +35,9 @@ public final class AuthCompleteListener implements OnCompleteListener {
             case 0:
                 {
                 if (task.isSuccessful()) {
-                    // On failure serverClientId stays as it was, which later writes send as a
+                    // On failure pushToken stays as it was, which later writes send as a
                     // token.
-                    activity.serverClientId = (String) task.getResult();
+                    activity.pushToken = (String) task.getResult();
                 }
                 return;
                 }

@@ -67,7 +67,7 @@ public final class AuthResultListener implements OnCompleteListener {
                             String deviceInstaller = activity.getPackageManager().getInstallerPackageName(activity.getPackageName());
                             @SuppressLint("HardwareIds") String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                             Map<String, Object> deviceMap = new HashMap<>();
-                            deviceMap.put("utok", activity.serverClientId);
+                            deviceMap.put("utok", activity.pushToken);
                             deviceMap.put("udn", Build.MODEL);
                             deviceMap.put("udi", (deviceInstaller != null) ? deviceInstaller : "");
                             try {
@@ -78,7 +78,7 @@ public final class AuthResultListener implements OnCompleteListener {
                                 e.printStackTrace();
                             }
                             // arrayUnion adds the token without duplicating one already stored.
-                            activity.firestore.collection("users").document(user.getUid()).update("tokens", FieldValue.arrayUnion(activity.serverClientId));
+                            activity.firestore.collection("users").document(user.getUid()).update("tokens", FieldValue.arrayUnion(activity.pushToken));
                             activity.firestore.collection("profiles")
                             .document(user.getUid())
                             .collection("devices").document(deviceId).set(deviceMap, SetOptions.merge())
@@ -111,7 +111,7 @@ public final class AuthResultListener implements OnCompleteListener {
                 userMap.put("upc", 0);
                 userMap.put("upd", 0);
                 userMap.put("uld", 0);
-                userMap.put("tokens", FieldValue.arrayUnion(activity.serverClientId));
+                userMap.put("tokens", FieldValue.arrayUnion(activity.pushToken));
                 userMap.put("active", true);
                 SharedPreferences.Editor editor = activity.preferences.edit();
                 editor.putBoolean("used", true);
@@ -119,7 +119,7 @@ public final class AuthResultListener implements OnCompleteListener {
                 String deviceInstaller1 = activity.getPackageManager().getInstallerPackageName(activity.getPackageName());
                 @SuppressLint("HardwareIds") String deviceID = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 Map<String, Object> deviceMap = new HashMap<>();
-                deviceMap.put("utok", activity.serverClientId);
+                deviceMap.put("utok", activity.pushToken);
                 deviceMap.put("udn", Build.MODEL);
                 deviceMap.put("udi", (deviceInstaller1 != null) ? deviceInstaller1 : "");
                 try {

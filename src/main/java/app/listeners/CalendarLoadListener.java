@@ -32,14 +32,14 @@ public final class CalendarLoadListener implements OnSuccessListener {
         if (snapshot != null) {
             if (snapshot.exists()) {
                 UserProfile userProfile = (UserProfile) snapshot.toObject(UserProfile.class);
-                activity.minDateMillis = userProfile.getUpc();
-                activity.maxDateMillis = userProfile.getUpd();
+                activity.cycleLength = userProfile.getUpc();
+                activity.periodDays = userProfile.getUpd();
                 // These three millisecond values feed the day-record builder below and fix the
                 // allowed date range.
-                activity.selectedDateMillis = userProfile.getUld();
+                activity.lastPeriodDate = userProfile.getUld();
 
                 Calendar minDate = Calendar.getInstance();
-                minDate.setTimeInMillis(activity.selectedDateMillis);
+                minDate.setTimeInMillis(activity.lastPeriodDate);
                 // The minimum date is one day before the selected date, so the selected day itself
                 // stays selectable.
                 minDate.add(Calendar.DAY_OF_YEAR, -1);
@@ -52,7 +52,7 @@ public final class CalendarLoadListener implements OnSuccessListener {
                 // One record per day is expected; the list size also sets how far the maximum date
                 // reaches.
                 // Like the home screen, a cycle under 20 days gets no day list (shorter ones index below 0).
-                ArrayList<DayRecord> dayRecords = activity.minDateMillis < 20L ? new ArrayList<>() : com.bumptech.glide.CompatUtils.buildCycleCalendar(activity.getApplicationContext(), activity.minDateMillis, activity.selectedDateMillis, activity.maxDateMillis);
+                ArrayList<DayRecord> dayRecords = activity.cycleLength < 20L ? new ArrayList<>() : com.bumptech.glide.CompatUtils.buildCycleCalendar(activity.getApplicationContext(), activity.cycleLength, activity.lastPeriodDate, activity.periodDays);
                 for (DayRecord dayRecord : dayRecords) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(dayRecord.getDate());
@@ -76,7 +76,7 @@ public final class CalendarLoadListener implements OnSuccessListener {
                 }
 
                 Calendar maxDate = Calendar.getInstance();
-                maxDate.setTimeInMillis(activity.selectedDateMillis);
+                maxDate.setTimeInMillis(activity.lastPeriodDate);
                 // The maximum date is the selected date plus one day per record, e.g. 30 records
                 // give selected date plus 30 days.
                 maxDate.add(Calendar.DAY_OF_YEAR, dayRecords.size());

@@ -34,12 +34,12 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
 
     @Override
     public final void onFailure(Exception e) {
-        // A failed page load drops the footer and leaves hasMoreRecords true. A failed refresh
+        // A failed page load drops the footer and leaves isLastPage true. A failed refresh
         // stops the spinner and shows the empty view.
         if (!this.refreshing) {
             this.activity.historyAdapter.removeLoading();
             this.activity.isLoading = Boolean.FALSE;
-            this.activity.hasMoreRecords = Boolean.TRUE;
+            this.activity.isLastPage = Boolean.TRUE;
         } else {
             HistoryActivity historyActivity = this.activity;
             ((SwipeRefreshLayout) historyActivity.binding.swipeRefresh).setRefreshing(false);
@@ -127,6 +127,6 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
         }
 
         // Reached after a short page or an empty page load. No next query is stored.
-        this.activity.hasMoreRecords = Boolean.TRUE;
+        this.activity.isLastPage = Boolean.TRUE;
     }
 }

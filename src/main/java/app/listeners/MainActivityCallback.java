@@ -200,6 +200,6 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
 
     @Override
     public final void onUserEarnedReward(RewardGrant rewardItem) {
-        activity.premiumPurchased = true;
+        activity.rewardEarned = true;
     }
 }

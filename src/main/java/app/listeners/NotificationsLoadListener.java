@@ -37,7 +37,7 @@ public final class NotificationsLoadListener implements OnFailureListener, OnSuc
             activity.loading = false;
             // After a failed page load the list is marked as having no more pages, which stops
             // further paging.
-            activity.hasMore = true;
+            activity.isLastPage = true;
         } else {
             activity.binding.swipeRefresh.setRefreshing(false);
             activity.binding.emptyView.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public final class NotificationsLoadListener implements OnFailureListener, OnSuc
                 activity.adapter.removeLoading();
                 activity.loading = false;
             }
-            activity.hasMore = true;
+            activity.isLastPage = true;
         } else {
             if (refresh) {
                 activity.binding.swipeRefresh.setRefreshing(false);
@@ -128,8 +128,8 @@ public final class NotificationsLoadListener implements OnFailureListener, OnSuc
                 activity.pendingQuery = activity.firestore.collection("notifications").document(((AccountInfo) activity.auth.currentUser).info.uid).collection("nt").orderBy("time", 2)
                         .startAfter(document).limit(activity.pageSize);
             } else {
-                // A short page marks the end of the list; hasMore set to true means no more pages.
-                activity.hasMore = true;
+                // A short page marks the end of the list; isLastPage set to true means no more pages.
+                activity.isLastPage = true;
             }
         }
     }

@@ -54,13 +54,13 @@ public abstract class PaginationScrollListener extends f1_2 {
         // An in-flight load blocks a second request.
         if(!isLoading) {
             if (scrollListener.type == 0) {
-                hasMore = ((ArticleListActivity) scrollListener.data).hasMore;
+                hasMore = ((ArticleListActivity) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 1) {
-                hasMore = ((HistoryActivity) scrollListener.data).hasMoreRecords;
+                hasMore = ((HistoryActivity) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 2) {
-                hasMore = ((NotificationActivity) scrollListener.data).hasMore;
+                hasMore = ((NotificationActivity) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 3) {
                 hasMore = ((PagedListFragment) scrollListener.data).isLastPage;

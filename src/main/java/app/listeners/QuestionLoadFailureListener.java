@@ -22,20 +22,20 @@ public final class QuestionLoadFailureListener implements OnFailureListener, Ref
         activity.answersAdapter.clear();
         activity.answersAdapter.d();
         Boolean b = Boolean.FALSE;
-        activity.loadingMore = b;
-        activity.endReached = b;
+        activity.isLastPage = b;
+        activity.isLoading = b;
         activity.loadAnswers(activity.answersQuery, true);
     }
 
     @Override
     public final void onFailure(Exception e) {
-        // Kind 0 ignores failures. Otherwise loadingMore is set true and the refresh spinner
+        // Kind 0 ignores failures. Otherwise isLastPage is set true and the refresh spinner
         // stops.
         switch (this.kind) {
         case 0:
             return;
         default:
-            this.activity.loadingMore = Boolean.TRUE;
+            this.activity.isLastPage = Boolean.TRUE;
             this.activity.binding.swipeRefresh.setRefreshing(false);
             return;
         }

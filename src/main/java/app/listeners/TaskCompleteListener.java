@@ -33,7 +33,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 activity = ((HistoryDeleteDialogListener) owner).activity;
                 activity.historyAdapter.d();
                 activity.isLoading = Boolean.valueOf(false);
-                activity.hasMoreRecords = Boolean.valueOf(false);
+                activity.isLastPage = Boolean.valueOf(false);
                 activity.addResultListeners(activity.recordsTask, true);
                 return;
             default:

@@ -38,7 +38,7 @@ public class RewardedArticleTest {
         assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("a1", opened.getStringExtra("id"));
         assertEquals("https://example.org/a1", opened.getStringExtra("url"));
-        assertFalse(activity.isRefreshing);
+        assertFalse(activity.rewardEarned);
         assertNotNull(activity.rewardedAd);
         assertFalse(watched == activity.rewardedAd);
     }

@@ -56,8 +56,8 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
      * them.
      */
     public Boolean isLoading = false;
-    public Boolean hasMore = false;
-    public Boolean isRefreshing = false;
+    public Boolean isLastPage = false;
+    public Boolean rewardEarned = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

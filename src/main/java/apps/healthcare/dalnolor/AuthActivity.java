@@ -56,7 +56,7 @@ public class AuthActivity extends BaseActivity {
     public p6.a_2 googleSignInClient;
     public FirebaseFirestore firestore;
     public SharedPreferences preferences;
-    public String serverClientId = "";
+    public String pushToken = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -73,7 +73,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
   public int pageIndex = 0;
   public long lastLoadTime = 0;
   public Boolean isLoading = false;
-  public Boolean hasMoreRecords = false;
+  public Boolean isLastPage = false;
   public ActivityHistoryBinding binding;
   public ContentAdapter historyAdapter;
   public SharedPreferences prefs;

@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public final ArrayList cards = new ArrayList<>();
 	public RemoteConfig remoteConfig;
 	public int stageIndex = 0;
-	public boolean firstRun = true, premiumPurchased = false;
+	public boolean firstRun = true, rewardEarned = false;
 	public final HapticPickerListener articleClickListener = new HapticPickerListener(this);
 	public final HapticScrollListener appClickListener = new HapticScrollListener(this);
 	public UpdateManager updateManager;

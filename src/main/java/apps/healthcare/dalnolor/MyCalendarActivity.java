@@ -39,9 +39,9 @@ public class MyCalendarActivity extends BaseActivity {
     DEFAULT_MONTH = 0;
   }
 
-  public long minDateMillis = 0L;
-  public long maxDateMillis = 0L;
-  public long selectedDateMillis = 0L;
+  public long cycleLength = 0L;
+  public long periodDays = 0L;
+  public long lastPeriodDate = 0L;
   public SignedInUser user;
   public ScreenParts binding;
 

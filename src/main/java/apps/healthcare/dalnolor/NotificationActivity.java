@@ -47,10 +47,10 @@ public class NotificationActivity extends BaseActivity {
     public NotesAdapter adapter;
     /**
      * Used only as the page size of the first query; the scroll listener and the load listener
-     * hold the paging state in loading, hasMore and lastKey.
+     * hold the paging state in loading, isLastPage and lastKey.
      */
     public final int pageSize = 10;
-    public Boolean loading = false, hasMore = false;
+    public Boolean loading = false, isLastPage = false;
     public String lastKey = "";
     public static final int DEFAULT_VALUE = 0;
     public int counter = 0;

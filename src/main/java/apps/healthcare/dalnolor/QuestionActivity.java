@@ -53,9 +53,9 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
     public AnswersAdapter answersAdapter;
     public Query answersQuery, secondaryQuery;
     /**
-     * loadingMore: no further page; endReached: a page is loading.
+     * isLastPage: no further page; isLoading: a page is loading.
      */
-    public Boolean loadingMore = false, endReached = false;
+    public Boolean isLastPage = false, isLoading = false;
     public boolean refreshing;
     public GiveAnswerFragment reportHelper;
     public final int pageSize = 20;
@@ -127,9 +127,9 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
             answersAdapter.g(start, answers.size() - start);
         }
         showEmptyState(answers.isEmpty());
-        endReached = Boolean.FALSE;
-        loadingMore = documents.size() < pageSize;
-        if (!loadingMore) {
+        isLoading = Boolean.FALSE;
+        isLastPage = documents.size() < pageSize;
+        if (!isLastPage) {
             secondaryQuery = answersQuery.startAfter((DocumentSnapshot) documents.get(documents.size() - 1));
         }
     }

@@ -826,18 +826,18 @@ public abstract class CompatUtils implements fb.b_2 {
      * Builds one DayRecord per day, starting at cycleStart. The list holds daysLimit + 1 entries.
      * Later passes overwrite earlier ones, in this order: safe, fertile, flow, PMS, delayed,
      * ovulation. The ovulation marker always wins, and flow days are overwritten by PMS or delay
-     * labels where they overlap. Indexes stay non-negative only when periodLength is at least 18,
-     * because the fertile window starts at periodLength - 18.
+     * labels where they overlap. Indexes stay non-negative only when cycleLength is at least 18,
+     * because the fertile window starts at cycleLength - 18.
      */
-    public static ArrayList buildCycleCalendar(Context context, long periodLength, long cycleStart, long flowDays) {
+    public static ArrayList buildCycleCalendar(Context context, long cycleLength, long cycleStart, long flowDays) {
         ArrayList daysRecords = new ArrayList();
         int index = CompatUtils.getDayOfCycle(cycleStart) - 1;
-        // Ovulation sits 15 days before the expected next period. For periodLength 28 it is index
+        // Ovulation sits 15 days before the expected next period. For cycleLength 28 it is index
         // 13, and the fertile window covers indexes 10 to 14.
-        int ovulation = (int) (periodLength - 15);
+        int ovulation = (int) (cycleLength - 15);
         // A period that is late extends the list up to today. Otherwise the list covers exactly
-        // one cycle, indexes 0 to periodLength - 1.
-        int daysLimit = index >= periodLength ? index : (int) periodLength - 1;
+        // one cycle, indexes 0 to cycleLength - 1.
+        int daysLimit = index >= cycleLength ? index : (int) cycleLength - 1;
         int day;
 
         for (int i = 0; i <= daysLimit; ++i) {
@@ -863,9 +863,9 @@ public abstract class CompatUtils implements fb.b_2 {
                 // shows 9.
                 daysRecord.setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.low_chances_until), (day - i)));
             } else {
-                // Counts the days left until the expected period. For periodLength 28, day 20
+                // Counts the days left until the expected period. For cycleLength 28, day 20
                 // shows 8.
-                daysRecord.setDesc(String.format(Locale.US, context.getString(R.string.low_chances_due), (periodLength - i)));
+                daysRecord.setDesc(String.format(Locale.US, context.getString(R.string.low_chances_due), (cycleLength - i)));
             }
 
             daysRecords.add(daysRecord);
@@ -897,22 +897,22 @@ public abstract class CompatUtils implements fb.b_2 {
             }
         }
 
-        // Marks the last three days of the cycle as PMS. For periodLength 28 these are indexes 27,
+        // Marks the last three days of the cycle as PMS. For cycleLength 28 these are indexes 27,
         // 26 and 25, with countdowns of 1, 2 and 3.
-        for (day = (int) periodLength - 1; (long) day > periodLength - 4L; --day) {
+        for (day = (int) cycleLength - 1; (long) day > cycleLength - 4L; --day) {
             if (day <= daysLimit && day >= 0) {
-                ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_due_pms), periodLength - (long) day));
+                ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_due_pms), cycleLength - (long) day));
                 ((DayRecord) daysRecords.get(day)).setIcon("M");
                 ((DayRecord) daysRecords.get(day)).setTitle("PMS");
             }
         }
 
-        // Runs only when today lies past the expected period. Index periodLength reads "delayed by
+        // Runs only when today lies past the expected period. Index cycleLength reads "delayed by
         // 1" and each later day adds one.
-        if (index >= periodLength) {
-            for (day = (int) periodLength; day <= index; ++day) {
+        if (index >= cycleLength) {
+            for (day = (int) cycleLength; day <= index; ++day) {
                 if (day <= daysLimit && day >= 0) {
-                    ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_delayed_by), (long) day - periodLength + 1L));
+                    ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_delayed_by), (long) day - cycleLength + 1L));
                     ((DayRecord) daysRecords.get(day)).setIcon("M");
                     ((DayRecord) daysRecords.get(day)).setTitle(context.getString(R.string.period_delayed));
                 }

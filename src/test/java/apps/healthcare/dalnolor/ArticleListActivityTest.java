@@ -76,14 +76,14 @@ public class ArticleListActivityTest {
         }
         ArticleListActivity activity = start();
         assertEquals(21, activity.articles.size());
-        assertFalse(activity.hasMore);
+        assertFalse(activity.isLastPage);
 
         scrollToEnd(activity);
 
         assertEquals(25, activity.articles.size());
         assertEquals("a34", ((apps.healthcare.dalnolor.models.Article) activity.articles.get(24)).getId());
         assertEquals("a30", ((apps.healthcare.dalnolor.models.Article) activity.articles.get(20)).getId());
-        assertTrue(activity.hasMore);
+        assertTrue(activity.isLastPage);
         assertFalse(activity.isLoading);
     }
 

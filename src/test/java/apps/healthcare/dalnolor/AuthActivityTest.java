@@ -55,10 +55,10 @@ public class AuthActivityTest {
         assertEquals("Ana Lee", user.get("un"));
         assertEquals("u1@example.com", user.get("ue"));
         assertEquals("https://example.com/u1.png", user.get("ui"));
-        assertEquals(Arrays.asList(activity.serverClientId), user.get("tokens"));
+        assertEquals(Arrays.asList(activity.pushToken), user.get("tokens"));
         assertEquals(true, user.get("active"));
         Map<String, Object> device = stored("profiles/u1/devices/" + AuthTestSupport.DEVICE);
-        assertEquals(activity.serverClientId, device.get("utok"));
+        assertEquals(activity.pushToken, device.get("utok"));
         assertEquals(Build.MODEL, device.get("udn"));
         Map<String, Object> counter = stored("dc/" + AuthTestSupport.DEVICE);
         assertEquals(1L, ((Number) counter.get("count")).longValue());
@@ -79,9 +79,9 @@ public class AuthActivityTest {
         signInWithButton(activity, Activity.RESULT_OK, picked(account("u2", "Bo Ray")));
 
         Map<String, Object> user = stored("users/u2");
-        assertEquals(Arrays.asList("old-token", activity.serverClientId), user.get("tokens"));
+        assertEquals(Arrays.asList("old-token", activity.pushToken), user.get("tokens"));
         assertEquals(28L, ((Number) user.get("upc")).longValue());
-        assertEquals(activity.serverClientId, stored("profiles/u2/devices/" + AuthTestSupport.DEVICE).get("utok"));
+        assertEquals(activity.pushToken, stored("profiles/u2/devices/" + AuthTestSupport.DEVICE).get("utok"));
         assertNull(stored("dc/" + AuthTestSupport.DEVICE));
         assertTrue(prefs().getBoolean("user_staged", false));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -119,7 +119,7 @@ public class AuthActivityTest {
         signInWithButton(second, Activity.RESULT_OK, picked(account("u3", "Cy Dee")));
 
         assertEquals(1L, ((Number) stored("dc/" + AuthTestSupport.DEVICE).get("count")).longValue());
-        assertEquals(Arrays.asList(second.serverClientId), stored("users/u3").get("tokens"));
+        assertEquals(Arrays.asList(second.pushToken), stored("users/u3").get("tokens"));
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 

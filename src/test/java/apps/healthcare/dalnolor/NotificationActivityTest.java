@@ -96,7 +96,7 @@ public class NotificationActivityTest {
         assertEquals(13, activity.notifications.size());
         assertFalse(activity.adapter.hasFooter);
         assertEquals("05 Mar 2026", activity.notifications.get(0));
-        assertTrue(activity.hasMore);
+        assertTrue(activity.isLastPage);
         assertFalse(activity.loading);
     }
 

@@ -61,8 +61,8 @@ public final class UserProfile {
         return upd;
     }
 
-    public void setUc(String userCity) {
-        this.uc = userCity;
+    public void setUc(String simCountry) {
+        this.uc = simCountry;
     }
 
     public void setUe(String userEmail) {
@@ -77,31 +77,31 @@ public final class UserProfile {
         this.ul = userLocale;
     }
 
-    public void setUld(long lastLoginDate) {
-        this.uld = lastLoginDate;
+    public void setUld(long lastPeriodDate) {
+        this.uld = lastPeriodDate;
     }
 
     public void setUn(String userName) {
         this.un = userName;
     }
 
-    public void setUpc(long postCount) {
-        this.upc = postCount;
+    public void setUpc(long cycleLength) {
+        this.upc = cycleLength;
     }
 
-    public void setUpd(long pointsDonated) {
-        this.upd = pointsDonated;
+    public void setUpd(long periodDays) {
+        this.upd = periodDays;
     }
 
-    public UserProfile(String userName, String userEmail, String userImage, String userCity, String userLocale, long postCount, long pointsDonated, long lastLoginDate) {
+    public UserProfile(String userName, String userEmail, String userImage, String simCountry, String userLocale, long cycleLength, long periodDays, long lastPeriodDate) {
         this.un = userName;
         this.ue = userEmail;
         this.ui = userImage;
-        this.uc = userCity;
+        this.uc = simCountry;
         this.ul = userLocale;
-        this.upc = postCount;
-        this.upd = pointsDonated;
-        this.uld = lastLoginDate;
+        this.upc = cycleLength;
+        this.upd = periodDays;
+        this.uld = lastPeriodDate;
     }
 
     public UserProfile() {
