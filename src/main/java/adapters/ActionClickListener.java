@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Position is read at click time and used to index mainActivity.cards, so that
                 // list must line up with the adapter's rows.
                 int position = viewHolder.d();
-                TextView dateView = ((PairData) target).date;
+                TextView dateView = ((TrackerCardHolder) target).date;
                 MainActivity mainActivity = (MainActivity) tracker;
                 Intent intent = new Intent(mainActivity, DailyNoteActivity.class);
                 intent.putExtra("cycleday", (Serializable) mainActivity.cards.get(position));

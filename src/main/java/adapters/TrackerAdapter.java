@@ -42,7 +42,7 @@ public final class TrackerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        PairData holder = (PairData) viewHolder;
+        TrackerCardHolder holder = (TrackerCardHolder) viewHolder;
         DayRecord obj = (DayRecord) items.get(position);
         String description = obj.getDs();
         TextView textView = holder.date;
@@ -100,6 +100,6 @@ public final class TrackerAdapter extends RecyclerView.Adapter {
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_tracker, recyclerView, false);
-        return new PairData(this, inflate);
+        return new TrackerCardHolder(this, inflate);
     }
 }

@@ -36,8 +36,8 @@ public final class SuccessHandler implements OnSuccessListener {
                 CommunityActivity community = (CommunityActivity) fragment.requireActivity();
                 Toast.makeText(community, "Question posted", Toast.LENGTH_SHORT).show();
                 fragment.a0(false, false);
-                if (community.pagerAdapter != null) {
-                    community.pagerAdapter.h();
+                if (community.myQuestionsReloader != null) {
+                    community.myQuestionsReloader.h();
                 }
                 return;
             }

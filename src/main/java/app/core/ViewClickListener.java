@@ -132,14 +132,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 CommunityActivity communityActivity = (CommunityActivity) ((PagedListFragment) this.target).n();
                 androidx.fragment.app.j0_2 communityManager = communityActivity.r();
                 AskQuestionFragment askQuestionFragment = new AskQuestionFragment();
-                // The activity keeps the fragment in tabsHelper, and the transaction adds it from
+                // The activity keeps the fragment in askQuestionFragment, and the transaction adds it from
                 // that field, so both refer to the same instance.
-                communityActivity.tabsHelper = askQuestionFragment;
+                communityActivity.askQuestionFragment = askQuestionFragment;
                 askQuestionFragment.submitListener = new MultiCallback(communityActivity, 3);
                 communityManager.getClass();
                 androidx.fragment.app.a_2 communityTransaction = new androidx.fragment.app.a_2(communityManager);
                 communityTransaction.f = 4097;
-                communityTransaction.f(android.R.id.content, communityActivity.tabsHelper, null, 1);
+                communityTransaction.f(android.R.id.content, communityActivity.askQuestionFragment, null, 1);
                 communityTransaction.c();
                 communityTransaction.e(false);
                 return;

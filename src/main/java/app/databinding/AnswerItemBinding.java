@@ -29,7 +29,7 @@ import compat.ConfigurationHelper;
 import continuations.ModelDownloadContinuation;
 import downloads.DownloadConditions;
 import app.ipc.MessengerIpcClient;
-import listeners.TimedBlobRecord;
+import listeners.TranslationFailureLogger;
 import app.ipc.DirectExecutor;
 import tasks.TaskQueues;
 import translate.LanguageTags;
@@ -251,7 +251,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
                     ModelDownloadContinuation continuation = new ModelDownloadContinuation(translator, conditions);
                     translator.f.continueWithTask(executor, continuation)
                             .addOnSuccessListener(new MessengerIpcClient(activity, translator, periodModel, currentIndex, 1))
-                            .addOnFailureListener(new TimedBlobRecord(activity, 0));
+                            .addOnFailureListener(new TranslationFailureLogger(activity, 0));
                 }
             }
         }

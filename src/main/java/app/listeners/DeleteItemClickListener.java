@@ -9,7 +9,7 @@ import apps.healthcare.dalnolor.models.Question;
 import app.dalnolor.ui.PagedListFragment;
 
 import systemid.MultiHolder;
-import systemid.TaskHolder;
+import systemid.AnswerDeleteListener;
 
 /**
  * Kind 0 deletes one answer under the activity's current question. Any other kind deletes a whole
@@ -36,7 +36,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 Answer answer = (Answer) this.item;
                 // The dialog is handed to the success handler, so it acts on the dialog only after
                 // the delete has completed.
-                activity.firestore.collection("questions").document(activity.questionId).collection("answers").document(answer.getKey()).delete().addOnSuccessListener(new TaskHolder(5, this, dialog));
+                activity.firestore.collection("questions").document(activity.questionId).collection("answers").document(answer.getKey()).delete().addOnSuccessListener(new AnswerDeleteListener(5, this, dialog));
                 return;
             default:
                 PagedListFragment fragment = (PagedListFragment) this.owner;

@@ -33,14 +33,14 @@ public final class QuestionClickListener implements View.OnClickListener {
             default: {
                 int mode = QuestionActivity.DEFAULT_MODE;
                 j0_2 fragmentManager = this.activity.r();
-                this.activity.reportHelper = new GiveAnswerFragment();
+                this.activity.answerFragment = new GiveAnswerFragment();
                 // The answer listener is attached before the fragment is added, so it is in place
                 // before the fragment is shown.
-                this.activity.reportHelper.answerListener = new QuestionLoadSuccessListener(this.activity);
+                this.activity.answerFragment.answerListener = new QuestionLoadSuccessListener(this.activity);
 
                 a_2 transaction = new a_2(fragmentManager);
                 transaction.f = 4097;
-                transaction.f(android.R.id.content, this.activity.reportHelper, null, 1);
+                transaction.f(android.R.id.content, this.activity.answerFragment, null, 1);
                 transaction.c();
                 transaction.e(false);
                 return;

@@ -113,7 +113,7 @@ public class PagedListFragment extends Fragment implements QuestionCallbacks {
 
         // The host must be a CommunityActivity. Any other host throws ClassCastException here.
         CommunityActivity hostActivity = (CommunityActivity) activity;
-        hostActivity.pagerAdapter = new TaggedDispatcher(this, 20);
+        hostActivity.myQuestionsReloader = new TaggedDispatcher(this, 20);
 
     }
 

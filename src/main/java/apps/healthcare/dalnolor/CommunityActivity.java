@@ -22,17 +22,17 @@ import ui.DialogParams;
 
 /**
  * The community: My questions, Popular and Recent in a pager under a row of tabs, the question
- * form (tabsHelper) that the My tab opens, and the country filter in the toolbar menu.
+ * form (askQuestionFragment) that the My tab opens, and the country filter in the toolbar menu.
  */
 public class CommunityActivity extends BaseActivity implements View.OnClickListener {
     public static final int NO_FLAGS2 = 0;
     public ActivityCommunityBinding binding;
     public CommunityPagerAdapter adapter;
-    public AskQuestionFragment tabsHelper;
+    public AskQuestionFragment askQuestionFragment;
     /**
      * Reloads the My questions tab after a question is posted; set by that tab.
      */
-    public TaggedDispatcher pagerAdapter;
+    public TaggedDispatcher myQuestionsReloader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

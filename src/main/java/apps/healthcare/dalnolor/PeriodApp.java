@@ -31,7 +31,7 @@ import t5.s;
 
 import u9.c_2;
 
-import listeners.ExtraRecord;
+import listeners.AdsStartListener;
 
 /**
  * Starts Firebase, remote config, the mobile ads SDK, app-open ads and a messaging topic
@@ -58,7 +58,7 @@ public class PeriodApp extends Application {
                 .getBoolean("premium", false);
 
 
-        ExtraRecord extraRecord = new ExtraRecord();
+        AdsStartListener adsStartListener = new AdsStartListener();
         n2_2 mobileAds = n2_2.j();
         // Only the first caller runs the initialization, and it does so outside the listener lock.
         boolean initialize = false;
@@ -67,12 +67,12 @@ public class PeriodApp extends Application {
         // caller marks setup as started and takes it on.
         synchronized (mobileAds.b) {
             if (mobileAds.c) {
-                ((ArrayList) mobileAds.f).add(extraRecord);
+                ((ArrayList) mobileAds.f).add(adsStartListener);
             } else if (mobileAds.d) {
                 mobileAds.i();
             } else {
                 mobileAds.c = true;
-                ((ArrayList) mobileAds.f).add(extraRecord);
+                ((ArrayList) mobileAds.f).add(adsStartListener);
                 initialize = true;
             }
         }

@@ -57,7 +57,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
      */
     public Boolean isLastPage = false, isLoading = false;
     public boolean refreshing;
-    public GiveAnswerFragment reportHelper;
+    public GiveAnswerFragment answerFragment;
     public final int pageSize = 20;
 
     @Override

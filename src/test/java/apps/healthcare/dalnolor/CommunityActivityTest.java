@@ -120,7 +120,7 @@ public class CommunityActivityTest {
         assertTrue(my.rootView.findViewById(R.id.ask).isShown());
         my.rootView.findViewById(R.id.ask).performClick();
         idle();
-        AskQuestionFragment form = activity.tabsHelper;
+        AskQuestionFragment form = activity.askQuestionFragment;
         form.questionText.getEditText().setText(text);
         form.anonymousBox.setChecked(anonymous);
         form.toolbar.getMenu().performIdentifierAction(R.id.submit, 0);

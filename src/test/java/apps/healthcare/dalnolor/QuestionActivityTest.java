@@ -133,7 +133,7 @@ public class QuestionActivityTest {
     private static GiveAnswerFragment answerWith(QuestionActivity activity, String text) {
         activity.findViewById(R.id.ansButton).performClick();
         idle();
-        GiveAnswerFragment form = activity.reportHelper;
+        GiveAnswerFragment form = activity.answerFragment;
         form.answerText.getEditText().setText(text);
         form.toolbar.getMenu().performIdentifierAction(R.id.submit, 0);
         idle();

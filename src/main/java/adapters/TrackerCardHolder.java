@@ -13,14 +13,14 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the views of one tracker row, plus the adapter, whose context is used to load the icon.
  */
-public final class PairData extends RecyclerView.ViewHolder {
+public final class TrackerCardHolder extends RecyclerView.ViewHolder {
     public final TextView date;
     public final TextView day;
     public final ImageView icon;
     public final TextView title;
     public final TrackerAdapter adapter;
 
-    public PairData(TrackerAdapter adapter, View view) {
+    public TrackerCardHolder(TrackerAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
 

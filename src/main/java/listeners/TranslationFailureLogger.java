@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Kind 0: an answer could not be translated; the row keeps its text and the failure is logged.
  */
-public final class TimedBlobRecord implements OnFailureListener {
+public final class TranslationFailureLogger implements OnFailureListener {
     public final Object activity;
     public final int kind;
 
-    public TimedBlobRecord(Object activity, int kind) {
+    public TranslationFailureLogger(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

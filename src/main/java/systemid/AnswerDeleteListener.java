@@ -11,12 +11,12 @@ import apps.healthcare.dalnolor.QuestionActivity;
  * Kind 5: one's own answer was deleted; it leaves the list, the confirmation closes, and the empty
  * view shows when no answer is left.
  */
-public final class TaskHolder implements OnSuccessListener {
+public final class AnswerDeleteListener implements OnSuccessListener {
     public final int kind;
     public final DeleteItemClickListener listener;
     public final DialogInterface dialog;
 
-    public TaskHolder(int kind, DeleteItemClickListener listener, DialogInterface dialog) {
+    public AnswerDeleteListener(int kind, DeleteItemClickListener listener, DialogInterface dialog) {
         this.kind = kind;
         this.listener = listener;
         this.dialog = dialog;
