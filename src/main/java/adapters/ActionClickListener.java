@@ -15,9 +15,7 @@ import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Answer;
 
 import java.io.Serializable;
-import java.util.WeakHashMap;
 
-import views.ViewRegistry;
 import views.ViewTransitions;
 
 /**
@@ -58,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) tracker;
                 Intent intent = new Intent(mainActivity, DailyNoteActivity.class);
                 intent.putExtra("cycleday", (Serializable) mainActivity.cards.get(position));
-                WeakHashMap weakHashMap = ViewRegistry.viewMap;
                 // The date view's transition name is passed both as an extra and as the shared
                 // element name, so both screens use the same key.
                 intent.putExtra("date", ViewTransitions.getTransitionName(dateView));

@@ -3,7 +3,6 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import views.ViewRegistry;
 import views.ViewTransitions;
 
 /**
@@ -43,26 +40,16 @@ public final class TrackerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TrackerCardHolder holder = (TrackerCardHolder) viewHolder;
-        DayRecord obj = (DayRecord) items.get(position);
-        String description = obj.getDs();
-        TextView textView = holder.date;
-        textView.setText(description);
-        TextView textView2 = holder.title;
-        Context context = this.context;
+        DayRecord record = (DayRecord) items.get(position);
+        holder.date.setText(record.getDs());
         // The same locale formats the day label and the weekday name.
         Locale locale = com.bumptech.glide.CompatUtils.getAppLocale();
-        String string = context.getString(R.string.day);
-        Integer day = obj.getDay();
-        Object[] objArr = {day};
-        String format = String.format(locale, string, objArr);
-        textView2.setText(format);
-        long date = obj.getDate();
+        holder.title.setText(String.format(locale, context.getString(R.string.day), record.getDay()));
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(date);
+        calendar.setTimeInMillis(record.getDate());
         // "E" gives the short weekday name, so a date on a Monday shows "Mon" in English.
-        String format2 = new SimpleDateFormat("E", com.bumptech.glide.CompatUtils.getAppLocale()).format(Long.valueOf(calendar.getTimeInMillis()));
-        holder.day.setText(format2);
-        String icon_info = obj.getIcon();
+        holder.day.setText(new SimpleDateFormat("E", com.bumptech.glide.CompatUtils.getAppLocale()).format(calendar.getTimeInMillis()));
+        String icon_info = record.getIcon();
         // Turns the one-letter icon code into a case: F=0, M=1, O=2, P=3, other=-1. The hash codes
         // are the letters' char values, so equals only confirms the match.
         int character = -1;
@@ -84,17 +71,13 @@ public final class TrackerAdapter extends RecyclerView.Adapter {
         }
         // 0 fertile, 1 psm, 2 ovulation, 3 period; an unknown code falls back to the safe
         // background.
-        int i2 = character != 0 ? character != 1 ? character != 2 ? character != 3 ? R.drawable.back_safe : R.drawable.back_period : R.drawable.back_ovulation : R.drawable.back_psm : R.drawable.back_fertile;
-        com.bumptech.glide.Glide.with(holder.adapter.context).load(i2).into(holder.icon);
+        int background = character != 0 ? character != 1 ? character != 2 ? character != 3 ? R.drawable.back_safe : R.drawable.back_period : R.drawable.back_ovulation : R.drawable.back_psm : R.drawable.back_fertile;
+        com.bumptech.glide.Glide.with(holder.adapter.context).load(background).into(holder.icon);
         // Each row's date gets its own transition name, such as "TrackerDate3", so the
         // shared-element animation finds the right view.
-        String str = "TrackerDate" + position;
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-
-        ViewTransitions.setTransitionName(textView, str);
+        ViewTransitions.setTransitionName(holder.date, "TrackerDate" + position);
         // actionType 1 makes a click open that day's note.
-        ActionClickListener actionClickListener = new ActionClickListener(this, viewHolder, holder, 1);
-        holder.itemView.setOnClickListener(actionClickListener);
+        holder.itemView.setOnClickListener(new ActionClickListener(this, viewHolder, holder, 1));
     }
 
     @Override 

@@ -17,7 +17,6 @@ public final class EmailFeedbackListener implements PreferenceClickHandler {
     @Override
     public final void onPreferenceClicked(Preference preference) {
         Context context = owner.n();
-        String str = SettingsActivity.deviceInfo;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("message/rfc822");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
