@@ -15,17 +15,17 @@ import diff.Shape;
  */
 public final class ListDiffCallback extends Shape {
     public final RecyclerView.Adapter adapter;
-    public final List oldItems;
+    public final List newItems;
     public final int kind;
 
     /**
-     * oldItems is the new list (MultiCallback passes it before assigning it); the old list is still the adapter's.
+     * MultiCallback passes the new list before assigning it; the old list is still the adapter's.
      */
-    public ListDiffCallback(HomeAdapter adapter, List oldItems, int kind) {
+    public ListDiffCallback(HomeAdapter adapter, List newItems, int kind) {
         super();
         this.kind = kind;
         this.adapter = adapter;
-        this.oldItems = oldItems;
+        this.newItems = newItems;
     }
 
     public final int getOldListSize() {
@@ -40,19 +40,19 @@ public final class ListDiffCallback extends Shape {
     public final int getNewListSize() {
         switch (kind) {
             case 0:
-                return oldItems.size();
+                return newItems.size();
             default:
-                return oldItems.size();
+                return newItems.size();
         }
     }
 
     @Override
-    public final boolean areItemsTheSame(int i, int i2) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (kind) {
             case 0:
-                return ((AppModel) ((HomeAdapter) adapter).items.get(i)).getKey().equals(((AppModel) oldItems.get(i2)).getKey());
+                return ((AppModel) ((HomeAdapter) adapter).items.get(oldItemPosition)).getKey().equals(((AppModel) newItems.get(newItemPosition)).getKey());
             default:
-                return ((Article) ((HomeAdapter) adapter).items.get(i)).getId().equals(((Article) oldItems.get(i2)).getId());
+                return ((Article) ((HomeAdapter) adapter).items.get(oldItemPosition)).getId().equals(((Article) newItems.get(newItemPosition)).getId());
         }
     }
 
@@ -62,10 +62,10 @@ public final class ListDiffCallback extends Shape {
         switch (kind) {
             case 0:
                 // Equal contents here means equal hashCode values.
-                r1 = ((AppModel) ((HomeAdapter) adapter).items.get(oldItemPosition)).hashCode() == ((AppModel) oldItems.get(newItemPosition)).hashCode();
+                r1 = ((AppModel) ((HomeAdapter) adapter).items.get(oldItemPosition)).hashCode() == ((AppModel) newItems.get(newItemPosition)).hashCode();
                 break;
             default:
-                r1 = ((Article) ((HomeAdapter) adapter).items.get(oldItemPosition)).hashCode() == ((Article) oldItems.get(newItemPosition)).hashCode();
+                r1 = ((Article) ((HomeAdapter) adapter).items.get(oldItemPosition)).hashCode() == ((Article) newItems.get(newItemPosition)).hashCode();
                 break;
         }
         return r1;

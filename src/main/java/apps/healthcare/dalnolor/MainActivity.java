@@ -737,23 +737,23 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		DrawerLayout drawer = toggle.drawerLayout;
 		View navView = drawer.f(Gravity.START);
 		// Syncs the toggle icon to the drawer's current open state.
-		float f2 = (navView != null ? DrawerLayout.o(navView) : false) ? 1.0F : 0.0F;
-		toggle.setPosition(f2);
+		float position = (navView != null ? DrawerLayout.o(navView) : false) ? 1.0F : 0.0F;
+		toggle.setPosition(position);
 		View navView2 = drawer.f(Gravity.START);
-		int i = (navView2 != null ? DrawerLayout.o(navView2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
+		int descriptionRes = (navView2 != null ? DrawerLayout.o(navView2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
 		boolean warned = toggle.warnedNoIcon;
 		MenuHost delegate = toggle.delegate;
 		if (!warned && !delegate.j()) {
 			Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
 			toggle.warnedNoIcon = true;
 		}
-		delegate.l(toggle.indicator, i);
+		delegate.l(toggle.indicator, descriptionRes);
 		binding.navView.setNavigationItemSelectedListener(this);
 
 		ArrayList<String> values = cycleLabelList;
 		dayFormat = "%02d";
 		// Labels "20" to "46" inclusive, 27 entries; 0-based index n holds the value 20+n.
-		for (int i2 = 20; i2 <= 46; i2++) cycleLabelList.add(String.format(CompatUtils.getAppLocale(), dayFormat, i2));
+		for (int length = 20; length <= 46; length++) cycleLabelList.add(String.format(CompatUtils.getAppLocale(), dayFormat, length));
 		cycleLabels = (String[]) values.toArray(new String[values.size()]);
 
 		cardAdapter = new TrackerAdapter(this, cards);
@@ -800,20 +800,20 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				ConfigValueReader configValueLoader = ((RemoteConfig) app.a).valueReader;
 				ConfigCache activatedCache = configValueLoader.activatedCache;
 				ConfigSnapshot activatedConfigs = ConfigValueReader.readContainer(activatedCache);
-				Long l;
+				Long activatedLimit;
 				if (activatedConfigs != null) {
 					try {
-						l = activatedConfigs.configs.getLong("app_limit");
+						activatedLimit = activatedConfigs.configs.getLong("app_limit");
 					} catch (JSONException unused) {
-						l = null;
+						activatedLimit = null;
 					}
 				} else {
-					l = null;
+					activatedLimit = null;
 				}
 				long appLimit;
-				if (l != null) {
+				if (activatedLimit != null) {
 					configValueLoader.reportValue(ConfigValueReader.readContainer(activatedCache), "app_limit");
-					appLimit = l;
+					appLimit = activatedLimit;
 				} else {
 					Long defaultLimit = null;
 					ConfigSnapshot defaultConfigs = ConfigValueReader.readContainer(configValueLoader.defaultsCache);

@@ -549,12 +549,12 @@ public abstract class CompatUtils implements fb.b_2 {
         }
     }
 
-    public static String mapRequesterType(String str) {
+    public static String mapRequesterType(String requesterType) {
         // Null or empty input maps to "unspecified". Unrecognised values are returned unchanged.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(requesterType)) {
             return "unspecified";
         }
-        switch (str) {
+        switch (requesterType) {
             case "requester_type_0":
                 return "0";
             case "requester_type_1":
@@ -574,7 +574,7 @@ public abstract class CompatUtils implements fb.b_2 {
             case "requester_type_8":
                 return "8";
             default:
-                return str;
+                return requesterType;
         }
     }
 
@@ -666,21 +666,21 @@ public abstract class CompatUtils implements fb.b_2 {
      * a suffix match against qualified names such as "table.col" or "`table.col`". Throws
      * IllegalArgumentException listing the available columns if nothing matches.
      */
-    public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
+    public static final int getColumnIndexOrThrow(Cursor cursor, String name) {
         int columnIndex;
         ce.b_2.n(cursor, "c");
-        int directIndex = cursor.getColumnIndex(str);
+        int directIndex = cursor.getColumnIndex(name);
         if (directIndex < 0) {
-            int quotedIndex = cursor.getColumnIndex("`" + str + '`');
+            int quotedIndex = cursor.getColumnIndex("`" + name + '`');
             if (quotedIndex >= 0) {
                 columnIndex = quotedIndex;
-            } else if (Build.VERSION.SDK_INT > 25 || str.length() == 0) {
+            } else if (Build.VERSION.SDK_INT > 25 || name.length() == 0) {
                 columnIndex = -1;
             } else {
                 String[] columnNames = cursor.getColumnNames();
                 ce.b_2.m(columnNames, "columnNames");
-                String concat = ".".concat(str);
-                String quotedSuffix = "." + str + "`";
+                String concat = ".".concat(name);
+                String quotedSuffix = "." + name + "`";
                 int length = columnNames.length;
                 int nameIndex = 0;
                 int position = 0;
@@ -693,7 +693,7 @@ public abstract class CompatUtils implements fb.b_2 {
                     int nextPosition = position + 1;
                     // Requires at least one character plus the dot before the name, so a bare
                     // column named exactly like the suffix is not matched.
-                    if (columnName.length() >= str.length() + 2) {
+                    if (columnName.length() >= name.length() + 2) {
                         ce.b_2.n(concat, "suffix");
                         if (columnName.endsWith(concat)) {
                             columnIndex = position;
@@ -726,12 +726,12 @@ public abstract class CompatUtils implements fb.b_2 {
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
         }
-        throw new IllegalArgumentException(pa.StringConcat.concat("column '", str, "' does not exist. Available columns: ", availableColumns));
+        throw new IllegalArgumentException(pa.StringConcat.concat("column '", name, "' does not exist. Available columns: ", availableColumns));
     }
 
-    public static void checkArgumentWithMessage(String str, boolean condition) {
+    public static void checkArgumentWithMessage(String errorMessage, boolean condition) {
         if (!condition) {
-            throw new IllegalArgumentException(String.valueOf(str));
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
@@ -751,45 +751,45 @@ public abstract class CompatUtils implements fb.b_2 {
         }
     }
 
-    public static void checkMainThread(String str) {
+    public static void checkMainThread(String errorMessage) {
         if ((Looper.getMainLooper() == Looper.myLooper()) != true) {
-            throw new IllegalStateException(str);
+            throw new IllegalStateException(errorMessage);
         }
     }
 
-    public static void checkNotEmpty(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
     }
 
-    public static void checkNotEmptyWithMessage(String str, String str2) {
-        if (TextUtils.isEmpty(str2)) {
-            throw new IllegalArgumentException(str);
+    public static void checkNotEmptyWithMessage(String errorMessage, String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(errorMessage);
         }
     }
 
-    public static void checkNotMainThread(String str) {
+    public static void checkNotMainThread(String errorMessage) {
         if ((Looper.getMainLooper() == Looper.myLooper()) == true) {
-            throw new IllegalStateException(str);
+            throw new IllegalStateException(errorMessage);
         }
     }
 
-    public static void checkNotNullWithMessage(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void checkNotNullWithMessage(Object reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
         }
     }
 
-    public static void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static void checkNotNull(Object reference) {
+        if (reference == null) {
             throw new NullPointerException("null reference");
         }
     }
 
-    public static void checkStateWithMessage(String str, boolean condition) {
+    public static void checkStateWithMessage(String errorMessage, boolean condition) {
         if (!condition) {
-            throw new IllegalStateException(String.valueOf(str));
+            throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
 
