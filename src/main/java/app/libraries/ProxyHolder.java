@@ -22,7 +22,7 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m4_2;
+import apps.healthcare.dalnolor.ScreenParts;
 import androidx.appcompat.widget.q_2;
 import androidx.lifecycle.a0_2;
 
@@ -243,7 +243,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
 
     @Override
     public final Object create() {
-        m4_2 holder = (m4_2) this.value;
+        ScreenParts holder = (ScreenParts) this.value;
         TaskExecutor diskCacheExecutor = (TaskExecutor) holder.b;
         TaskExecutor sourceExecutor = (TaskExecutor) holder.c;
         TaskExecutor sourceUnlimitedExecutor = (TaskExecutor) holder.a;
@@ -349,7 +349,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         Class valueClass = Stats.class;
         Stats stats = (Stats) ClassMapper.convert(valueObj, valueClass);
         Object proxyHolderObj = this.value;
-        a0_2 liveData = (a0_2) ((m4_2) proxyHolderObj).g;
+        a0_2 liveData = (a0_2) ((ScreenParts) proxyHolderObj).g;
         liveData.h(stats);
     }
 
@@ -568,7 +568,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         ((HistoryActivity) target).records.clear();
         ((HistoryActivity) ((ViewClickListener) this.value).target).historyAdapter.notifyDataSetChanged();
         Object item2 = ((ViewClickListener) this.value).target;
-        Boolean item4 = ((HistoryActivity) item2).hasMoreRecords = Boolean.FALSE;
+        Boolean item4 = ((HistoryActivity) item2).isLastPage = Boolean.FALSE;
         ((HistoryActivity) item2).isLoading = item4;
         boolean z = true;
         ((HistoryActivity) item2).addResultListeners(((HistoryActivity) item2).recordsTask, z);

@@ -54,13 +54,13 @@ public abstract class PaginationScrollListener extends f1_2 {
         // An in-flight load blocks a second request.
         if(!isLoading) {
             if (scrollListener.type == 0) {
-                isLastPage = ((ArticleListActivity) scrollListener.data).hasMore;
+                isLastPage = ((ArticleListActivity) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 1) {
-                isLastPage = ((HistoryActivity) scrollListener.data).hasMoreRecords;
+                isLastPage = ((HistoryActivity) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 2) {
-                isLastPage = ((NotificationActivity) scrollListener.data).hasMore;
+                isLastPage = ((NotificationActivity) scrollListener.data).isLastPage;
             }
             else if (scrollListener.type == 3) {
                 isLastPage = ((PagedListFragment) scrollListener.data).isLastPage;

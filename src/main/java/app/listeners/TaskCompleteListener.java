@@ -32,7 +32,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 activity.records.clear();
                 activity.historyAdapter.d();
                 activity.isLoading = Boolean.valueOf(false);
-                activity.hasMoreRecords = Boolean.valueOf(false);
+                activity.isLastPage = Boolean.valueOf(false);
                 activity.addResultListeners(activity.recordsTask, true);
                 return;
             default:

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
 import androidx.recyclerview.widget.p0_2;
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public final ArrayList cards = new ArrayList<>();
 	public RemoteConfig remoteConfig;
 	public int stageIndex = 0;
-	public boolean firstRun = true, premiumPurchased = false;
+	public boolean firstRun = true, rewardEarned = false;
 	public final HapticPickerListener articleClickListener = new HapticPickerListener(this);
 	public final HapticScrollListener appClickListener = new HapticScrollListener(this);
 	public UpdateManager updateManager;
@@ -394,19 +394,19 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 					.concat(dialogView.getResources().getResourceName(R.id.stage_title)));
 		}
 		DialogCycleBinding dialogBinding = new DialogCycleBinding((LinearLayout) dialogView, errorView, picker, stageIcon, stageSubtitle, stageTitle);
-		builder.setView((LinearLayout) dialogBinding.root);
+		builder.setView(dialogBinding.root);
 
 		((DialogParams) builder.params).cancelable = false;
-		((NumberPickerView) dialogBinding.picker).setDisplayedValues(cycleLabels);
-		((NumberPickerView) dialogBinding.picker).setMinValue(20);
-		((NumberPickerView) dialogBinding.picker).setMaxValue(45);
-		((NumberPickerView) dialogBinding.picker).setOnValueChangeListenerInScrolling(new SharedCallback(this, 13));
-		((NumberPickerView) dialogBinding.picker).setOnValueChangedListener(new HapticPickerListener(this));
+		dialogBinding.picker.setDisplayedValues(cycleLabels);
+		dialogBinding.picker.setMinValue(20);
+		dialogBinding.picker.setMaxValue(45);
+		dialogBinding.picker.setOnValueChangeListenerInScrolling(new SharedCallback(this, 13));
+		dialogBinding.picker.setOnValueChangedListener(new HapticPickerListener(this));
 
 		int cl = (int) cycleLength;
 		// A cycle length outside 20 to 45, including the initial 0, starts the picker at 30.
 		if (cl < 20 || cl > 45) cl = 30;
-		((NumberPickerView) dialogBinding.picker).setValue(cl);
+		dialogBinding.picker.setValue(cl);
 
 		builder.setPositiveButton(R.string.update, new DialogButtonListener(2));
 		builder.setNegativeButton(R.string.cancel, new DialogButtonListener(3));
@@ -488,8 +488,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	@Override
 	public final void onBackPressed() {
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		// 8388611 is Gravity.START, the side the navigation drawer opens from.
-		View navView = drawer.f(8388611);
+		View navView = drawer.f(Gravity.START);
 		boolean isOpen = navView != null ? DrawerLayout.o(navView) : false;
 
 		if (isOpen)
@@ -590,11 +589,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				// Parser events: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG, 4 is TEXT. An
 				// entry is stored only when both its key and its value were read; the key and
 				// value are reset at each closing entry tag.
-				for (String value = null; eventType != 1; eventType = xmlResourceParser.next()) {
-					if (eventType == 2) {
+				for (String value = null; eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+					if (eventType == XmlPullParser.START_TAG) {
 						currentTag = xmlResourceParser.getName();
 					} else {
-						if (eventType == 3) {
+						if (eventType == XmlPullParser.END_TAG) {
 							if (xmlResourceParser.getName().equals("entry")) {
 								if (key != null && value != null) {
 									hashMap.put(key, value);
@@ -607,7 +606,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 							// The current tag is cleared at every end tag so that whitespace text
 							// between elements is not taken as a key or value.
 							currentTag = null;
-						} else if (eventType == 4 && currentTag != null) {
+						} else if (eventType == XmlPullParser.TEXT && currentTag != null) {
 							switch (currentTag)
 							{
 							case "key":
@@ -736,25 +735,25 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		DrawerToggle toggle = new DrawerToggle(this, binding.drawerLayout, binding.toolbar);
 		binding.drawerLayout.a(toggle);
 		DrawerLayout drawer = toggle.drawerLayout;
-		View navView = drawer.f(8388611);
+		View navView = drawer.f(Gravity.START);
 		// Syncs the toggle icon to the drawer's current open state.
-		float f2 = (navView != null ? DrawerLayout.o(navView) : false) ? 1.0F : 0.0F;
-		toggle.setPosition(f2);
-		View navView2 = drawer.f(8388611);
-		int i = (navView2 != null ? DrawerLayout.o(navView2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
+		float position = (navView != null ? DrawerLayout.o(navView) : false) ? 1.0F : 0.0F;
+		toggle.setPosition(position);
+		View navView2 = drawer.f(Gravity.START);
+		int descriptionRes = (navView2 != null ? DrawerLayout.o(navView2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
 		boolean warned = toggle.warnedNoIcon;
 		MenuHost delegate = toggle.delegate;
 		if (!warned && !delegate.j()) {
 			Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
 			toggle.warnedNoIcon = true;
 		}
-		delegate.l(toggle.indicator, i);
+		delegate.l(toggle.indicator, descriptionRes);
 		binding.navView.setNavigationItemSelectedListener(this);
 
 		ArrayList<String> values = cycleLabelList;
 		dayFormat = "%02d";
 		// Labels "20" to "46" inclusive, 27 entries; 0-based index n holds the value 20+n.
-		for (int i2 = 20; i2 <= 46; i2++) cycleLabelList.add(String.format(CompatUtils.getAppLocale(), dayFormat, i2));
+		for (int length = 20; length <= 46; length++) cycleLabelList.add(String.format(CompatUtils.getAppLocale(), dayFormat, length));
 		cycleLabels = (String[]) values.toArray(new String[values.size()]);
 
 		cardAdapter = new TrackerAdapter(this, cards);
@@ -765,7 +764,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		new CardSnapHelper().a(binding.cardRecycler);
 		cardAdapter.d();
 
-		binding.cardRecycler.h(new androidx.recyclerview.widget.r_2(this, 1));
+		binding.cardRecycler.h(new CardSettleListener(this));
 
 		binding.titleSwitcher.setFactory(new TextViewFactory(this, R.style.TextAppearance_Material3_TitleLarge));
 		binding.headlineSwitcher.setFactory(new TextViewFactory(this, R.style.TextAppearance_Material3_TitleLarge));
@@ -777,7 +776,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		binding.articleRecycler.setAdapter(articleAdapter);
 		new p0_2().a(binding.articleRecycler);
 
-		m4_2 article = viewModel.repository;
+		ScreenParts article = viewModel.repository;
 		Boolean active = Boolean.TRUE;
 		DataQuery activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
 		// Articles are matched on the device language or English, ordered by "last" and capped at
@@ -794,27 +793,27 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		if (auth.f != null) {
 			loadUserProfile();
 			if (remoteConfig.getBoolean("more")) {
-				m4_2 app = viewModel.repository;
+				ScreenParts app = viewModel.repository;
 				DataQuery query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
 
 				// Reads "app_limit" from the activated configs, falling back to the defaults
 				ConfigValueReader configValueLoader = ((RemoteConfig) app.a).valueReader;
 				ConfigCache activatedCache = configValueLoader.activatedCache;
 				ConfigSnapshot activatedConfigs = ConfigValueReader.readContainer(activatedCache);
-				Long l;
+				Long activatedLimit;
 				if (activatedConfigs != null) {
 					try {
-						l = activatedConfigs.configs.getLong("app_limit");
+						activatedLimit = activatedConfigs.configs.getLong("app_limit");
 					} catch (JSONException unused) {
-						l = null;
+						activatedLimit = null;
 					}
 				} else {
-					l = null;
+					activatedLimit = null;
 				}
 				long appLimit;
-				if (l != null) {
+				if (activatedLimit != null) {
 					configValueLoader.reportValue(ConfigValueReader.readContainer(activatedCache), "app_limit");
-					appLimit = l;
+					appLimit = activatedLimit;
 				} else {
 					Long defaultLimit = null;
 					ConfigSnapshot defaultConfigs = ConfigValueReader.readContainer(configValueLoader.defaultsCache);
@@ -840,27 +839,27 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			}
 		}
 
-		m4_2 stats = viewModel.repository;
+		ScreenParts stats = viewModel.repository;
 		((RealtimeDatabase) stats.c).getRootReference()
 				.child("appStats")
 				.addValueListener(new TaggedDispatcher(stats, 14));
 
 		((androidx.lifecycle.a0_2) stats.f).d(this, new MainActivityCallback(this, 1));
 
-		m4_2 app = viewModel.repository;
+		ScreenParts app = viewModel.repository;
 		((RealtimeDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
 				.addValueListener(new ProxyHolder(app, 14));
 		((androidx.lifecycle.a0_2) app.g).d(this, new MainActivityCallback(this, 2));
 
-		m4_2 components;
+		ScreenParts components;
 		// Lazily creates the shared update component once per process; the application context is
 		// preferred so the activity is not held.
 		synchronized (UpdateComponentHolder.class) {
 			if (UpdateComponentHolder.instance == null) {
 				Context applicationContext = getApplicationContext();
 				UpdateContext updateContext = new UpdateContext(applicationContext == null ? this : applicationContext);
-				UpdateComponentHolder.instance = new m4_2(updateContext);
+				UpdateComponentHolder.instance = new ScreenParts(updateContext);
 			}
 			components = UpdateComponentHolder.instance;
 		}
@@ -878,7 +877,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		MenuItem item = menu.findItem(R.id.action_notification);
 		View view = item.getActionView();
 		hotlistBadge = view.findViewById(R.id.hotlist_hot);
-		runOnUiThread(new androidx.activity.d_2(this, 8));
+		runOnUiThread(new NotificationBadgeUpdater(this));
 		view.setOnClickListener(new ActionClickListener(menu, 5));
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -909,7 +908,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// Only "note_count" changes refresh the badge; the refresh runs on the UI thread because
 		// the callback may arrive elsewhere.
 		if (key.equals("note_count"))
-			runOnUiThread(new androidx.activity.d_2(this, 8));
+			runOnUiThread(new NotificationBadgeUpdater(this));
 	}
 
 	@Override

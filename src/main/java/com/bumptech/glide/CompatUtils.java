@@ -197,7 +197,7 @@ public abstract class CompatUtils implements fb.b_2 {
     }
 
     public static int getCommunityFilter(Context context) {
-        SharedPreferences storage = context.getSharedPreferences(ClientInfo.getPreferencesName(context), 0);
+        SharedPreferences storage = context.getSharedPreferences(ClientInfo.getPreferencesName(context), Context.MODE_PRIVATE);
         return storage.getInt("community_filter", 0);
     }
 
@@ -209,10 +209,10 @@ public abstract class CompatUtils implements fb.b_2 {
     public static int getGapInDirection(int direction, Rect source, Rect candidate) {
         int from;
         int to;
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction == 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction == View.FOCUS_DOWN) {
                         from = candidate.top;
                         to = source.bottom;
                     } else {
@@ -240,8 +240,8 @@ public abstract class CompatUtils implements fb.b_2 {
     public static int getCenterDistanceInDirection(int direction, Rect source, Rect candidate) {
         int sourceCenterHorizontal;
         int candidateCenterHorizontal;
-        if (!(direction == 17 || direction == 66)) {
-            if (direction == 33 || direction == 130) {
+        if (!(direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT)) {
+            if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
                 sourceCenterHorizontal = source.left + (source.width() / 2);
                 candidateCenterHorizontal = candidate.left + (candidate.width() / 2);
                 return Math.abs(sourceCenterHorizontal - candidateCenterHorizontal);
@@ -260,10 +260,10 @@ public abstract class CompatUtils implements fb.b_2 {
     public static long startOfDay(long timeMillis) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(timeMillis);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 
@@ -275,7 +275,7 @@ public abstract class CompatUtils implements fb.b_2 {
         if (endDate == 0) {
             return "28*";
         }
-        return String.format(getAppLocale(), "%d", (endDate - startDate) / 86400000);
+        return String.format(getAppLocale(), "%d", (endDate - startDate) / DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -285,11 +285,11 @@ public abstract class CompatUtils implements fb.b_2 {
         long start = startOfDay(baseDate);
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(start);
-        instance.add(6, daysOffset);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.add(Calendar.DAY_OF_YEAR, daysOffset);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 
@@ -298,8 +298,8 @@ public abstract class CompatUtils implements fb.b_2 {
      * comparisons are strict.
      */
     public static boolean isInDirectionOverlap(int direction, Rect source, Rect candidate) {
-        if (!(direction == 17 || direction == 66)) {
-            if (direction == 33 || direction == 130) {
+        if (!(direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT)) {
+            if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
                 if (candidate.right < source.left || candidate.left > source.right) {
                     return false;
                 }
@@ -332,10 +332,10 @@ public abstract class CompatUtils implements fb.b_2 {
             return false;
         }
         boolean bestInDirection;
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction != 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                     bestInDirection = source.bottom <= best.top;
@@ -354,16 +354,16 @@ public abstract class CompatUtils implements fb.b_2 {
             return true;
         }
         // For left and right, an in-beam candidate always wins over an out-of-beam best.
-        if (direction == 17 || direction == 66) {
+        if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) {
             return true;
         }
         int candidateEdgeDist = getGapInDirection(direction, source, candidate);
         int from;
         int to;
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction != 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                     from = best.bottom;
@@ -549,12 +549,12 @@ public abstract class CompatUtils implements fb.b_2 {
         }
     }
 
-    public static String mapRequesterType(String str) {
+    public static String mapRequesterType(String requesterType) {
         // Null or empty input maps to "unspecified". Unrecognised values are returned unchanged.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(requesterType)) {
             return "unspecified";
         }
-        switch (str) {
+        switch (requesterType) {
             case "requester_type_0":
                 return "0";
             case "requester_type_1":
@@ -574,7 +574,7 @@ public abstract class CompatUtils implements fb.b_2 {
             case "requester_type_8":
                 return "8";
             default:
-                return str;
+                return requesterType;
         }
     }
 
@@ -625,13 +625,13 @@ public abstract class CompatUtils implements fb.b_2 {
      * and its right edge is before source.right, or it lies entirely to the left.
      */
     public static boolean isStrictlyInDirection(int direction, Rect source, Rect candidate) {
-        if (direction == 17) {
+        if (direction == View.FOCUS_LEFT) {
             return (source.right > candidate.right || source.left >= candidate.right) && source.left > candidate.left;
-        } else if (direction == 33) {
+        } else if (direction == View.FOCUS_UP) {
             return (source.bottom > candidate.bottom || source.top >= candidate.bottom) && source.top > candidate.top;
-        } else if (direction == 66) {
+        } else if (direction == View.FOCUS_RIGHT) {
             return (source.left < candidate.left || source.right <= candidate.left) && source.right < candidate.right;
-        } else if (direction != 130) {
+        } else if (direction != View.FOCUS_DOWN) {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         } else {
             return (source.top < candidate.top || source.bottom <= candidate.top) && source.bottom < candidate.bottom;
@@ -666,21 +666,21 @@ public abstract class CompatUtils implements fb.b_2 {
      * a suffix match against qualified names such as "table.col" or "`table.col`". Throws
      * IllegalArgumentException listing the available columns if nothing matches.
      */
-    public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
+    public static final int getColumnIndexOrThrow(Cursor cursor, String name) {
         int columnIndex;
         ce.b_2.n(cursor, "c");
-        int directIndex = cursor.getColumnIndex(str);
+        int directIndex = cursor.getColumnIndex(name);
         if (directIndex < 0) {
-            int quotedIndex = cursor.getColumnIndex("`" + str + '`');
+            int quotedIndex = cursor.getColumnIndex("`" + name + '`');
             if (quotedIndex >= 0) {
                 columnIndex = quotedIndex;
-            } else if (Build.VERSION.SDK_INT > 25 || str.length() == 0) {
+            } else if (Build.VERSION.SDK_INT > 25 || name.length() == 0) {
                 columnIndex = -1;
             } else {
                 String[] columnNames = cursor.getColumnNames();
                 ce.b_2.m(columnNames, "columnNames");
-                String concat = ".".concat(str);
-                String quotedSuffix = "." + str + "`";
+                String concat = ".".concat(name);
+                String quotedSuffix = "." + name + "`";
                 int length = columnNames.length;
                 int nameIndex = 0;
                 int position = 0;
@@ -693,7 +693,7 @@ public abstract class CompatUtils implements fb.b_2 {
                     int nextPosition = position + 1;
                     // Requires at least one character plus the dot before the name, so a bare
                     // column named exactly like the suffix is not matched.
-                    if (columnName.length() >= str.length() + 2) {
+                    if (columnName.length() >= name.length() + 2) {
                         ce.b_2.n(concat, "suffix");
                         if (columnName.endsWith(concat)) {
                             columnIndex = position;
@@ -726,12 +726,12 @@ public abstract class CompatUtils implements fb.b_2 {
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
         }
-        throw new IllegalArgumentException(pa.StringConcat.concat("column '", str, "' does not exist. Available columns: ", availableColumns));
+        throw new IllegalArgumentException(pa.StringConcat.concat("column '", name, "' does not exist. Available columns: ", availableColumns));
     }
 
-    public static void checkArgumentWithMessage(String str, boolean condition) {
+    public static void checkArgumentWithMessage(String errorMessage, boolean condition) {
         if (!condition) {
-            throw new IllegalArgumentException(String.valueOf(str));
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
@@ -751,45 +751,45 @@ public abstract class CompatUtils implements fb.b_2 {
         }
     }
 
-    public static void checkMainThread(String str) {
+    public static void checkMainThread(String errorMessage) {
         if ((Looper.getMainLooper() == Looper.myLooper()) != true) {
-            throw new IllegalStateException(str);
+            throw new IllegalStateException(errorMessage);
         }
     }
 
-    public static void checkNotEmpty(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
     }
 
-    public static void checkNotEmptyWithMessage(String str, String str2) {
-        if (TextUtils.isEmpty(str2)) {
-            throw new IllegalArgumentException(str);
+    public static void checkNotEmptyWithMessage(String errorMessage, String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(errorMessage);
         }
     }
 
-    public static void checkNotMainThread(String str) {
+    public static void checkNotMainThread(String errorMessage) {
         if ((Looper.getMainLooper() == Looper.myLooper()) == true) {
-            throw new IllegalStateException(str);
+            throw new IllegalStateException(errorMessage);
         }
     }
 
-    public static void checkNotNullWithMessage(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void checkNotNullWithMessage(Object reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
         }
     }
 
-    public static void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static void checkNotNull(Object reference) {
+        if (reference == null) {
             throw new NullPointerException("null reference");
         }
     }
 
-    public static void checkStateWithMessage(String str, boolean condition) {
+    public static void checkStateWithMessage(String errorMessage, boolean condition) {
         if (!condition) {
-            throw new IllegalStateException(String.valueOf(str));
+            throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
 
@@ -826,18 +826,18 @@ public abstract class CompatUtils implements fb.b_2 {
      * Builds one DayRecord per day, starting at cycleStart. The list holds daysLimit + 1 entries.
      * Later passes overwrite earlier ones, in this order: safe, fertile, flow, PMS, delayed,
      * ovulation. The ovulation marker always wins, and flow days are overwritten by PMS or delay
-     * labels where they overlap. Indexes stay non-negative only when periodLength is at least 18,
-     * because the fertile window starts at periodLength - 18.
+     * labels where they overlap. Indexes stay non-negative only when cycleLength is at least 18,
+     * because the fertile window starts at cycleLength - 18.
      */
-    public static ArrayList buildCycleCalendar(Context context, long periodLength, long cycleStart, long flowDays) {
+    public static ArrayList buildCycleCalendar(Context context, long cycleLength, long cycleStart, long flowDays) {
         ArrayList daysRecords = new ArrayList();
         int index = CompatUtils.getDayOfCycle(cycleStart) - 1;
-        // Ovulation sits 15 days before the expected next period. For periodLength 28 it is index
+        // Ovulation sits 15 days before the expected next period. For cycleLength 28 it is index
         // 13, and the fertile window covers indexes 10 to 14.
-        int ovulation = (int) (periodLength - 15);
+        int ovulation = (int) (cycleLength - 15);
         // A period that is late extends the list up to today. Otherwise the list covers exactly
-        // one cycle, indexes 0 to periodLength - 1.
-        int daysLimit = index >= periodLength ? index : (int) periodLength - 1;
+        // one cycle, indexes 0 to cycleLength - 1.
+        int daysLimit = index >= cycleLength ? index : (int) cycleLength - 1;
         int day;
 
         for (int i = 0; i <= daysLimit; ++i) {
@@ -850,7 +850,7 @@ public abstract class CompatUtils implements fb.b_2 {
             cal.setTimeInMillis(start);
             // Calendar field 6 is DAY_OF_YEAR, so the addition rolls over month and year
             // boundaries.
-            cal.add(6, i);
+            cal.add(Calendar.DAY_OF_YEAR, i);
             String dateLabel = DateUtils.isToday(cal.getTimeInMillis()) ? context.getString(R.string.today) : (new SimpleDateFormat("d, MMM", CompatUtils.getAppLocale())).format(cal.getTime());
             daysRecord.setDs(dateLabel);
             daysRecord.setDate(CompatUtils.getDayStartMillis(i, CompatUtils.startOfDay(cycleStart)));
@@ -863,9 +863,9 @@ public abstract class CompatUtils implements fb.b_2 {
                 // shows 9.
                 daysRecord.setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.low_chances_until), (day - i)));
             } else {
-                // Counts the days left until the expected period. For periodLength 28, day 20
+                // Counts the days left until the expected period. For cycleLength 28, day 20
                 // shows 8.
-                daysRecord.setDesc(String.format(Locale.US, context.getString(R.string.low_chances_due), (periodLength - i)));
+                daysRecord.setDesc(String.format(Locale.US, context.getString(R.string.low_chances_due), (cycleLength - i)));
             }
 
             daysRecords.add(daysRecord);
@@ -897,22 +897,22 @@ public abstract class CompatUtils implements fb.b_2 {
             }
         }
 
-        // Marks the last three days of the cycle as PMS. For periodLength 28 these are indexes 27,
+        // Marks the last three days of the cycle as PMS. For cycleLength 28 these are indexes 27,
         // 26 and 25, with countdowns of 1, 2 and 3.
-        for (day = (int) periodLength - 1; (long) day > periodLength - 4L; --day) {
+        for (day = (int) cycleLength - 1; (long) day > cycleLength - 4L; --day) {
             if (day <= daysLimit && day >= 0) {
-                ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_due_pms), periodLength - (long) day));
+                ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_due_pms), cycleLength - (long) day));
                 ((DayRecord) daysRecords.get(day)).setIcon("M");
                 ((DayRecord) daysRecords.get(day)).setTitle("PMS");
             }
         }
 
-        // Runs only when today lies past the expected period. Index periodLength reads "delayed by
+        // Runs only when today lies past the expected period. Index cycleLength reads "delayed by
         // 1" and each later day adds one.
-        if (index >= periodLength) {
-            for (day = (int) periodLength; day <= index; ++day) {
+        if (index >= cycleLength) {
+            for (day = (int) cycleLength; day <= index; ++day) {
                 if (day <= daysLimit && day >= 0) {
-                    ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_delayed_by), (long) day - periodLength + 1L));
+                    ((DayRecord) daysRecords.get(day)).setDesc(String.format(CompatUtils.getAppLocale(), context.getString(R.string.period_delayed_by), (long) day - cycleLength + 1L));
                     ((DayRecord) daysRecords.get(day)).setIcon("M");
                     ((DayRecord) daysRecords.get(day)).setTitle(context.getString(R.string.period_delayed));
                 }
