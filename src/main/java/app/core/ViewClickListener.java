@@ -144,14 +144,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 communityTransaction.e(false);
                 return;
             case 9:
-                com.google.android.material.datepicker.q_2 calendar = (com.google.android.material.datepicker.q_2) this.target;
-                int selector = calendar.o0;
+                com.google.android.material.datepicker.MaterialCalendar calendar = (com.google.android.material.datepicker.MaterialCalendar) this.target;
+                int selector = calendar.calendarSelector;
                 // Toggles between modes 1 and 2. Any other mode leaves the calendar unchanged.
                 if (selector == 2) {
-                    calendar.d0(1);
+                    calendar.setSelector(1);
                     return;
                 } else if (selector == 1) {
-                    calendar.d0(2);
+                    calendar.setSelector(2);
                     return;
                 } else {
                     return;

@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 stagingActivity.getClass();
                 // Uses UTC to match the Material date picker, which handles dates as UTC midnight.
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("utc"));
-                calendar.setTimeInMillis(com.google.android.material.datepicker.u_2.k0());
+                calendar.setTimeInMillis(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds());
                 // The earliest allowed date is cycle length plus one days before today, e.g. 28
                 // gives 29 days back.
                 calendar.add(6, -(stagingActivity.cycleLengthPicker.getValue() + 1));
@@ -104,30 +104,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 calendar.set(13, 0);
                 long timeInMillis = calendar.getTimeInMillis();
                 ArrayList listOfNotNull = new ArrayList();
-                listOfNotNull.add(new com.google.android.material.datepicker.j_2(timeInMillis));
+                listOfNotNull.add(com.google.android.material.datepicker.DateValidatorPointForward.from(timeInMillis));
                 // Both validators must pass: no earlier than the bound and no later than today.
-                listOfNotNull.add(com.google.android.material.datepicker.i_2.a());
-                com.google.android.material.datepicker.t_2 builder = new com.google.android.material.datepicker.t_2(
-                        new com.google.android.material.datepicker.f0_2());
-                builder.c = R.string.last_period;
-                builder.d = null;
-                com.google.android.material.datepicker.a_2 constraintsBuilder = new com.google.android.material.datepicker.a_2();
-                constraintsBuilder.e = new com.google.android.material.datepicker.e_2(listOfNotNull,
-                        com.google.android.material.datepicker.e_2.d);
-                builder.b = constraintsBuilder.a();
+                listOfNotNull.add(com.google.android.material.datepicker.DateValidatorPointBackward.now());
+                com.google.android.material.datepicker.MaterialDatePicker.Builder<Long> builder = new com.google.android.material.datepicker.MaterialDatePicker.Builder<>(
+                        new com.google.android.material.datepicker.SingleDateSelector());
+                builder.titleTextResId = R.string.last_period;
+                builder.titleText = null;
+                com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
+                constraintsBuilder.validator = new com.google.android.material.datepicker.CompositeDateValidator(listOfNotNull,
+                        com.google.android.material.datepicker.CompositeDateValidator.ALL_OPERATOR);
+                builder.calendarConstraints = constraintsBuilder.build();
                 long selection = stagingActivity.timestamp;
                 // Zero means no date has been chosen yet, so the picker opens on today.
-                builder.e = selection == 0 ? com.google.android.material.datepicker.u_2.k0() : selection;
-                com.google.android.material.datepicker.u_2 picker = builder.a();
-                picker.d0(stagingActivity.r(), "MATERIAL_DATE_PICKER");
+                builder.selection = selection == 0 ? com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds() : selection;
+                com.google.android.material.datepicker.MaterialDatePicker<Long> picker = builder.build();
+                picker.show(stagingActivity.r(), "MATERIAL_DATE_PICKER");
                 DatePickerSelectionListener datePickerSelectionListener = new DatePickerSelectionListener(stagingActivity, 1);
-                picker.z0.add(datePickerSelectionListener);
+                picker.addOnPositiveButtonClickListener(datePickerSelectionListener);
                 return;
             case 10:
-                com.google.android.material.datepicker.u_2 materialDatePicker = (com.google.android.material.datepicker.u_2) target;
+                com.google.android.material.datepicker.MaterialDatePicker<?> materialDatePicker = (com.google.android.material.datepicker.MaterialDatePicker<?>) target;
                 // Confirm is enabled only once a date is selected.
                 materialDatePicker.U0.setEnabled(
-                        ((com.google.android.material.datepicker.f0_2) materialDatePicker.e0()).a != null);
+                        materialDatePicker.e0().selectedItem != null);
                 materialDatePicker.S0.toggle();
                 // Toggles between 0 and 1; the description names the mode the next tap will switch
                 // to.

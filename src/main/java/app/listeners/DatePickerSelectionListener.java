@@ -16,7 +16,7 @@ import apps.healthcare.dalnolor.StagingActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Date-picker result handler; kind 0 changes the last period date on the main screen, and any
  * other kind sets the onboarding start date.
  */
-public final class DatePickerSelectionListener implements v_2 {
+public final class DatePickerSelectionListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
     public final int kind;
     public final BaseActivity activity;
 
@@ -37,7 +37,7 @@ public final class DatePickerSelectionListener implements v_2 {
     }
 
     @Override
-    public final void a(Long selection) {
+    public final void onPositiveButtonClick(Long selection) {
         switch (kind) {
             case 0:
                 // Check last period date

@@ -311,43 +311,43 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 7: {
                 // This branch has no header or field ids. The values are positional, so the read
                 // order must match the writer's order exactly.
-                com.google.android.material.datepicker.x_2 first = (com.google.android.material.datepicker.x_2) parcel.readParcelable(com.google.android.material.datepicker.x_2.class.getClassLoader());
-                com.google.android.material.datepicker.x_2 second = (com.google.android.material.datepicker.x_2) parcel.readParcelable(com.google.android.material.datepicker.x_2.class.getClassLoader());
-                com.google.android.material.datepicker.x_2 third = (com.google.android.material.datepicker.x_2) parcel.readParcelable(com.google.android.material.datepicker.x_2.class.getClassLoader());
-                com.google.android.material.datepicker.b_2 item = (com.google.android.material.datepicker.b_2) parcel.readParcelable(com.google.android.material.datepicker.b_2.class.getClassLoader());
+                com.google.android.material.datepicker.Month first = (com.google.android.material.datepicker.Month) parcel.readParcelable(com.google.android.material.datepicker.Month.class.getClassLoader());
+                com.google.android.material.datepicker.Month second = (com.google.android.material.datepicker.Month) parcel.readParcelable(com.google.android.material.datepicker.Month.class.getClassLoader());
+                com.google.android.material.datepicker.Month third = (com.google.android.material.datepicker.Month) parcel.readParcelable(com.google.android.material.datepicker.Month.class.getClassLoader());
+                com.google.android.material.datepicker.CalendarConstraints.DateValidator item = (com.google.android.material.datepicker.CalendarConstraints.DateValidator) parcel.readParcelable(com.google.android.material.datepicker.CalendarConstraints.DateValidator.class.getClassLoader());
                 int value = parcel.readInt();
                 // the fourth value read goes in third place, the third read in fourth place
-                return new com.google.android.material.datepicker.c_2(first, second, item, third, value);
+                return new com.google.android.material.datepicker.CalendarConstraints(first, second, item, third, value);
             }
             case 8: {
-                // The list is read with the b_2 class loader, so its elements must be types that
-                // loader can resolve.
-                ArrayList entries = parcel.readArrayList(com.google.android.material.datepicker.b_2.class.getClassLoader());
+                // The list is read with the DateValidator class loader, so its elements must be
+                // types that loader can resolve.
+                ArrayList entries = parcel.readArrayList(com.google.android.material.datepicker.CalendarConstraints.DateValidator.class.getClassLoader());
                 int mode = parcel.readInt();
-                // e_2.d is the default. Only mode 1 selects e_2.c; mode 2 and any other value keep
-                // d, because the mode != 2 test adds nothing once mode == 1 holds.
-                com.google.android.material.datepicker.d_2 combine = com.google.android.material.datepicker.e_2.d;
+                // ALL_OPERATOR is the default. Only mode 1 selects ANY_OPERATOR; mode 2 and any other
+                // value keep ALL_OPERATOR, because the mode != 2 test adds nothing once mode == 1 holds.
+                com.google.android.material.datepicker.CompositeDateValidator.Operator combine = com.google.android.material.datepicker.CompositeDateValidator.ALL_OPERATOR;
                 if (mode != 2 && mode == 1) {
-                    combine = com.google.android.material.datepicker.e_2.c;
+                    combine = com.google.android.material.datepicker.CompositeDateValidator.ANY_OPERATOR;
                 }
                 // A null list from the parcel throws NullPointerException here instead of
                 // producing an object with a null list.
-                return new com.google.android.material.datepicker.e_2(Objects.requireNonNull(entries), combine);
+                return new com.google.android.material.datepicker.CompositeDateValidator(Objects.requireNonNull(entries), combine);
             }
             case 9:
                 // Kinds 9 and 10 each carry exactly one long and nothing else.
-                return new com.google.android.material.datepicker.i_2(parcel.readLong());
+                return com.google.android.material.datepicker.DateValidatorPointBackward.before(parcel.readLong());
             case 10:
-                return new com.google.android.material.datepicker.j_2(parcel.readLong());
+                return com.google.android.material.datepicker.DateValidatorPointForward.from(parcel.readLong());
             case 11:
                 // Java evaluates arguments left to right, so the first int written is the first
                 // argument. Swapping the writer's order swaps the two values.
-                return com.google.android.material.datepicker.x_2.b(parcel.readInt(), parcel.readInt());
+                return com.google.android.material.datepicker.Month.create(parcel.readInt(), parcel.readInt());
             case 12: {
-                com.google.android.material.datepicker.f0_2 result = new com.google.android.material.datepicker.f0_2();
-                // readValue can return null, so field a may hold null when the writer stored no
+                com.google.android.material.datepicker.SingleDateSelector result = new com.google.android.material.datepicker.SingleDateSelector();
+                // readValue can return null, so selectedItem may hold null when the writer stored no
                 // value.
-                result.a = (Long) parcel.readValue(Long.class.getClassLoader());
+                result.selectedItem = (Long) parcel.readValue(Long.class.getClassLoader());
                 return result;
             }
             case 13:
@@ -835,17 +835,17 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 6:
                 return new ParcelHolder[size];
             case 7:
-                return new com.google.android.material.datepicker.c_2[size];
+                return new com.google.android.material.datepicker.CalendarConstraints[size];
             case 8:
-                return new com.google.android.material.datepicker.e_2[size];
+                return new com.google.android.material.datepicker.CompositeDateValidator[size];
             case 9:
-                return new com.google.android.material.datepicker.i_2[size];
+                return new com.google.android.material.datepicker.DateValidatorPointBackward[size];
             case 10:
-                return new com.google.android.material.datepicker.j_2[size];
+                return new com.google.android.material.datepicker.DateValidatorPointForward[size];
             case 11:
-                return new com.google.android.material.datepicker.x_2[size];
+                return new com.google.android.material.datepicker.Month[size];
             case 12:
-                return new com.google.android.material.datepicker.f0_2[size];
+                return new com.google.android.material.datepicker.SingleDateSelector[size];
             case 13:
                 return new com.google.android.material.timepicker.m_2[size];
             case 14:

@@ -8,8 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Parcel;
 
-import com.google.android.material.datepicker.i_2;
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.Month;
 import com.google.android.material.timepicker.m_2;
 
 import org.junit.Test;
@@ -39,7 +39,7 @@ public class ParcelCreatorTest {
         assertEquals(12, time.selection);
         assertEquals(1, time.format);
 
-        x_2 month = (x_2) new ParcelCreator(11).createFromParcel(ints(2024, 1));
+        Month month = (Month) new ParcelCreator(11).createFromParcel(ints(2024, 1));
         assertEquals(2024, month.year);
         assertEquals(1, month.month);
     }
@@ -49,7 +49,7 @@ public class ParcelCreatorTest {
         Parcel parcel = Parcel.obtain();
         parcel.writeLong(1000L);
         parcel.setDataPosition(0);
-        i_2 validator = (i_2) new ParcelCreator(9).createFromParcel(parcel);
+        DateValidatorPointBackward validator = (DateValidatorPointBackward) new ParcelCreator(9).createFromParcel(parcel);
         assertTrue(validator.isValid(1000L));
         assertFalse(validator.isValid(1001L));
     }

@@ -9,7 +9,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.i_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 
 import app.core.ParseableEnum;
 
@@ -49,14 +49,14 @@ public class OptionClickListener implements View.OnClickListener {
                 MaterialDatePicker.Builder<Long> startBuilder
                         = MaterialDatePicker.Builder.datePicker();
 
-                // i_2.a() (DateValidatorPointBackward.now()) allows only today and earlier. The picker
+                // DateValidatorPointBackward.now() allows only today and earlier. The picker
                 // preselects today while startDate is still 0, otherwise the saved start date.
                 MaterialDatePicker<Long> startPicker = startBuilder
                         .setTitleText("Period Start Date")
                         .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                         .setCalendarConstraints(
                                 new CalendarConstraints.Builder()
-                                        .setValidator(i_2.a()).build())
+                                        .setValidator(DateValidatorPointBackward.now()).build())
                         .setSelection(fragment.startDate == 0 ?
                                 MaterialDatePicker.todayInUtcMilliseconds()
                                 : fragment.startDate)

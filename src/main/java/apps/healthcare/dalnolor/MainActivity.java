@@ -77,11 +77,10 @@ import com.google.android.gms.internal.ads.zzbsk;
 import com.google.android.gms.internal.ads.zzcat;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.datepicker.f0_2;
-import com.google.android.material.datepicker.i_2;
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.t_2;
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -421,7 +420,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public void OnLastDateClicked(View view) {
 		// Works in UTC to match the dates handled by the material date picker.
 		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("utc"));
-		calendar.setTimeInMillis(u_2.k0());
+		calendar.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
 		// Opens the earliest allowed date at one more than a cycle length before today; with a
 		// 28-day cycle, that is 29 days back.
 		calendar.add(Calendar.DAY_OF_YEAR, (int) -(cycleLength + 1L));
@@ -434,26 +433,26 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		ArrayList constraints = new ArrayList<>();
 		// Limits selection to dates on or after the computed start date, combined with the second
 		// constraint.
-		constraints.add(new j_2(startDate));
-		constraints.add(i_2.a());
+		constraints.add(DateValidatorPointForward.from(startDate));
+		constraints.add(DateValidatorPointBackward.now());
 
-		t_2 builder = new t_2(new f0_2());
-		builder.c = R.string.last_period;
-		builder.d = null;
-		com.google.android.material.datepicker.a_2 constraintBuilder = new com.google.android.material.datepicker.a_2();
-		constraintBuilder.e = new com.google.android.material.datepicker.e_2(constraints, com.google.android.material.datepicker.e_2.d);
-		builder.b = constraintBuilder.a();
+		MaterialDatePicker.Builder<Long> builder = new MaterialDatePicker.Builder<>(new SingleDateSelector());
+		builder.titleTextResId = R.string.last_period;
+		builder.titleText = null;
+		com.google.android.material.datepicker.CalendarConstraints.Builder constraintBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
+		constraintBuilder.validator = new com.google.android.material.datepicker.CompositeDateValidator(constraints, com.google.android.material.datepicker.CompositeDateValidator.ALL_OPERATOR);
+		builder.calendarConstraints = constraintBuilder.build();
 
 		long fortmDate = lastPeriodMillis;
 		// With no stored last period (0), the picker opens on today.
-		builder.e = fortmDate == 0L ? u_2.k0() : fortmDate;
+		builder.selection = fortmDate == 0L ? MaterialDatePicker.todayInUtcMilliseconds() : fortmDate;
 
-		u_2 datePicker = builder.a();
-		datePicker.d0(r(), "MATERIAL_DATE_PICKER");
+		MaterialDatePicker<Long> datePicker = builder.build();
+		datePicker.show(r(), "MATERIAL_DATE_PICKER");
 
 		DatePickerSelectionListener dateCallback = new DatePickerSelectionListener(this, 0);
 		// The selection callback is added after showing; it fires when the user confirms a date.
-		datePicker.z0.add(dateCallback);
+		datePicker.addOnPositiveButtonClickListener(dateCallback);
 	}
 
 	@Override

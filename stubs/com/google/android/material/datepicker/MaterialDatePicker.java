@@ -1,9 +1,9 @@
 // Stands in for Material's MaterialDatePicker: a dialog fragment with a title, the picked date, a
 // calendar (input mode 0) or a text field for a yyyy-MM-dd date (input mode 1, switched by the
 // toggle S0), Cancel and OK. Only days the constraints accept can be picked; OK (U0) is enabled
-// while a day is picked and calls the positive listeners (z0) with its UTC milliseconds, Cancel
-// calls the negative ones; both close the dialog. Obfuscated names: L0 input mode, e0() the date
-// selector, j0() shows the input mode, d0 show, k0 today (UTC midnight).
+// while a day is picked and calls the positive listeners with its UTC milliseconds, Cancel calls
+// the negative ones; both close the dialog. Obfuscated names: L0 input mode, e0() the date
+// selector, j0() shows the input mode.
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.j0_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,25 +32,21 @@ import java.util.TimeZone;
 public class MaterialDatePicker<S> extends DialogFragment {
     public static final int INPUT_MODE_CALENDAR = 0;
 
-    public final LinkedHashSet<MaterialPickerOnPositiveButtonClickListener<? super S>> z0 = new LinkedHashSet<>();
+    public final LinkedHashSet<MaterialPickerOnPositiveButtonClickListener<? super S>> onPositiveButtonClickListeners = new LinkedHashSet<>();
     private final LinkedHashSet<View.OnClickListener> negativeListeners = new LinkedHashSet<>();
     public Button U0;
     public ToggleButton S0;
     public int L0;
-    private f0_2 selector = new f0_2();
-    private CalendarConstraints constraints = new a_2().a();
+    private SingleDateSelector selector = new SingleDateSelector();
+    private CalendarConstraints constraints = new CalendarConstraints.Builder().build();
     private int titleRes;
     private CharSequence titleText;
     private TextView selectionView;
-    private q_2 calendar;
+    private MaterialCalendar calendar;
     private EditText textInput;
 
     public static long todayInUtcMilliseconds() {
-        return k0();
-    }
-
-    public static long k0() {
-        Calendar calendar = x_2.utc(System.currentTimeMillis());
+        Calendar calendar = Month.utc(System.currentTimeMillis());
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
@@ -59,31 +54,27 @@ public class MaterialDatePicker<S> extends DialogFragment {
 
     void setUp(Builder<?> builder) {
         selector = builder.selector;
-        if (builder.e != null) {
-            selector.a = (Long) builder.e;
+        if (builder.selection != null) {
+            selector.selectedItem = (Long) builder.selection;
         }
-        if (builder.b != null) {
-            constraints = builder.b;
+        if (builder.calendarConstraints != null) {
+            constraints = builder.calendarConstraints;
         }
-        titleRes = builder.c;
-        titleText = builder.d;
+        titleRes = builder.titleTextResId;
+        titleText = builder.titleText;
         L0 = builder.inputMode;
     }
 
-    public f0_2 e0() {
+    public SingleDateSelector e0() {
         return selector;
     }
 
     public boolean addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener<? super S> listener) {
-        return z0.add(listener);
+        return onPositiveButtonClickListeners.add(listener);
     }
 
     public boolean addOnNegativeButtonClickListener(View.OnClickListener listener) {
         return negativeListeners.add(listener);
-    }
-
-    public void d0(j0_2 manager, String tag) {
-        show(manager, tag);
     }
 
     @Override
@@ -113,7 +104,7 @@ public class MaterialDatePicker<S> extends DialogFragment {
         });
         header.addView(S0);
         root.addView(header);
-        calendar = new q_2(requireContext(), constraints, selector, this::j0);
+        calendar = new MaterialCalendar(requireContext(), constraints, selector, this::j0);
         root.addView(calendar);
         textInput = new EditText(requireContext());
         textInput.setHint("yyyy-MM-dd");
@@ -129,7 +120,7 @@ public class MaterialDatePicker<S> extends DialogFragment {
             @Override
             public void afterTextChanged(Editable text) {
                 Long day = parse(text.toString());
-                selector.a = day != null && constraints.isValid(day) ? day : null;
+                selector.selectedItem = day != null && constraints.isValid(day) ? day : null;
                 j0();
             }
         });
@@ -146,8 +137,8 @@ public class MaterialDatePicker<S> extends DialogFragment {
         U0 = new Button(requireContext());
         U0.setText(android.R.string.ok);
         U0.setOnClickListener(v -> {
-            Long picked = selector.a;
-            for (MaterialPickerOnPositiveButtonClickListener<? super S> listener : z0) {
+            Long picked = selector.selectedItem;
+            for (MaterialPickerOnPositiveButtonClickListener<? super S> listener : onPositiveButtonClickListeners) {
                 @SuppressWarnings("unchecked") S selection = (S) picked;
                 listener.onPositiveButtonClick(selection);
             }
@@ -164,8 +155,8 @@ public class MaterialDatePicker<S> extends DialogFragment {
     public void j0() {
         calendar.setVisibility(L0 == 0 ? View.VISIBLE : View.GONE);
         textInput.setVisibility(L0 == 1 ? View.VISIBLE : View.GONE);
-        selectionView.setText(selector.a == null ? "Selected date" : format().format(selector.a));
-        U0.setEnabled(selector.a != null);
+        selectionView.setText(selector.selectedItem == null ? "Selected date" : format().format(selector.selectedItem));
+        U0.setEnabled(selector.selectedItem != null);
     }
 
     private static SimpleDateFormat format() {
@@ -183,26 +174,25 @@ public class MaterialDatePicker<S> extends DialogFragment {
         }
     }
 
-    // Stands in for Material's MaterialDatePicker.Builder; obfuscated fields: b constraints, c title
-    // resource, d title text, e selection.
+    // Stands in for Material's MaterialDatePicker.Builder.
     public static class Builder<S> {
-        final f0_2 selector;
+        final SingleDateSelector selector;
         int inputMode;
-        public CalendarConstraints b;
-        public int c;
-        public CharSequence d;
-        public S e;
+        public CalendarConstraints calendarConstraints;
+        public int titleTextResId;
+        public CharSequence titleText;
+        public S selection;
 
-        Builder(f0_2 selector) {
+        public Builder(SingleDateSelector selector) {
             this.selector = selector;
         }
 
         public static Builder<Long> datePicker() {
-            return new Builder<>(new f0_2());
+            return new Builder<>(new SingleDateSelector());
         }
 
         public Builder<S> setTitleText(CharSequence text) {
-            d = text;
+            titleText = text;
             return this;
         }
 
@@ -212,12 +202,12 @@ public class MaterialDatePicker<S> extends DialogFragment {
         }
 
         public Builder<S> setCalendarConstraints(CalendarConstraints constraints) {
-            b = constraints;
+            calendarConstraints = constraints;
             return this;
         }
 
         public Builder<S> setSelection(S selection) {
-            e = selection;
+            this.selection = selection;
             return this;
         }
 

@@ -14,30 +14,30 @@ import java.util.Locale;
 
 import app.core.ViewClickListener;
 
-// Stands in for Material's MaterialCalendar: the date picker's calendar. In day mode (o0 = 1) it
-// shows one month as a grid of days between buttons to the previous and next month (within the
-// constraints' months); only days the constraints accept can be tapped, and a tapped day becomes
-// the selection, then onChange runs. The month title switches to year mode (2), a year wheel that
-// moves the shown month to the chosen year.
-public final class q_2 extends LinearLayout {
-    public int o0;
+// Stands in for Material's MaterialCalendar: the date picker's calendar. In day mode
+// (calendarSelector = 1) it shows one month as a grid of days between buttons to the previous and
+// next month (within the constraints' months); only days the constraints accept can be tapped, and
+// a tapped day becomes the selection, then onChange runs. The month title switches to year mode
+// (2), a year wheel that moves the shown month to the chosen year.
+public final class MaterialCalendar extends LinearLayout {
+    public int calendarSelector;
     private final CalendarConstraints constraints;
-    private final f0_2 selector;
+    private final SingleDateSelector selector;
     private final Runnable onChange;
     private final Button title;
     private final Button previous;
     private final Button next;
     private final LinearLayout days;
     private NumberPicker years;
-    private final Calendar shown = x_2.utc(0);
+    private final Calendar shown = Month.utc(0);
 
-    q_2(Context context, CalendarConstraints constraints, f0_2 selector, Runnable onChange) {
+    MaterialCalendar(Context context, CalendarConstraints constraints, SingleDateSelector selector, Runnable onChange) {
         super(context);
         setOrientation(VERTICAL);
         this.constraints = constraints;
         this.selector = selector;
         this.onChange = onChange;
-        shown.setTimeInMillis(selector.a != null ? selector.a : constraints.openAt.firstDay());
+        shown.setTimeInMillis(selector.selectedItem != null ? selector.selectedItem : constraints.openAt.firstDay());
         shown.set(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), 1, 0, 0, 0);
         shown.set(Calendar.MILLISECOND, 0);
         LinearLayout header = new LinearLayout(context);
@@ -65,12 +65,12 @@ public final class q_2 extends LinearLayout {
             days.addView(week);
         }
         addView(days);
-        d0(1);
+        setSelector(1);
     }
 
     /** Shows day mode (1) or year mode (2). */
-    public void d0(int mode) {
-        o0 = mode;
+    public void setSelector(int mode) {
+        calendarSelector = mode;
         if (mode == 2 && years == null) {
             years = new NumberPicker(getContext());
             years.setMinValue(constraints.start.year);
@@ -119,10 +119,10 @@ public final class q_2 extends LinearLayout {
             boolean valid = constraints.isValid(day);
             cell.setText(String.valueOf(dayOfMonth));
             cell.setEnabled(valid);
-            cell.setSelected(selector.a != null && selector.a == day);
+            cell.setSelected(selector.selectedItem != null && selector.selectedItem == day);
             cell.setTypeface(null, cell.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
             cell.setOnClickListener(valid ? v -> {
-                selector.a = day;
+                selector.selectedItem = day;
                 showMonth();
                 onChange.run();
             } : null);

@@ -4,23 +4,23 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 // Stands in for Material's Month: a month of a year (month 0 to 11, as in Calendar) in UTC.
-public class x_2 {
+public class Month {
     public final int year;
     public final int month;
 
-    private x_2(int year, int month) {
+    private Month(int year, int month) {
         this.year = year;
         this.month = month;
     }
 
-    public static x_2 b(int year, int month) {
-        return new x_2(year, month);
+    public static Month create(int year, int month) {
+        return new Month(year, month);
     }
 
     /** The month holding the given UTC milliseconds. */
-    static x_2 of(long millis) {
+    static Month of(long millis) {
         Calendar calendar = utc(millis);
-        return b(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
+        return create(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
     }
 
     /** UTC milliseconds of the month's first day. */
