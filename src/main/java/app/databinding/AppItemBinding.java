@@ -22,7 +22,7 @@ import java.util.HashMap;
 import binding.ClickHandler;
 import binding.ClickListener;
 import app.listeners.HapticScrollListener;
-import store.FieldValues;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * Binds one app row: icon, title and subtitle, and a tap that counts a like and then opens the
@@ -120,7 +120,7 @@ public final class AppItemBinding extends BaseAppItemBinding implements ClickHan
             // Writes the last-tap time and an atomic increment of likes to apps/<key>. This is
             // done without waiting for the result.
             map.put("last", System.currentTimeMillis());
-            map.put("likes", FieldValues.increment(1L));
+            map.put("likes", FieldValue.increment(1L));
             MainActivity activity = appActions.activity;
             // If app is null while actions are set, this throws.
             activity.firestore.collection("apps").document(app.getKey()).update(map);

@@ -486,7 +486,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
         KeyEvent.Callback activity = holder.e;
         // The report counter on the answer is incremented by 1 on the server rather than
         // overwritten, so reports sent at the same time are all counted.
-        questions.m(((QuestionActivity) activity).questionId).a("answers").m(((Answer) holder.b).getKey()).f(jb.q_2.b(1L), "report");
+        questions.m(((QuestionActivity) activity).questionId).a("answers").m(((Answer) holder.b).getKey()).f(com.google.firebase.firestore.FieldValue.increment(1L), "report");
         Toast.makeText((QuestionActivity) activity, "Reported Successfully", 1).show();
     }
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import jb.q_2;
+import com.google.firebase.firestore.FieldValue;
 
 import l1.y_2;
 
@@ -95,9 +95,9 @@ public class ArticleActivity extends BaseActivity {
 
                             final Map<String, Object> updateStats = new HashMap<>();
                             updateStats.put("last",System.currentTimeMillis());
-                            updateStats.put("likes", q_2.b(1));
+                            updateStats.put("likes", FieldValue.increment(1));
 
-                            // Writes "last" as the current time and "likes" from q_2.b(1) to the
+                            // Writes "last" as the current time and "likes" raised by one to the
                             // document named by the "collection" and "id" extras each time the
                             // activity is created.
                             firestore.a(collection).m(id).e(updateStats);
