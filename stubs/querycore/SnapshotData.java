@@ -2,13 +2,13 @@ package querycore;
 
 import java.util.List;
 
-import docs.DocSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 // Stands in for Firestore's ViewSnapshot: the documents a query run found, in order.
 public class SnapshotData {
-    public final List<DocSnapshot> documents;
+    public final List<DocumentSnapshot> documents;
 
-    public SnapshotData(List<DocSnapshot> documents) {
+    public SnapshotData(List<DocumentSnapshot> documents) {
         this.documents = documents;
     }
 }

@@ -24,9 +24,9 @@ public final class QueryResultHandler implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object value) {
-        docs.QueryResult snapshot = (docs.QueryResult) value;
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) value;
         ArrayList list = new ArrayList<>();
-        for (docs.DocSnapshot document : (ArrayList<docs.DocSnapshot>) snapshot.documents()) {
+        for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) snapshot.documents()) {
             AppModel app = (AppModel) document.toObject(AppModel.class);
             if (app != null) {
                 app.setKey(document.getId());

@@ -164,7 +164,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     androidx.activity.result.d_2.t(2, "DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.",
                             documentKey.a, projectId, databaseId, currentDatabase.a, currentDatabase.b);
                 }
-                return new jb.g_2(documentKey, firebaseFirestore);
+                return new com.google.firebase.firestore.DocumentReference(documentKey, firebaseFirestore);
             }
             case 8:
                 return new jb.w_2(value.O().B(), value.O().C());

@@ -45,7 +45,7 @@ public class MultiHolderLibrary2Test {
         assertEquals(51.5, point.B(), 0.0);
         assertEquals(-0.1, point.C(), 0.0);
 
-        jb.g_2 ref = (jb.g_2) writer.convertValue(
+        com.google.firebase.firestore.DocumentReference ref = (com.google.firebase.firestore.DocumentReference) writer.convertValue(
                 new j1_2(8, "projects/local/databases/(default)/documents/questions/q1"));
         assertEquals("questions/q1", ref.key.toString());
         assertSame(FirebaseFirestore.c(), ref.firestore);

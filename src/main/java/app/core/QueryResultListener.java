@@ -17,7 +17,7 @@ import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
 import app.dalnolor.ui.PagedTipsFragment;
 import apps.healthcare.dalnolor.models.Question;
-import database.QuerySnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * A page of questions arrived for the user's own list (kind 2), the popular list (kind 3) or the

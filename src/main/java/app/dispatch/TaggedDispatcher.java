@@ -482,7 +482,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     @Override
     public final void onSuccess(Object obj) {
         p0_2 holder = (p0_2) this.target;
-        jb.c_2 questions = ((QuestionActivity) holder.e).firestore.a("questions");
+        com.google.firebase.firestore.CollectionReference questions = ((QuestionActivity) holder.e).firestore.a("questions");
         KeyEvent.Callback activity = holder.e;
         // The report counter on the answer is incremented by 1 on the server rather than
         // overwritten, so reports sent at the same time are all counted.

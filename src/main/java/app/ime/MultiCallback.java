@@ -82,7 +82,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import docs.WriteOptions;
-import docs.QueryRef;
+import com.google.firebase.firestore.Query;
 
 import querycore.SnapshotData;
 
@@ -447,7 +447,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
             case 4:
                 {
                     DailyNotifyWorker worker = (DailyNotifyWorker) this.target;
-                    docs.DocSnapshot document = (docs.DocSnapshot) value;
+                    com.google.firebase.firestore.DocumentSnapshot document = (com.google.firebase.firestore.DocumentSnapshot) value;
                     // A notification is posted only when the document exists, maps to settings,
                     // the cycle length is at least 20, and the day index falls inside the computed
                     // day list.
@@ -506,12 +506,12 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
             default:
                 {
                     m4_2 owner = (m4_2) this.target;
-                    docs.QueryResult snapshot = (docs.QueryResult) value;
+                    com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) value;
                     // An empty snapshot delivers nothing. Documents that fail to map still add a
                     // null entry, so list positions match the documents.
                     if (!snapshot.isEmpty()) {
                         ArrayList list = new ArrayList<>();
-                        for (docs.DocSnapshot document : (ArrayList<docs.DocSnapshot>) snapshot.documents()) {
+                        for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) snapshot.documents()) {
                             apps.healthcare.dalnolor.models.Article item = (apps.healthcare.dalnolor.models.Article) document.toObject(apps.healthcare.dalnolor.models.Article.class);
                             if (item != null) {
                                 item.setId(document.getId());
@@ -611,10 +611,10 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                 }
             default:
                 {
-                    QueryRef query = (QueryRef) this.target;
+                    Query query = (Query) this.target;
                     FirebaseFirestore firestore;
                     // Wraps the raw snapshot with a query bound to the same Firestore instance.
-                    return new docs.QueryResult(new QueryRef(query.query, firestore = query.firestore), (SnapshotData) task.getResult(), firestore);
+                    return new com.google.firebase.firestore.QuerySnapshot(new Query(query.query, firestore = query.firestore), (SnapshotData) task.getResult(), firestore);
                 }
         }
     }

@@ -9,9 +9,9 @@ import app.collect.FixedList;
 import app.common.ServiceException;
 import app.db.DbFieldFilter;
 import app.db.DbFieldPath;
-import app.db.DbQuery;
-import app.db.DbQuerySnapshot;
-import app.db.DbSnapshot;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 import app.dbcore.FilterOperator;
 import app.tasks.TaggedContinuation;
 import apps.healthcare.dalnolor.ArticleListActivity;
@@ -44,7 +44,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
     public final void onSuccess(Object result) {
         // Handle a loaded page of articles
         ArticleListActivity activity = (ArticleListActivity) owner;
-        DbQuerySnapshot querySnapshot = (DbQuerySnapshot) result;
+        QuerySnapshot querySnapshot = (QuerySnapshot) result;
         int defaultMode = ArticleListActivity.REQUEST_CODE;
         activity.getClass();
         // An empty first load only stops the refresh spinner and shows the empty view.
@@ -69,7 +69,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
 
             Iterator it = querySnapshot.getDocuments().iterator();
             while (it.hasNext()) {
-                DbSnapshot next = (DbSnapshot) it.next();
+                DocumentSnapshot next = (DocumentSnapshot) it.next();
                 Article next2 = (Article) next.toObject(Article.class);
                 String id = next.getId();
                 // A document that cannot be mapped still adds a null entry, which keeps the list
@@ -98,7 +98,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             ArrayList documents = (ArrayList) querySnapshot.getDocuments();
             // Safe because the snapshot is known to be non-empty at this point; the last document
             // is the cursor for the next page.
-            DbSnapshot lastDocument = (DbSnapshot) documents.get(querySnapshot.size() - 1);
+            DocumentSnapshot lastDocument = (DocumentSnapshot) documents.get(querySnapshot.size() - 1);
             // A batch shorter than pageSize is treated as the last page, so no follow-up query is
             // prepared.
             if (documents.size() < activity.pageSize) {
@@ -110,7 +110,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             // is built.
             activity.adapter.addLoading();
             Boolean isActive = Boolean.TRUE;
-            DbQuery query = activity.firestore.collection("articles").whereEqualTo("active", isActive);
+            Query query = activity.firestore.collection("articles").whereEqualTo("active", isActive);
 
             // Create a list of languages to filter
             FixedArrayList languageList = FixedList.of(
@@ -124,10 +124,10 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             query = query.where(languageFilter);
 
             // Order by the 'last' field and continue after the last loaded document
-            DbQuery queryByDate = query.orderBy("last");
+            Query queryByDate = query.orderBy("last");
             // startAfter excludes the cursor document itself, so the next page never repeats it.
-            DbQuery startQuery = queryByDate.startAfter(lastDocument);
-            DbQuery paginatedQuery = startQuery.limit(activity.pageSize);
+            Query startQuery = queryByDate.startAfter(lastDocument);
+            Query paginatedQuery = startQuery.limit(activity.pageSize);
             // The query is only stored here; it is run later when the next page is requested.
             activity.pagedQuery = paginatedQuery;
 

@@ -6,7 +6,7 @@ import apps.healthcare.dalnolor.models.DayRecord;
 import apps.healthcare.dalnolor.models.UserProfile;
 
 import calendar.CalendarEvent;
-import database.DocumentSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.google.android.gms.tasks.OnSuccessListener;

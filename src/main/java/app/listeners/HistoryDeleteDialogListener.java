@@ -36,7 +36,7 @@ public final class HistoryDeleteDialogListener implements DialogInterface.OnClic
             default:
                 // position must still be valid in records, or get throws.
                 PeriodCycle record = (PeriodCycle) historyActivity.records.get(position);
-                jb.c_2 collection = historyActivity.firestore.a("history");
+                com.google.firebase.firestore.CollectionReference collection = historyActivity.firestore.a("history");
                 String uid = historyActivity.auth.e();
                 // Fails fast with NullPointerException when no user is signed in, before building
                 // the document path.

@@ -12,9 +12,9 @@ import apps.healthcare.dalnolor.models.PeriodCycle;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import db.CollectionRef;
-import db.DocumentRecord;
-import db.QueryResult;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
     @Override
     public final void onSuccess(Object result) {
         boolean refreshing = this.refreshing;
-        QueryResult snapshot = (QueryResult) result;
+        QuerySnapshot snapshot = (QuerySnapshot) result;
         if (!snapshot.isEmpty()) {
             if (refreshing) {
                 ((SwipeRefreshLayout) this.activity.binding.swipeRefresh).setRefreshing(false);
@@ -65,7 +65,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
                 this.activity.pageIndex = this.activity.records.size();
             }
 
-            for (DocumentRecord document : (ArrayList<DocumentRecord>) snapshot.getDocuments()) {
+            for (DocumentSnapshot document : (ArrayList<DocumentSnapshot>) snapshot.getDocuments()) {
                 PeriodCycle cycle = (PeriodCycle) document.toObject(PeriodCycle.class);
                 String key = document.getId();
                 this.activity.getClass();
@@ -105,13 +105,13 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
 
             // The snapshot is not empty here, so size - 1 is a valid index. That document becomes
             // the cursor for the next page.
-            DocumentRecord lastDocument = (DocumentRecord) snapshot.getDocuments().get(snapshot.size() - 1);
+            DocumentSnapshot lastDocument = (DocumentSnapshot) snapshot.getDocuments().get(snapshot.size() - 1);
             int pageLimit = this.activity.pageLimit;
             // A full page implies more may follow: the footer goes up and the next query starts
             // after the last document in startDate order.
             if (snapshot.getDocuments().size() >= pageLimit) {
                 this.activity.historyAdapter.addLoading();
-                CollectionRef historyRef = this.activity.firestore.collection("history");
+                CollectionReference historyRef = this.activity.firestore.collection("history");
                 String uid = this.activity.auth.getUid();
                 Objects.requireNonNull(uid);
                 this.activity.pendingTask = historyRef.document(uid).collection("records").orderBy("startDate").startAfter(lastDocument).limit(pageLimit);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.ads.RewardListener;
 import app.databinding.ActivityMainBindingImpl;
-import app.db.DbDocument;
-import app.db.DbSnapshot;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import app.rewards.RewardGrant;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
@@ -125,7 +125,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 break;
             case 4:
                 // Show the user's cycle data
-                DbSnapshot snapshot = (DbSnapshot) result;
+                DocumentSnapshot snapshot = (DocumentSnapshot) result;
                 int defaultMode4 = MainActivity.defaultMode;
                 activity.getClass();
                 // A missing user document leaves the loading view up and the screen unchanged.
@@ -193,7 +193,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 break;
             default:
                 // Any other kind is the success callback for adding a history record.
-                DbDocument addedRecord = (DbDocument) result;
+                DocumentReference addedRecord = (DocumentReference) result;
                 activity.showCustomSnackbar(activity.binding.mainLayout, "History Record Added", "Check 'Period History' from side menu for more details", R.drawable.round_library_add_check_24);
         }
     }

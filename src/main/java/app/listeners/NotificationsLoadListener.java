@@ -7,8 +7,8 @@ import adapters.NotesAdapter;
 import apps.healthcare.dalnolor.NotificationActivity;
 import apps.healthcare.dalnolor.models.NotificationItem;
 import account.AccountInfo;
-import database.DocumentSnapshot;
-import database.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import db.DocumentRecord;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ public final class QuestionLoadSuccessListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      DocumentRecord snapshot = (DocumentRecord) result;
+      DocumentSnapshot snapshot = (DocumentSnapshot) result;
       this.activity.question = (Question) snapshot.toObject(Question.class);
       if (this.activity.question != null) {
          this.activity.question.setKey(snapshot.getId());

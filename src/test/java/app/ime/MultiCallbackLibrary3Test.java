@@ -164,9 +164,9 @@ public class MultiCallbackLibrary3Test {
         assertEquals(0, latch.getCount());
 
         FirebaseFirestore firestore = FirebaseFirestore.c();
-        docs.QueryRef query = new docs.QueryRef(firestore.collection("users"), firestore);
+        com.google.firebase.firestore.Query query = new com.google.firebase.firestore.Query(firestore.collection("users"), firestore);
         SnapshotData snapshot = new SnapshotData(new ArrayList<>());
-        docs.QueryResult result = (docs.QueryResult) new MultiCallback(query, 0).then(Tasks.forResult(snapshot));
+        com.google.firebase.firestore.QuerySnapshot result = (com.google.firebase.firestore.QuerySnapshot) new MultiCallback(query, 0).then(Tasks.forResult(snapshot));
         assertSame(snapshot, result.snapshot);
         assertSame(firestore, result.firestore);
         assertTrue(result.isEmpty());

@@ -9,9 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import db.CollectionRef;
-import docs.DocSnapshot;
-
 // Stands in for Firestore's DocumentReference: reads and writes one document of the in-memory store.
 // Writes take plain maps or model objects (read through their getters); a field marked jb.d_2 holds
 // the document id and is not stored, a null field marked jb.c0_2 gets the time of the write.
@@ -19,7 +16,7 @@ public class DocumentReference {
     public final model.DocumentKey key;
     public final FirebaseFirestore firestore;
 
-    protected DocumentReference(model.DocumentKey key, FirebaseFirestore firestore) {
+    public DocumentReference(model.DocumentKey key, FirebaseFirestore firestore) {
         this.key = key;
         this.firestore = firestore;
     }
@@ -28,26 +25,26 @@ public class DocumentReference {
         return key.a.j(key.a.t() - 1);
     }
 
-    public CollectionRef collection(String path) {
-        return new CollectionRef(key.a + "/" + path, firestore);
+    public CollectionReference collection(String path) {
+        return new CollectionReference(key.a + "/" + path, firestore);
     }
 
-    public CollectionRef a(String path) {
+    public CollectionReference a(String path) {
         return collection(path);
     }
 
-    public Task<DocSnapshot> get() {
+    public Task<DocumentSnapshot> get() {
         synchronized (firestore.documents) {
             Map<String, Object> data = firestore.documents.get(key.a.toString());
-            return Tasks.forResult(new DocSnapshot(key, data == null ? null : copy(data), firestore));
+            return Tasks.forResult(new DocumentSnapshot(key, data == null ? null : copy(data), firestore));
         }
     }
 
-    public Task<DocSnapshot> fetch() {
+    public Task<DocumentSnapshot> fetch() {
         return get();
     }
 
-    public Task<DocSnapshot> load() {
+    public Task<DocumentSnapshot> load() {
         return get();
     }
 

@@ -9,7 +9,7 @@ public class DocumentSnapshot {
     public final Map<String, Object> data;
     public final FirebaseFirestore firestore;
 
-    protected DocumentSnapshot(model.DocumentKey key, Map<String, Object> data, FirebaseFirestore firestore) {
+    public DocumentSnapshot(model.DocumentKey key, Map<String, Object> data, FirebaseFirestore firestore) {
         this.key = key;
         this.data = data;
         this.firestore = firestore;

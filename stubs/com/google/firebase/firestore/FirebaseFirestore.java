@@ -3,8 +3,6 @@ package com.google.firebase.firestore;
 import java.util.Map;
 import java.util.TreeMap;
 
-import db.CollectionRef;
-
 // Stands in for FirebaseFirestore: one in-memory document store for the process, empty at start.
 // Documents are kept by their path ("users/uid", "history/uid/records/id") as maps of plain values.
 public class FirebaseFirestore {
@@ -26,11 +24,11 @@ public class FirebaseFirestore {
         return getInstance();
     }
 
-    public CollectionRef collection(String path) {
-        return new CollectionRef(path, this);
+    public CollectionReference collection(String path) {
+        return new CollectionReference(path, this);
     }
 
-    public CollectionRef a(String path) {
+    public CollectionReference a(String path) {
         return collection(path);
     }
 

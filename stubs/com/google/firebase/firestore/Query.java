@@ -9,15 +9,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import app.db.DbQuery;
-import docs.DocSnapshot;
-import docs.QueryResult;
-
 // Stands in for Firestore's Query over the in-memory store: the documents of one collection that pass
 // the equality / in filters, ordered by the given fields (documents without such a field are left
 // out, ties go by document path), after a cursor document, up to a limit. Each call returns a new
-// query; the store names (store.DataQuery, firestore.QueryRef, docs.QueryRef, jb.z_2, app.db.DbQuery)
-// extend this class.
+// query.
 public class Query {
     public enum Direction {
         ASCENDING, DESCENDING
@@ -50,78 +45,78 @@ public class Query {
         after = query.after;
     }
 
-    public DbQuery whereEqualTo(String field, Object value) {
+    public Query whereEqualTo(String field, Object value) {
         return where(new jb.r_2(jb.l_2.a(field), lb.l_2.EQUAL, value));
     }
 
-    public DbQuery whereEquals(Object value, String field) {
+    public Query whereEquals(Object value, String field) {
         return whereEqualTo(field, value);
     }
 
-    public DbQuery k(Object value, String field) {
+    public Query k(Object value, String field) {
         return whereEqualTo(field, value);
     }
 
-    public DbQuery where(jb.r_2 filter) {
-        DbQuery q = new DbQuery(this, firestore);
+    public Query where(jb.r_2 filter) {
+        Query q = new Query(this, firestore);
         ((Query) q).filters.add(filter);
         return q;
     }
 
-    public DbQuery whereFilter(jb.r_2 filter) {
+    public Query whereFilter(jb.r_2 filter) {
         return where(filter);
     }
 
-    public DbQuery j(jb.r_2 filter) {
+    public Query j(jb.r_2 filter) {
         return where(filter);
     }
 
-    public DbQuery orderBy(String field) {
+    public Query orderBy(String field) {
         return orderBy(field, Direction.ASCENDING);
     }
 
-    public DbQuery c(String field) {
+    public Query c(String field) {
         return orderBy(field);
     }
 
-    public DbQuery orderBy(String field, Direction direction) {
-        DbQuery q = new DbQuery(this, firestore);
+    public Query orderBy(String field, Direction direction) {
+        Query q = new Query(this, firestore);
         ((Query) q).orders.add(new Object[]{field, direction == Direction.DESCENDING});
         return q;
     }
 
     // direction 1 is ascending, 2 descending
-    public DbQuery orderBy(String field, int direction) {
+    public Query orderBy(String field, int direction) {
         return orderBy(field, direction == 2 ? Direction.DESCENDING : Direction.ASCENDING);
     }
 
-    public DbQuery d(String field, int direction) {
+    public Query d(String field, int direction) {
         return orderBy(field, direction);
     }
 
-    public DbQuery limit(long count) {
-        DbQuery q = new DbQuery(this, firestore);
+    public Query limit(long count) {
+        Query q = new Query(this, firestore);
         ((Query) q).limit = count;
         return q;
     }
 
-    public DbQuery b(long count) {
+    public Query b(long count) {
         return limit(count);
     }
 
-    public DbQuery startAfter(DocumentSnapshot document) {
-        DbQuery q = new DbQuery(this, firestore);
+    public Query startAfter(DocumentSnapshot document) {
+        Query q = new Query(this, firestore);
         ((Query) q).after = document;
         return q;
     }
 
-    public Task<QueryResult> get() {
-        List<DocSnapshot> found = new ArrayList<>();
+    public Task<QuerySnapshot> get() {
+        List<DocumentSnapshot> found = new ArrayList<>();
         synchronized (firestore.documents) {
             for (Map.Entry<String, Map<String, Object>> e : firestore.documents.entrySet()) {
                 String docPath = e.getKey();
                 if (docPath.startsWith(path + "/") && docPath.indexOf('/', path.length() + 1) < 0 && matches(e.getValue())) {
-                    found.add(new DocSnapshot(ob.i_2.c(docPath), DocumentReference.copy(e.getValue()), firestore));
+                    found.add(new DocumentSnapshot(ob.i_2.c(docPath), DocumentReference.copy(e.getValue()), firestore));
                 }
             }
         }
@@ -136,20 +131,20 @@ public class Query {
             return !orders.isEmpty() && (Boolean) orders.get(orders.size() - 1)[1] ? -c : c;
         };
         found.sort(order);
-        List<DocSnapshot> page = new ArrayList<>();
-        for (DocSnapshot doc : found) {
+        List<DocumentSnapshot> page = new ArrayList<>();
+        for (DocumentSnapshot doc : found) {
             if ((after == null || order.compare(doc, after) > 0) && (limit < 0 || page.size() < limit)) {
                 page.add(doc);
             }
         }
-        return Tasks.forResult(new QueryResult(new docs.QueryRef(this, firestore), new querycore.SnapshotData(page), firestore));
+        return Tasks.forResult(new QuerySnapshot(new Query(this, firestore), new querycore.SnapshotData(page), firestore));
     }
 
-    public Task<QueryResult> a() {
+    public Task<QuerySnapshot> a() {
         return get();
     }
 
-    public Task<QueryResult> fetch() {
+    public Task<QuerySnapshot> fetch() {
         return get();
     }
 

@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import jb.r_2;
-import jb.z_2;
+import com.google.firebase.firestore.Query;
 
 import l1.y_2;
 
@@ -49,7 +49,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
     public static final int REQUEST_CODE = 0;
     public ContentAdapter adapter;
     public SharedPreferences preferences;
-    public z_2 articlesQuery,pagedQuery;
+    public Query articlesQuery,pagedQuery;
     public int currentPage = 0;
     /**
      * These paging flags are shared with the scroll and refresh listeners, which read and update

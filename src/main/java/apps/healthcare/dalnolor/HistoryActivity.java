@@ -36,7 +36,7 @@ import databinding.ActivityHistoryBinding;
 
 import app.dispatch.TaggedDispatcher;
 
-import firestore.QueryRef;
+import com.google.firebase.firestore.Query;
 
 import gesture.TouchGestureDetector;
 
@@ -64,7 +64,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
 
   public FirebaseAuth auth;
   public FirebaseFirestore firestore;
-  public QueryRef recordsTask, pendingTask;
+  public Query recordsTask, pendingTask;
   public final ArrayList records = new ArrayList<>();
   /**
    * Each Firestore query fetches at most 20 records.
@@ -82,7 +82,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
    * One LoadResultListener handles both success and failure; isInitialRequest tells a first load
    * apart from a later page.
    */
-  public final void addResultListeners(final QueryRef recordsTask, final boolean isInitialRequest) {
+  public final void addResultListeners(final Query recordsTask, final boolean isInitialRequest) {
     recordsTask.fetch()
       .addOnSuccessListener(new HistoryLoadListener(this, isInitialRequest))
       .addOnFailureListener(new HistoryLoadListener(this, isInitialRequest));

@@ -169,7 +169,7 @@ import remoteconfig.RemoteConfig;
 
 import security.PurchaseVerifier;
 
-import store.DataQuery;
+import com.google.firebase.firestore.Query;
 import store.FieldRef;
 import store.QueryFilter;
 
@@ -778,7 +778,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 		m4_2 article = viewModel.repository;
 		Boolean active = Boolean.TRUE;
-		DataQuery activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
+		Query activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
 		// Articles are matched on the device language or English, ordered by "last" and capped at
 		// three.
 		ValueList languages = ListFactory.listOf(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage());
@@ -794,7 +794,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			loadUserProfile();
 			if (remoteConfig.getBoolean("more")) {
 				m4_2 app = viewModel.repository;
-				DataQuery query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
+				Query query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
 
 				// Reads "app_limit" from the activated configs, falling back to the defaults
 				ConfigValueReader configValueLoader = ((RemoteConfig) app.a).valueReader;

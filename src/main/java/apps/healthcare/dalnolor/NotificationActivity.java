@@ -30,7 +30,7 @@ import app.core.ParseableEnum;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import jb.z_2;
+import com.google.firebase.firestore.Query;
 
 import l1.y_2;
 
@@ -43,7 +43,7 @@ public class NotificationActivity extends BaseActivity {
     public FirebaseAuth auth;
     public FirebaseFirestore firestore;
     public SharedPreferences prefs;
-    public z_2 notificationQuery, pendingQuery;
+    public Query notificationQuery, pendingQuery;
     public NotesAdapter adapter;
     /**
      * Used only as the page size of the first query; the scroll listener and the load listener
@@ -158,7 +158,7 @@ public class NotificationActivity extends BaseActivity {
      * The same listener class receives both success and failure, so it can clear the spinner and
      * the loading state either way. first tells it whether this is the first page or a later one.
      */
-    public final void attachTaskListeners(z_2 target, boolean first) {
+    public final void attachTaskListeners(Query target, boolean first) {
         target.a()
                 .addOnSuccessListener(new NotificationsLoadListener(this, first))
                 .addOnFailureListener(new NotificationsLoadListener(this, first));

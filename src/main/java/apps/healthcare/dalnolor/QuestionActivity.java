@@ -32,7 +32,7 @@ import app.listeners.QuestionLoadFailureListener;
 import app.listeners.QuestionLoadSuccessListener;
 import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
-import database.QuerySnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import dialogs.DialogBuilder;
 import preference.PreferenceNames;
 import ui.DialogParams;

@@ -13,13 +13,13 @@ import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.db.DbQuery;
+import com.google.firebase.firestore.Query;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import docs.QueryResult;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,10 +93,10 @@ public class ArticleListActivityTest {
             article("a" + i, "en", true, i, false);
         }
         ArticleListActivity activity = start();
-        DbQuery nextPage = (DbQuery) activity.pagedQuery;
-        activity.pagedQuery = new DbQuery(nextPage, FirebaseFirestore.c()) {
+        Query nextPage = (Query) activity.pagedQuery;
+        activity.pagedQuery = new Query(nextPage, FirebaseFirestore.c()) {
             @Override
-            public Task<QueryResult> get() {
+            public Task<QuerySnapshot> get() {
                 return Tasks.forException(new IllegalStateException("offline"));
             }
         };

@@ -1,20 +1,17 @@
-package database;
-
-import com.google.firebase.firestore.FirebaseFirestore;
+package com.google.firebase.firestore;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import querycore.SnapshotData;
 
-// Stands in for Firestore's QuerySnapshot: the documents a query found. The other names the code
-// uses for it (app.db.DbQuerySnapshot, db.QueryResult, docs.QueryResult) extend this class.
+// Stands in for Firestore's QuerySnapshot: the documents a query found.
 public class QuerySnapshot {
-    public final docs.QueryRef query;
+    public final Query query;
     public final SnapshotData snapshot;
     public final FirebaseFirestore firestore;
 
-    protected QuerySnapshot(docs.QueryRef query, SnapshotData snapshot, FirebaseFirestore firestore) {
+    public QuerySnapshot(Query query, SnapshotData snapshot, FirebaseFirestore firestore) {
         this.query = query;
         this.snapshot = snapshot;
         this.firestore = firestore;
