@@ -81,8 +81,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import docs.WriteOptions;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.SetOptions;
 
 import querycore.SnapshotData;
 
@@ -432,7 +432,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         // entry is written with merge options; otherwise a new record is written through the
         // collection.
         if (addRecordFragment.editMode) {
-            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, WriteOptions.merge)
+            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
                     .addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 0));
         } else {
             addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))

@@ -7,12 +7,12 @@ import app.appcheck.AppCheckTokenResult;
 import app.collect.FixedArrayList;
 import app.collect.FixedList;
 import app.common.ServiceException;
-import app.db.DbFieldFilter;
-import app.db.DbFieldPath;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
-import app.dbcore.FilterOperator;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Filter;
+import com.google.firebase.firestore.core.FieldFilter;
 import app.tasks.TaggedContinuation;
 import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.models.Article;
@@ -119,8 +119,8 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             );
 
             // Filter by 'language' field
-            DbFieldPath languageField = DbFieldPath.of("language");
-            DbFieldFilter languageFilter = new DbFieldFilter(languageField, FilterOperator.IN, languageList);
+            FieldPath languageField = FieldPath.of("language");
+            Filter languageFilter = new Filter(languageField, FieldFilter.Operator.IN, languageList);
             query = query.where(languageFilter);
 
             // Order by the 'last' field and continue after the last loaded document

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 // Stands in for Firestore's DocumentReference: reads and writes one document of the in-memory store.
-// Writes take plain maps or model objects (read through their getters); a field marked jb.d_2 holds
-// the document id and is not stored, a null field marked jb.c0_2 gets the time of the write.
+// Writes take plain maps or model objects (read through their getters); a field marked @DocumentId holds
+// the document id and is not stored, a null field marked @ServerTimestamp gets the time of the write.
 public class DocumentReference {
     public final model.DocumentKey key;
     public final FirebaseFirestore firestore;
@@ -144,9 +144,9 @@ public class DocumentReference {
         if (!(data instanceof Map)) {
             for (String name : fields.keySet().toArray(new String[0])) {
                 Field field = va.b_2.field(data.getClass(), name);
-                if (field != null && field.isAnnotationPresent(jb.d_2.class)) {
+                if (field != null && field.isAnnotationPresent(DocumentId.class)) {
                     fields.remove(name);
-                } else if (field != null && field.isAnnotationPresent(jb.c0_2.class) && fields.get(name) == null) {
+                } else if (field != null && field.isAnnotationPresent(ServerTimestamp.class) && fields.get(name) == null) {
                     fields.put(name, new FieldValue("serverTimestamp", null));
                 }
             }

@@ -24,7 +24,7 @@ public class DocumentSnapshot {
     }
 
     // The document as an instance of the model class (null when it does not exist); a field marked
-    // jb.d_2 gets the document id.
+    // @DocumentId gets the document id.
     public <T> T toObject(Class<T> type) {
         if (data == null) {
             return null;
@@ -32,7 +32,7 @@ public class DocumentSnapshot {
         T object = type.cast(va.b_2.convert(data, type));
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
-                if (field.isAnnotationPresent(jb.d_2.class)) {
+                if (field.isAnnotationPresent(DocumentId.class)) {
                     try {
                         field.setAccessible(true);
                         field.set(object, getId());

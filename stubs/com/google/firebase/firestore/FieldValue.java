@@ -21,7 +21,7 @@ public class FieldValue {
     }
 
     public static FieldValue arrayUnion(Object... elements) {
-        return new firestore.ArrayUnionValue(Arrays.asList(elements));
+        return new FieldValue("arrayUnion", Arrays.asList(elements));
     }
 
     // The new value of a field that held old (null when absent).

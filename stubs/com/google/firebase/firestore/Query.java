@@ -2,6 +2,7 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.core.FieldFilter;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -22,7 +23,7 @@ public class Query {
     public final Query query;
     public final FirebaseFirestore firestore;
     private final String path;
-    private final List<jb.r_2> filters = new ArrayList<>();
+    private final List<Filter> filters = new ArrayList<>();
     private final List<Object[]> orders = new ArrayList<>();
     private long limit = -1;
     private DocumentSnapshot after;
@@ -46,7 +47,7 @@ public class Query {
     }
 
     public Query whereEqualTo(String field, Object value) {
-        return where(new jb.r_2(jb.l_2.a(field), lb.l_2.EQUAL, value));
+        return where(new Filter(FieldPath.of(field), FieldFilter.Operator.EQUAL, value));
     }
 
     public Query whereEquals(Object value, String field) {
@@ -57,17 +58,17 @@ public class Query {
         return whereEqualTo(field, value);
     }
 
-    public Query where(jb.r_2 filter) {
+    public Query where(Filter filter) {
         Query q = new Query(this, firestore);
         ((Query) q).filters.add(filter);
         return q;
     }
 
-    public Query whereFilter(jb.r_2 filter) {
+    public Query whereFilter(Filter filter) {
         return where(filter);
     }
 
-    public Query j(jb.r_2 filter) {
+    public Query j(Filter filter) {
         return where(filter);
     }
 
@@ -154,9 +155,9 @@ public class Query {
                 return false;
             }
         }
-        for (jb.r_2 f : filters) {
+        for (Filter f : filters) {
             Object stored = data.get(f.field.toString());
-            List<?> accepted = f.operator == lb.l_2.IN ? (List<?>) f.value : java.util.Collections.singletonList(f.value);
+            List<?> accepted = f.operator == FieldFilter.Operator.IN ? (List<?>) f.value : java.util.Collections.singletonList(f.value);
             boolean any = false;
             for (Object value : accepted) {
                 any |= compareValues(stored, va.b_2.serialize(value)) == 0;

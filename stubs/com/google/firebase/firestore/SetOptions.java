@@ -9,6 +9,6 @@ public class SetOptions {
     }
 
     public static SetOptions merge() {
-        return docs.WriteOptions.merge;
+        return new SetOptions(true);
     }
 }

@@ -33,7 +33,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import jb.r_2;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Filter;
+import com.google.firebase.firestore.core.FieldFilter;
 import com.google.firebase.firestore.Query;
 
 import l1.y_2;
@@ -120,7 +122,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
                                 // active articles in the device language or English, newest first
                                 this.articlesQuery = firestore.a("articles")
                                         .k(Boolean.TRUE, "active")
-                                        .j(new r_2(jb.l_2.a("language"), lb.l_2.IN,
+                                        .j(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN,
                                                 p_2.C(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage())))
                                         .c("last")
                                         .b(pageSize);

@@ -83,7 +83,10 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.core.FieldFilter;
 
 import compat.PermissionCompat;
 
@@ -152,7 +155,6 @@ import notifications.NotificationPermission;
 
 import app.ime.MultiCallback;
 
-import operators.FilterOperator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -170,8 +172,6 @@ import remoteconfig.RemoteConfig;
 import security.PurchaseVerifier;
 
 import com.google.firebase.firestore.Query;
-import store.FieldRef;
-import store.QueryFilter;
 
 import ui.AppAlertDialog;
 import ui.DialogParams;
@@ -782,7 +782,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// Articles are matched on the device language or English, ordered by "last" and capped at
 		// three.
 		ValueList languages = ListFactory.listOf(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage());
-		activeArticles.whereFilter(new QueryFilter(FieldRef.of("language"), FilterOperator.IN, languages))
+		activeArticles.whereFilter(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN, languages))
 				.orderBy("last").limit(3L).get().addOnSuccessListener(new MultiCallback(article, 8));
 		((androidx.lifecycle.a0_2) article.e).d(this, new MultiCallback(articleAdapter, 5));
 

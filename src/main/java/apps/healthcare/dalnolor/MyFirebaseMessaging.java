@@ -17,18 +17,15 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.o_2;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import java.util.Arrays;
 
 import account.AccountInfo;
 
 import channel.ChannelCompat;
 
 import collection.KeyValueMap;
-
-import firestore.ArrayUnionValue;
 
 import listeners.ChannelSetup;
 import app.listeners.NotificationImageLoader;
@@ -206,7 +203,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         .update("utok", token);
       firestore.a("users")
         .document(((AccountInfo) auth.f).profile.uid)
-        .update("tokens", new ArrayUnionValue(Arrays.asList(new Object[]{token})));
+        .update("tokens", FieldValue.arrayUnion(token));
     }
   }
 

@@ -2,19 +2,20 @@ package apps.healthcare.dalnolor.models;
 
 import java.util.Date;
 
-import jb.c0_2;
+import com.google.firebase.firestore.DocumentId;
+import com.google.firebase.firestore.ServerTimestamp;
 
 /**
  * Report model whose fields are package-private, with access through the getters and setters.
  */
 public final class Report {
     /**
-     * created carries the jb.c0_2 annotation and key carries jb.d_2; both are handled by that
+     * created carries the @ServerTimestamp annotation and key carries @DocumentId; both are handled by that
      * library's mapping rather than being treated as plain fields.
      */
-    @c0_2
+    @ServerTimestamp
     Date created;
-    @jb.d_2
+    @DocumentId
     String key;
     String message;
     String question;
