@@ -4,7 +4,7 @@ import androidx.emoji2.text.x_2;
 
 import java.util.concurrent.Callable;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 // Stands in for Remote Config's setConfigSettingsAsync task (kind 8, the one the app makes): stores
 // the settings' minimum fetch interval.
@@ -19,7 +19,7 @@ public class IndexedCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        ((RemoteConfig) config).fetchHandler.metadata.prefs.edit()
+        ((FirebaseRemoteConfig) config).fetchHandler.metadata.prefs.edit()
                 .putLong("minimum_fetch_interval_in_seconds", ((x_2) settings).b).apply();
         return null;
     }

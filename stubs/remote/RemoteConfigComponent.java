@@ -2,11 +2,11 @@ package remote;
 
 import interop.RemoteConfigInterop;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 // Stands in for Remote Config's RemoteConfigComponent: current() is the default app's instance.
 public class RemoteConfigComponent implements RemoteConfigInterop {
-    public RemoteConfig current() {
-        return RemoteConfig.getInstance();
+    public FirebaseRemoteConfig current() {
+        return FirebaseRemoteConfig.getInstance();
     }
 }

@@ -3,6 +3,7 @@ package remoteconfig;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import configstore.ConfigSnapshot;
 import configstore.ConfigValueReader;
@@ -10,9 +11,9 @@ import configstore.ConfigValueReader;
 // Stands in for Remote Config's activate step after a fetch: a fetched template newer than the
 // activated one becomes the activated one (true); otherwise nothing changes (false).
 public class ActivateContinuation implements SuccessContinuation<Object, Boolean> {
-    private final RemoteConfig config;
+    private final FirebaseRemoteConfig config;
 
-    public ActivateContinuation(RemoteConfig config) {
+    public ActivateContinuation(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

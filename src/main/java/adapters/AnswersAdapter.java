@@ -16,6 +16,7 @@ import app.databinding.FragmentPeriodBinding;
 import account.AccountInfo;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +58,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
         auth = FirebaseAuth.getInstance();
         currentUser = auth.f;
         // Ids of verified users come from remote config as a comma-separated list.
-        verifiedIds = config.ConfigProvider.getInstance().values.getString("verified_id").split(",");
+        verifiedIds = FirebaseRemoteConfig.getInstance().valueReader.getString("verified_id").split(",");
     }
 
     /**

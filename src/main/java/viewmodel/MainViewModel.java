@@ -7,7 +7,7 @@ import androidx.lifecycle.a0_2;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import database.RealtimeDatabase;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Keeps the home screen's data sources and the live data it shows (apps, articles, app stats and
@@ -15,5 +15,5 @@ import remoteconfig.RemoteConfig;
  */
 public class MainViewModel extends ViewModel {
     public final m4_2 repository = new m4_2(FirebaseFirestore.c(), RealtimeDatabase.getInstance(),
-            RemoteConfig.getInstance(), new a0_2(), new a0_2(), new a0_2(), new a0_2(), 0);
+            FirebaseRemoteConfig.getInstance(), new a0_2(), new a0_2(), new a0_2(), new a0_2(), 0);
 }

@@ -167,7 +167,7 @@ import preferences.PreferenceNames;
 import providers.ModelProvider;
 
 import remoteconfig.ActivateContinuation;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import security.PurchaseVerifier;
 
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public MainViewModel viewModel;
 	public String dayFormat;
 	public final ArrayList cards = new ArrayList<>();
-	public RemoteConfig remoteConfig;
+	public FirebaseRemoteConfig remoteConfig;
 	public int stageIndex = 0;
 	public boolean firstRun = true, premiumPurchased = false;
 	public final HapticPickerListener articleClickListener = new HapticPickerListener(this);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		auth = instance;
 		currentUser = instance.f;
 		firestore = FirebaseFirestore.c();
-		remoteConfig = RemoteConfig.getInstance();
+		remoteConfig = FirebaseRemoteConfig.getInstance();
 
 		x_2 settings = new x_2();
 		// Sets a minimum fetch interval of 3600 seconds, so remote values are fetched at most once
@@ -569,11 +569,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		settings.b = 3600L;
 		x_2 remoteConfigSettings = new x_2(settings);
 
-		RemoteConfig b = this.remoteConfig;
+		FirebaseRemoteConfig b = this.remoteConfig;
 		IndexedCallable c = new IndexedCallable(8, b, remoteConfigSettings);
 		Tasks.call(b.executor, c);
 
-		RemoteConfig remoteConfig = this.remoteConfig;
+		FirebaseRemoteConfig remoteConfig = this.remoteConfig;
 		Context context = remoteConfig.context;
 		HashMap hashMap = new HashMap();
 
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			Tasks.forResult(null);
 		}
 
-		RemoteConfig config = this.remoteConfig;
+		FirebaseRemoteConfig config = this.remoteConfig;
 		ConfigFetcher remoteConfigFetcher = config.fetchHandler;
 		ConfigMetadata remoteConfigSettingsCache = remoteConfigFetcher.metadata;
 
@@ -797,7 +797,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				Query query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
 
 				// Reads "app_limit" from the activated configs, falling back to the defaults
-				ConfigValueReader configValueLoader = ((RemoteConfig) app.a).valueReader;
+				ConfigValueReader configValueLoader = ((FirebaseRemoteConfig) app.a).valueReader;
 				ConfigCache activatedCache = configValueLoader.activatedCache;
 				ConfigSnapshot activatedConfigs = ConfigValueReader.readContainer(activatedCache);
 				Long l;

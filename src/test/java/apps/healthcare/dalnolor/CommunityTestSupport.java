@@ -9,6 +9,7 @@ import android.widget.PopupMenu;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -47,7 +48,7 @@ final class CommunityTestSupport extends ScreenTestSupport {
     static void startHome() {
         storeCycle(UID, "Ann Example", 28, 5, 3);
         org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> gc.b_2.b().a("translation"));
+        await(() -> FirebaseRemoteConfig.getInstance().getBoolean("translation"));
     }
 
     /** Stores questions/id as the app writes a Question. */

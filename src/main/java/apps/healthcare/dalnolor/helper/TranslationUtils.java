@@ -45,6 +45,7 @@ import com.google.gson.ToNumberStrategy;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.sql.SqlTypesSupport;
 import com.google.gson.stream.MalformedJsonException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import qc.n_2;
 
@@ -75,7 +76,7 @@ public abstract class TranslationUtils {
      * translated.
      */
     public static void translateText(TextView view, String text, boolean isTranslated){
-        if (gc.b_2.b().a("translation")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("translation")) {
             if (!isTranslated) {
                 // Takes the first system locale, not the app's locale; this is compared with the
                 // identified language later.
@@ -108,7 +109,7 @@ public abstract class TranslationUtils {
                         factories, hierarchyFactories, allFactories, objectToNumberStrategy, numberToNumberStrategy);
 
                 // Parses the remote list of target languages
-                String gsonString = gc.b_2.b().h.d("translate_languages");
+                String gsonString = FirebaseRemoteConfig.getInstance().valueReader.d("translate_languages");
                 Type listType = new TypeToken<List<String>>() {
                 }.getType();
                 StringReader stringReader = new StringReader(gsonString);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import apps.healthcare.dalnolor.R;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonSyntaxException;
 
 import configstore.ConfigSnapshot;
@@ -49,7 +50,7 @@ public class TranslationUtilsTest {
 
     private void remoteConfig(String translation, String languages) throws Exception {
         JSONObject values = new JSONObject().put("translation", translation).put("translate_languages", languages);
-        gc.b_2.b().defaultsCache.put(new ConfigSnapshot(values, ConfigSnapshot.EPOCH, new JSONArray(), new JSONObject(), 0, new JSONArray()));
+        FirebaseRemoteConfig.getInstance().defaultsCache.put(new ConfigSnapshot(values, ConfigSnapshot.EPOCH, new JSONArray(), new JSONObject(), 0, new JSONArray()));
     }
 
     /** Runs the main looper while the language is identified in the background (loading a model may take seconds). */

@@ -1,4 +1,4 @@
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,7 +7,6 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
-import config.ConfigProvider;
 import configstore.ConfigCache;
 import configstore.ConfigFetcher;
 import configstore.ConfigSnapshot;
@@ -15,12 +14,11 @@ import configstore.ConfigValueReader;
 
 // Stands in for FirebaseRemoteConfig: values come from the activated template, else from the
 // defaults the app sets; fetches reach a stand-in server that holds no values (see
-// fetch.FetchContinuation), so the defaults stay in force. gc.b_2 and config.ConfigProvider are the
-// same object under the names TranslationUtils and AnswersAdapter use. Work runs on the main looper.
-public class RemoteConfig {
+// fetch.FetchContinuation), so the defaults stay in force. Work runs on the main looper.
+public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
-    private static ConfigProvider instance;
+    private static FirebaseRemoteConfig instance;
 
     public final Context context;
     public final Executor executor = new Handler(Looper.getMainLooper())::post;
@@ -29,7 +27,7 @@ public class RemoteConfig {
     public final ConfigValueReader valueReader;
     public final config.ConfigTracker rollouts = new config.ConfigTracker(0);
 
-    protected RemoteConfig(Context context) {
+    protected FirebaseRemoteConfig(Context context) {
         this.context = context;
         this.fetchHandler = new ConfigFetcher(context, executor);
         this.valueReader = new ConfigValueReader(new ConfigCache(), defaultsCache);
@@ -38,9 +36,9 @@ public class RemoteConfig {
     }
 
     // The instance of the default Firebase app.
-    public static synchronized ConfigProvider getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new ConfigProvider(i9.i_2.e().context);
+            instance = new FirebaseRemoteConfig(i9.i_2.e().context);
         }
         return instance;
     }
