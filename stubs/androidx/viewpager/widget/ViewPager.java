@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import pager.PageAdapterBase;
 
 // Stands in for AndroidX ViewPager: keeps its adapter's current page and the ones beside it
 // (instantiated through the adapter), lays the pages side by side, shows the current one, and turns
 // the page on a sideways drag past half its width or a fling, or on setCurrentItem.
 public class ViewPager extends ViewGroup {
 
-    private PageAdapterBase adapter;
+    private PagerAdapter adapter;
     private int current;
     /** The adapter's objects for the pages kept, by position. */
     private final ArrayList<Object[]> items = new ArrayList<>();
@@ -35,7 +34,7 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(PageAdapterBase newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             adapter.unregister(this);
             adapter.startUpdate(this);

@@ -25,7 +25,7 @@ import java.util.Locale;
 import adapters.QuestionListener;
 import binding.ClickHandler;
 import binding.ClickListener;
-import compat.ConfigurationHelper;
+import androidx.core.os.ConfigurationCompat;
 import continuations.ModelDownloadContinuation;
 import downloads.DownloadConditions;
 import app.ipc.MessengerIpcClient;
@@ -227,7 +227,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
         QuestionListener viewModel = this.handler;
         if (viewModel != null) {
             QuestionActivity activity = (QuestionActivity) viewModel;
-            Locale locale = ConfigurationHelper.getLocales(Resources.getSystem().getConfiguration()).get(0);
+            Locale locale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
             String sourceText = (String) callbackArg_0.getTag(R.id.TEXT_LANGUAGE);
             // The TEXT_TRANSLATED tag must hold a Boolean. A missing tag throws on unboxing.
             if ((Boolean) callbackArg_0.getTag(R.id.TEXT_TRANSLATED)) {

@@ -209,8 +209,8 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     public final Object c() {
         switch (this.kind) {
             case 19:
-                d0.c_2 pair = (d0.c_2) this.target;
-                return new f4.m_2((k_2) pair.c, (m0.d_2) pair.d);
+                androidx.core.util.Pair pair = (androidx.core.util.Pair) this.target;
+                return new f4.m_2((k_2) pair.first, (m0.d_2) pair.second);
             default:
                 try {
                     // A new SHA-256 digest is made on each call. Every Java platform must provide

@@ -50,7 +50,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import compat.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import database.SnapshotData;
 
@@ -165,7 +165,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                 // Below API 28 the hidden Handler(Looper, Callback, boolean) constructor is
                 // reached by reflection. Passing true asks for an asynchronous handler.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerFactory.createAsync(looper);
+                    handler = HandlerCompat.createAsync(looper);
                 } else {
                     Class[] constructor_parameter_types = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};
                     try {

@@ -15,14 +15,14 @@ import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
 import app.dalnolor.ui.PagedTipsFragment;
 
-import pager.PageAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages the three community lists. A fragment is reused when one with the same tag is already in
  * the fragment manager. All adds, reattaches and detaches gather in one transaction until
  * finishUpdate.
  */
-public final class CommunityPagerAdapter extends PageAdapterBase {
+public final class CommunityPagerAdapter extends PagerAdapter {
 
     public final j0_2 fragmentManager;
     public a_2 curTransaction = null;

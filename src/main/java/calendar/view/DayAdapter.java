@@ -16,7 +16,7 @@ import apps.healthcare.dalnolor.helper.DayIconBinder;
 import calendardata.CalendarSettings;
 import calendardata.SelectedDate;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,7 +110,7 @@ public final class DayAdapter extends ArrayAdapter {
          color = settings.otherMonthLabelColor;
          // A color of 0 means unset and falls back to the nextMonthDayColor resource.
          if (color == 0) {
-            color = ColorHelper.getColor(settings.context, R.color.nextMonthDayColor);
+            color = ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
          }
 
          DayStyler.setLabelColors(dayLabel, color, 0, R.drawable.background_transparent);
@@ -124,7 +124,7 @@ public final class DayAdapter extends ArrayAdapter {
       } else if (settings.disabledDays.contains(day)) {
          color = settings.disabledLabelColor;
          if (color == 0) {
-            color = ColorHelper.getColor(settings.context, R.color.nextMonthDayColor);
+            color = ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
          }
 
          DayStyler.setLabelColors(dayLabel, color, 0, R.drawable.background_transparent);

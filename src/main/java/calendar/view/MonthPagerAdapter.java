@@ -17,12 +17,12 @@ import com.applandeo.materialcalendarview.extensions.CalendarGridView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import pages.PagesAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages through months counted from settings.startDate, so page n shows startDate plus n months.
  */
-public final class MonthPagerAdapter extends PagesAdapter {
+public final class MonthPagerAdapter extends PagerAdapter {
    public final CalendarSettings settings;
    public int currentMonth;
    public CalendarGridView gridView;

@@ -39,7 +39,7 @@ public class TaggedDispatcherLibrary3Test {
             @Override public Object acquire() { return null; }
             @Override public boolean release(Object instance) { return false; }
         };
-        TaggedDispatcher jobs = new TaggedDispatcher(new d0.c_2(source, pool), 19);
+        TaggedDispatcher jobs = new TaggedDispatcher(new androidx.core.util.Pair<>(source, pool), 19);
         f4.m_2 job = (f4.m_2) jobs.c();
         assertSame(source, job.source);
         assertSame(pool, job.pool);

@@ -117,7 +117,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, Refresh
 
     @Override
     public void onTranslateToggle(Question question, View item, int position) {
-        Locale locale = gf.t_2.g(Resources.getSystem().getConfiguration()).c(0);
+        Locale locale = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         String lang = (String) item.getTag(R.id.TEXT_LANGUAGE);
         if ((boolean) item.getTag(R.id.TEXT_TRANSLATED)) {
             question.setTranslated(false);

@@ -138,7 +138,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
         // The target language comes from the device-wide configuration, not from any app-level
         // locale.
         Configuration config = Resources.getSystem().getConfiguration();
-        Locale locale = gf.t_2.g(config).c(0);
+        Locale locale = androidx.core.os.ConfigurationCompat.getLocales(config).get(0);
         String lang = (String) item.getTag(R.id.TEXT_LANGUAGE);
         // Each row must carry both tags. A missing TEXT_TRANSLATED tag throws NullPointerException
         // when it is unboxed to boolean.

@@ -15,7 +15,7 @@ import ads.AdLoadRequest;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.RewardedLoadCallback;
 import interstitial.InterstitialAd;
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import rewarded.RewardedAd;
 
 /**
@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showCustomSnackbar(ViewGroup parent, String title, String message, int icon) {
-        MessageBar bar = MessageBar.make(parent, title + "\n" + message, 0);
+        Snackbar bar = Snackbar.make(parent, title + "\n" + message, Snackbar.LENGTH_LONG);
         TextView text = ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView();
         text.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
         bar.show();

@@ -81,6 +81,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FieldPath;
@@ -146,7 +147,6 @@ import app.listeners.MainDialogClickListener;
 import app.listeners.PickerDialogClickListener;
 import app.listeners.TextViewFactory;
 
-import messagebar.MessageBar;
 import messagebar.MessageBarActionListener;
 
 import navigation.NavigationItemListener;
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	 * The duration -2 keeps the bar on screen until the user acts on it.
 	 */
 	public final void showUpdateSnackbar() {
-		MessageBar snackbar = MessageBar.make(findViewById(R.id.activity_main_layout), "An update has just been downloaded.", -2);
+		Snackbar snackbar = Snackbar.make(findViewById(R.id.activity_main_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
 		MainClickListener listener = new MainClickListener(this, 8);
 		ViewGroup layout = snackbar.view;
 		Button actionView = ((SnackbarContentLayout) layout.getChildAt(0)).getActionView();

@@ -20,7 +20,7 @@ import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import gf.t_2;
+import androidx.core.os.ConfigurationCompat;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -80,7 +80,7 @@ public abstract class TranslationUtils {
             if (!isTranslated) {
                 // Takes the first system locale, not the app's locale; this is compared with the
                 // identified language later.
-                Locale ll = t_2.g(Resources.getSystem().getConfiguration()).c(0);
+                Locale ll = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
 
                 // Gson instance with the default builder settings
                 Excluder excluder = Excluder.DEFAULT;

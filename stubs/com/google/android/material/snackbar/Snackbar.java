@@ -1,23 +1,25 @@
-package messagebar;
+package com.google.android.material.snackbar;
 
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
-
 // Stands in for Material's Snackbar: a bar at the bottom of the screen showing a message and an
-// optional action. Duration -2 stays until dismissed, -1 is short (1.5 s), 0 long (2.75 s), any
-// other value is milliseconds.
-public final class MessageBar {
+// optional action. LENGTH_INDEFINITE stays until dismissed, LENGTH_SHORT is 1.5 s, LENGTH_LONG
+// 2.75 s, any other duration is milliseconds.
+public final class Snackbar {
+    public static final int LENGTH_INDEFINITE = -2;
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
+
     public final ViewGroup view;
     public boolean hasAction;
     private final ViewGroup parent;
     private final int duration;
     private final Runnable dismisser = this::dismiss;
 
-    private MessageBar(ViewGroup parent, CharSequence text, int duration) {
+    private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
         this.duration = duration;
         view = new FrameLayout(parent.getContext());
@@ -27,7 +29,7 @@ public final class MessageBar {
     }
 
     /** The bar goes into the screen's content frame that holds the view. */
-    public static MessageBar make(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup parent = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof ViewGroup) {
@@ -40,7 +42,7 @@ public final class MessageBar {
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view.");
         }
-        return new MessageBar(parent, text, duration);
+        return new Snackbar(parent, text, duration);
     }
 
     public void show() {
@@ -49,8 +51,8 @@ public final class MessageBar {
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         view.removeCallbacks(dismisser);
-        if (duration != -2) {
-            view.postDelayed(dismisser, duration == -1 ? 1500 : duration == 0 ? 2750 : duration);
+        if (duration != LENGTH_INDEFINITE) {
+            view.postDelayed(dismisser, duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
         }
     }
 

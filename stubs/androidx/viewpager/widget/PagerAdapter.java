@@ -1,4 +1,4 @@
-package pager;
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 // Stands in for AndroidX PagerAdapter: supplies a ViewPager's pages. The pager calls startUpdate,
 // instantiateItem/destroyItem for the pages it keeps, setPrimaryItem for the one shown and
 // finishUpdate; notifyDataSetChanged makes it ask getItemPosition again (-2: make the page anew).
-public abstract class PageAdapterBase {
+public abstract class PagerAdapter {
 
     final ArrayList<ViewPager> pagers = new ArrayList<>();
 

@@ -1,11 +1,11 @@
-package colors;
+package androidx.core.content;
 
 import android.content.Context;
 
 // Stands in for ContextCompat.getColor: a colour resource in the context's theme.
-public final class ColorHelper {
+public final class ContextCompat {
 
-    private ColorHelper() {
+    private ContextCompat() {
     }
 
     public static int getColor(Context context, int id) {
