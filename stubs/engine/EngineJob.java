@@ -2,7 +2,7 @@
 package engine;
 
 import executor.TaskExecutor;
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
 public final class EngineJob {
     public final TaskExecutor diskCacheExecutor;

@@ -6,10 +6,10 @@ package j4;
 import java.util.ArrayList;
 
 import loaders.MultiModelLoaderFactory;
-import m0.d_2;
+import androidx.core.util.Pools.Pool;
 
 public class a0_2 extends MultiModelLoaderFactory {
-    public a0_2(d_2 throwableListPool) {
+    public a0_2(Pool throwableListPool) {
     }
 
     /** getDataClasses(modelClass). */

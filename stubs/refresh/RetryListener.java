@@ -1,8 +1,10 @@
 package refresh;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 // Stands in for SwipeRefreshLayout.OnRefreshListener under the name MultiCallback implements, whose
-// refresh is onRetry: the same listener as RefreshCallback.
-public interface RetryListener extends RefreshCallback {
+// refresh is onRetry.
+public interface RetryListener extends SwipeRefreshLayout.OnRefreshListener {
     void onRetry();
 
     @Override

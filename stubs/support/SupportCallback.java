@@ -1,10 +1,10 @@
 package support;
 
-import refresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 // Stands in for SwipeRefreshLayout.OnRefreshListener under its obfuscated name and member h(), as
-// ParseableEnum implements it (its h() reloads a list): the same listener as refresh.RefreshCallback.
-public interface SupportCallback extends RefreshCallback {
+// ParseableEnum implements it (its h() reloads a list).
+public interface SupportCallback extends SwipeRefreshLayout.OnRefreshListener {
     void h();
 
     @Override

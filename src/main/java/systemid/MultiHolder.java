@@ -677,7 +677,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
         }
     }
 
-    public MultiHolder(m0.d_2 pool) {
+    public MultiHolder(androidx.core.util.Pools.Pool pool) {
         this(new a0_2(pool));
         this.type = 10;
     }

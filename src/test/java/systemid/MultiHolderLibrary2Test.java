@@ -113,7 +113,7 @@ public class MultiHolderLibrary2Test {
 
     @Test
     public void modelLoaderRegistryAsksItsFactoryForTheClassesLoaders() {
-        MultiHolder registry = new MultiHolder(new m0.d_2() {
+        MultiHolder registry = new MultiHolder(new androidx.core.util.Pools.Pool() {
             @Override
             public Object acquire() {
                 return null;

@@ -210,7 +210,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
         switch (this.kind) {
             case 19:
                 androidx.core.util.Pair pair = (androidx.core.util.Pair) this.target;
-                return new f4.m_2((k_2) pair.first, (m0.d_2) pair.second);
+                return new f4.m_2((k_2) pair.first, (androidx.core.util.Pools.Pool) pair.second);
             default:
                 try {
                     // A new SHA-256 digest is made on each call. Every Java platform must provide

@@ -96,7 +96,7 @@ import parsing.HeaderParser;
 
 import picker.PickerFeedback;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
 import provision.ValueFactory;
 

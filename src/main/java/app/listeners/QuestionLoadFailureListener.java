@@ -4,9 +4,9 @@ import apps.healthcare.dalnolor.QuestionActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import refresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class QuestionLoadFailureListener implements OnFailureListener, RefreshCallback {
+public final class QuestionLoadFailureListener implements OnFailureListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final QuestionActivity activity;
 

@@ -35,7 +35,7 @@ public class TaggedDispatcherLibrary3Test {
     @Test
     public void pooledJobFactoryBuildsFromThePairAndDigestPoolUsesTheDispatcher() {
         t6.k_2 source = new t6.k_2() { };
-        m0.d_2 pool = new m0.d_2() {
+        androidx.core.util.Pools.Pool pool = new androidx.core.util.Pools.Pool() {
             @Override public Object acquire() { return null; }
             @Override public boolean release(Object instance) { return false; }
         };

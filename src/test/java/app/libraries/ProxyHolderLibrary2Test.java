@@ -28,7 +28,7 @@ import loaders.ResourceLoader;
 import loaders.UnitModelLoader;
 import loaders.UriLoader;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -32,12 +32,11 @@ import app.listeners.LinearScrollState;
 import apps.healthcare.dalnolor.QuestionActivity;
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Question;
-import refresh.RefreshCallback;
 
 /**
  * Lists the newest questions first, twenty per query: the Recent tab of the community.
  */
-public class PagedFeedFragment extends Fragment implements ItemCallback, RefreshCallback {
+public class PagedFeedFragment extends Fragment implements ItemCallback, SwipeRefreshLayout.OnRefreshListener {
 
     public FragmentActivity activity;
     public Query query;
