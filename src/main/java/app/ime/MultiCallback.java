@@ -1,5 +1,6 @@
 package app.ime;
 
+import androidx.core.app.NotificationCompat;
 import notify.Checks;
 
 import response.ResponseParser;
@@ -471,11 +472,11 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                                     int sdk = Build.VERSION.SDK_INT;
                                     PendingIntent pendingIntent = builder.getPendingIntent(0,
                                             sdk >= 23 ? 67108864 : 134217728);
-                                    notify.NotificationBuilder notification = new notify.NotificationBuilder(context, context.getString(R.string.default_notification_channel_id));
+                                    NotificationCompat.Builder notification = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id));
                                     notification.setSound(RingtoneManager.getDefaultUri(2));
-                                    notification.title = notify.NotificationBuilder.limit("Day " + (worker.dayIndex + 1) + " of Your Cycle");
+                                    notification.title = NotificationCompat.Builder.limitCharSequenceLength("Day " + (worker.dayIndex + 1) + " of Your Cycle");
                                     notification.setAutoCancel(true);
-                                    notification.text = notify.NotificationBuilder.limit(((apps.healthcare.dalnolor.models.DayRecord) days.get(worker.dayIndex))
+                                    notification.text = NotificationCompat.Builder.limitCharSequenceLength(((apps.healthcare.dalnolor.models.DayRecord) days.get(worker.dayIndex))
                                             .getDesc());
                                     notification.notification.icon = R.drawable.ic_app_icon;
                                     notification.color = context.getResources().getColor(R.color.colorPrimary);

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import androidx.core.graphics.drawable.IconCompat;
 
 import apps.healthcare.dalnolor.MyFirebaseMessaging;
-import notifications.NotificationPayload;
+import androidx.core.app.NotificationCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +59,7 @@ public final class NotificationImageLoader extends AsyncTask {
 
         try {
         if(resources != null) {
-                NotificationPayload payload = new NotificationPayload();
+                NotificationCompat.BigPictureStyle payload = new NotificationCompat.BigPictureStyle();
                 IconCompat icon = new IconCompat(1);
                 icon.mObj1 = resources;
                 payload.picture = icon;
@@ -68,7 +68,7 @@ public final class NotificationImageLoader extends AsyncTask {
                 // usually get distinct ids rather than replacing each other.
                 messaging.notificationManager.notify((int) System.currentTimeMillis(), messaging.notificationBuilder.build());
         }else{
-            NotificationPayload payload = new NotificationPayload();
+            NotificationCompat.BigPictureStyle payload = new NotificationCompat.BigPictureStyle();
             // With no image the style still gets a payload, but its picture is null.
             payload.picture = null;
             messaging.notificationBuilder.setStyle(payload);

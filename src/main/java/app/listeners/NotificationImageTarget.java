@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.graphics.drawable.IconCompat;
 
 import apps.healthcare.dalnolor.MyFirebaseMessaging;
-import notifications.NotificationPayload;
+import androidx.core.app.NotificationCompat;
 import target.ImageTarget;
 
 /**
@@ -30,7 +30,7 @@ public final class NotificationImageTarget extends ImageTarget {
     public final void onResourceReady(Object resource) {
         Bitmap resources = (Bitmap) resource;
         MyFirebaseMessaging messaging = this.messaging;
-        NotificationPayload payload = new NotificationPayload();
+        NotificationCompat.BigPictureStyle payload = new NotificationCompat.BigPictureStyle();
         // Type 1 marks the icon as holding a bitmap in mObj1.
         IconCompat icon = new IconCompat(1);
         icon.mObj1 = resources;

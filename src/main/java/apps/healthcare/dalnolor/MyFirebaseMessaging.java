@@ -33,7 +33,7 @@ import app.listeners.NotificationImageTarget;
 
 import messaging.IncomingMessage;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import preference.PreferenceNames;
 
@@ -45,7 +45,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
   public String title;
   public String body;
-  public NotificationBuilder notificationBuilder;
+  public NotificationCompat.Builder notificationBuilder;
   public NotificationManager notificationManager;
   public String clickAction;
   public FirebaseAuth auth;
@@ -69,12 +69,12 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     // Always writes 1 and does not add to an earlier count.
     prefs.edit().putInt("note_count", 1).apply();
     final Uri defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
-    final NotificationBuilder builder = new NotificationBuilder(this, getString(R.string.default_notification_channel_id));
+    final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
     final Notification notification = builder.notification;
     notification.icon = R.drawable.ic_app_icon;
     builder.color = getResources().getColor(R.color.colorPrimary);
-    builder.title = NotificationBuilder.truncate(title);
-    builder.text = NotificationBuilder.truncate(body);
+    builder.title = NotificationCompat.Builder.limitCharSequenceLength(title);
+    builder.text = NotificationCompat.Builder.limitCharSequenceLength(body);
     // Vibrates 1000 ms after a 1000 ms delay; the LED blinks red (ARGB -65536 is 0xFFFF0000) for 3
     // s on and 3 s off.
     notification.vibrate = new long[]{1000L, 1000L};
