@@ -1,6 +1,6 @@
 package adparcels;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 // Stands in for Google Mobile Ads' AdListener wrapper as handed to the ad loader.
 public class AdListenerParcel {

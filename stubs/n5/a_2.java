@@ -6,6 +6,6 @@ public abstract class a_2 {
     public void onAdLoaded(Object ad) {
     }
 
-    public void onAdFailedToLoad(l5.m_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 }

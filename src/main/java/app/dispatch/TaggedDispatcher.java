@@ -73,7 +73,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import l5.r_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import q4.l_2;
 
@@ -84,7 +84,7 @@ import t6.k_2;
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
  */
-public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
+public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
     public final int kind;
     public final Object target;
 
@@ -541,7 +541,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     }
 
     @Override
-    public final void onUserEarnedReward(d6.b_2 rewardItem) {
+    public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         ((ArticleListActivity) this.target).isRefreshing = Boolean.TRUE;
     }
 }

@@ -15,7 +15,7 @@ public final class AppOpenAdLoadCallback extends n5.a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(l5.m_2 loadAdError) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad load failures are received and do nothing.

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import apps.healthcare.dalnolor.BaseActivity;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the activity's interstitial slot in step with the latest load result.

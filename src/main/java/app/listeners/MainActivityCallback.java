@@ -4,11 +4,11 @@ import android.content.IntentSender;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import app.databinding.ActivityMainBindingImpl;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
-import app.rewards.RewardGrant;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 import apps.healthcare.dalnolor.MainActivity;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * One class serves as update, profile and reward callback; kind decides which branch runs and
  * which result type is expected.
  */
-public final class MainActivityCallback implements OnSuccessListener, androidx.lifecycle.b0_2, RewardListener {
+public final class MainActivityCallback implements OnSuccessListener, androidx.lifecycle.b0_2, OnUserEarnedRewardListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -199,7 +199,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
     }
 
     @Override
-    public final void onUserEarnedReward(RewardGrant rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         activity.premiumPurchased = true;
     }
 }

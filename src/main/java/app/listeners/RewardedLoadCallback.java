@@ -1,9 +1,9 @@
 package app.listeners;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import apps.healthcare.dalnolor.BaseActivity;
-import rewarded.RewardedAd;
-import rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Keeps the activity's rewarded ad slot in step with the latest load result.

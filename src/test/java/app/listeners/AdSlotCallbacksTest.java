@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import apps.healthcare.dalnolor.BaseActivity;
 

@@ -14,9 +14,9 @@ import adrequests.RequestOptions;
 import ads.AdLoadRequest;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.RewardedLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Superclass of the app's screens: the ad slots they load and show, the progress dialog, and the

@@ -1,4 +1,4 @@
-package ads;
+package com.google.android.gms.ads;
 
 // Stands in for Google Mobile Ads' AdListener: the events of a native or banner ad load.
 public abstract class AdListener {

@@ -1,6 +1,4 @@
-package ads;
-
-import com.google.android.gms.ads.AdError;
+package com.google.android.gms.ads;
 
 // Stands in for Google Mobile Ads' LoadAdError: the error of an ad load that failed. Stand-in loads
 // never fail.

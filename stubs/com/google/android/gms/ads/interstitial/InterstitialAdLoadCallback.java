@@ -1,6 +1,6 @@
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 // Stands in for Google Mobile Ads' InterstitialAdLoadCallback: hears whether an interstitial loaded.
 public abstract class InterstitialAdLoadCallback {

@@ -1,4 +1,4 @@
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import ads.AdLoadRequest;
 

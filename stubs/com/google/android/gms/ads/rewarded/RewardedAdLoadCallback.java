@@ -1,6 +1,6 @@
-package rewarded;
+package com.google.android.gms.ads.rewarded;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 // Stands in for Google Mobile Ads' RewardedAdLoadCallback: hears whether a rewarded ad loaded.
 public abstract class RewardedAdLoadCallback {

@@ -1,4 +1,4 @@
-package rewarded;
+package com.google.android.gms.ads.rewarded;
 
 import ads.AdLoadRequest;
 
@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -25,10 +25,10 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    public void show(Activity activity, RewardListener rewardListener) {
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         FullScreenContentCallback shownTo = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
-            rewardListener.onUserEarnedReward(new d6.b_2());
+            rewardListener.onUserEarnedReward(new com.google.android.gms.ads.rewarded.RewardItem());
             if (shownTo != null) {
                 shownTo.onAdShowedFullScreenContent();
                 shownTo.onAdDismissedFullScreenContent();
