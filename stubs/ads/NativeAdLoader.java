@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzbsk;
 
@@ -35,7 +36,7 @@ public class NativeAdLoader {
     public void zzl(AdListenerParcel listener) throws RemoteException {
     }
 
-    public void load(AdLoadRequest request) {
+    public void load(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (nativeAdListener != null) {
                 nativeAdListener.zze(new View(context));

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class b_2 {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, l5.g_2 request, int orientation, a_2 loadCallback) {
+    public static void load(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, int orientation, a_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new b_2()));
     }
 

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import l1.y_2;
 
-import l5.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 import n5.b_2;
 
@@ -67,7 +67,7 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
         // A new callback is made for every request, and the field keeps only the latest one.
         loadCallback = new AppOpenAdLoadCallback(this);
 
-        g_2 request = new g_2(new j4.i_2(4));
+        AdRequest request = new AdRequest(new AdRequest.Builder(4));
         b_2.load(app, app.getString(R.string.ADMOB_APP_OPEN), request, 1, loadCallback);
     }
 

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import adrequests.RequestOptions;
-import ads.AdLoadRequest;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.RewardedLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,16 +31,16 @@ public class BaseActivity extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.ADMOB_BANNER));
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new AdLoadRequest(new RequestOptions(4)));
+        adView.loadAd(new AdRequest(new AdRequest.Builder(4)));
     }
 
     public void loadInterstitialAd() {
-        InterstitialAd.load(this, getString(R.string.ADMOB_INTERSTITIAL), new AdLoadRequest(new RequestOptions(4)),
+        InterstitialAd.load(this, getString(R.string.ADMOB_INTERSTITIAL), new AdRequest(new AdRequest.Builder(4)),
                 new InterstitialLoadCallback(this));
     }
 
     public void loadRewardedAd() {
-        RewardedAd.load(this, getString(R.string.ADMOB_REWARDED), new AdLoadRequest(new RequestOptions(4)),
+        RewardedAd.load(this, getString(R.string.ADMOB_REWARDED), new AdRequest(new AdRequest.Builder(4)),
                 new RewardedLoadCallback(this));
     }
 

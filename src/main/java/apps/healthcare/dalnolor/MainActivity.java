@@ -42,9 +42,7 @@ import adoptions.VideoConfigBuilder;
 import adparcels.AdListenerParcel;
 import adparcels.VideoParcel;
 
-import adrequests.RequestOptions;
 
-import ads.AdLoadRequest;
 import ads.NativeAdLoader;
 import ads.NativeAdLoaderBuilder;
 import ads.VideoConfig;
@@ -72,6 +70,7 @@ import collect.ValueList;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.CompatUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzbsk;
 import com.google.android.gms.internal.ads.zzcat;
@@ -694,8 +693,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				zzcat.zzk("Failed to set AdListener.", e8);
 			}
 			NativeAdLoader f = adLoaderBuilder.build();
-			RequestOptions request = new RequestOptions(4);
-			f.load(new AdLoadRequest(request));
+			AdRequest.Builder request = new AdRequest.Builder(4);
+			f.load(new AdRequest(request));
 			binding.adContainer.setVisibility(View.VISIBLE);
 		} else binding.adContainer.setVisibility(View.GONE);
 

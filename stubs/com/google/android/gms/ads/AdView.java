@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-import ads.AdLoadRequest;
 
 public class AdView extends View {
     public String adUnitId;
@@ -17,7 +16,7 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     // Showing nothing, it takes no room.

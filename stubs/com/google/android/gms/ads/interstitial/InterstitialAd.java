@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.interstitial;
 
-import ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.os.Looper;
 // Stands in for Google Mobile Ads' InterstitialAd: a load gives a blank ad on the main looper; showing
 // it shows nothing.
 public class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.rewarded;
 
-import ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class RewardedAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdLoadRequest request, RewardedAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
