@@ -3,14 +3,14 @@ package ma;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import database.RealtimeDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 // Stands in for the Realtime Database's DatabaseReference: one path of the in-memory tree.
 public class c_2 {
-    public final RealtimeDatabase database;
+    public final FirebaseDatabase database;
     public final ra.f_2 path;
 
-    public c_2(RealtimeDatabase database, ra.f_2 path) {
+    public c_2(FirebaseDatabase database, ra.f_2 path) {
         this.database = database;
         this.path = path;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.a0_2;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import database.RealtimeDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
@@ -14,6 +14,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * daily stats) across configuration changes.
  */
 public class MainViewModel extends ViewModel {
-    public final m4_2 repository = new m4_2(FirebaseFirestore.c(), RealtimeDatabase.getInstance(),
+    public final m4_2 repository = new m4_2(FirebaseFirestore.c(), FirebaseDatabase.getInstance(),
             FirebaseRemoteConfig.getInstance(), new a0_2(), new a0_2(), new a0_2(), new a0_2(), 0);
 }

@@ -34,7 +34,7 @@ import app.ipc.DirectExecutor;
 import tasks.TaskQueues;
 import translate.LanguageTags;
 import app.translate.TranslatorOptions;
-import translators.Translators;
+import com.google.mlkit.nl.translate.Translation;
 
 /**
  * Binds one answer row: the text, relative post time, translate toggle, avatar and author name.
@@ -242,7 +242,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
                 // Translation starts only when both the source language and the device language
                 // map to known tags. Otherwise the tap does nothing.
                 if (source != null && target != null) {
-                    TranslatorImpl translator = Translators.getClient(new TranslatorOptions(source, target, null));
+                    TranslatorImpl translator = Translation.getClient(new TranslatorOptions(source, target, null));
                     // The model download is chained before translation. Success and failure are
                     // reported back to the activity with the row index.
                     DownloadConditions conditions = new DownloadConditions(false, false);

@@ -401,7 +401,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         output.c = this;
     }
 
-    public TaggedDispatcher(hd.i_2 holder) {
+    public TaggedDispatcher(com.google.mlkit.nl.translate.Translation holder) {
         this.kind = 4;
         this.target = holder;
     }

@@ -23,12 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import translators.Translators;
+import com.google.mlkit.nl.translate.Translation;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TranslateCompletionListenerTest {
-    private final TranslatorImpl translator = Translators.getClient(new TranslatorOptions("es", "en", null));
+    private final TranslatorImpl translator = Translation.getClient(new TranslatorOptions("es", "en", null));
 
     /** Runs the main looper until the task's own listeners (added before this one) have run. */
     private static void finish(Task<?> task) throws InterruptedException {

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
+import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, SwipeRe
         if (srcLang == null || curLang == null) {
             return;
         }
-        TranslatorImpl translator = hd.i_2.p(new app.translate.TranslatorOptions(srcLang, curLang, null));
+        TranslatorImpl translator = Translation.getClient(new app.translate.TranslatorOptions(srcLang, curLang, null));
         continuations.ModelDownloadContinuation continuation = new continuations.ModelDownloadContinuation(translator,
                 new downloads.DownloadConditions(false, false));
         translator.f.continueWithTask(app.ipc.DirectExecutor.INSTANCE, continuation)

@@ -25,6 +25,7 @@ import apps.healthcare.dalnolor.models.Question;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
+import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import app.core.ParseableEnum;
@@ -156,7 +157,7 @@ public class PagedTipsFragment extends Fragment implements ItemCallback {
             // If either language maps to null, the tap does nothing.
             if (!(srcLang == null || curLang == null)) {
                 app.translate.TranslatorOptions options = new app.translate.TranslatorOptions(srcLang, curLang, null);
-                TranslatorImpl translator = hd.i_2.p(options);
+                TranslatorImpl translator = Translation.getClient(options);
                 downloads.DownloadConditions conditions = new downloads.DownloadConditions(false, false);
                 Object sharedExecutor = tasks.TaskQueues.shared;
                 app.ipc.DirectExecutor executor = app.ipc.DirectExecutor.INSTANCE;

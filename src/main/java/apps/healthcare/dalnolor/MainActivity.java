@@ -102,7 +102,7 @@ import contracts.PermissionContract;
 
 import app.libraries.ProxyHolder;
 
-import database.RealtimeDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import databinding.ActivityMainBinding;
 import app.databinding.TargetStateTracker;
@@ -839,14 +839,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		}
 
 		m4_2 stats = viewModel.repository;
-		((RealtimeDatabase) stats.c).getRootReference()
+		((FirebaseDatabase) stats.c).getRootReference()
 				.child("appStats")
 				.addValueListener(new TaggedDispatcher(stats, 14));
 
 		((androidx.lifecycle.a0_2) stats.f).d(this, new MainActivityCallback(this, 1));
 
 		m4_2 app = viewModel.repository;
-		((RealtimeDatabase) app.c).getRootReference()
+		((FirebaseDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
 				.addValueListener(new ProxyHolder(app, 14));
 		((androidx.lifecycle.a0_2) app.g).d(this, new MainActivityCallback(this, 2));

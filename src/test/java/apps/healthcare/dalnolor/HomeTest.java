@@ -184,7 +184,7 @@ public class HomeTest {
         java.util.Map<String, Object> stats = new java.util.HashMap<>();
         stats.put("totalUsers", 120L);
         stats.put("questionAsked", 7L);
-        database.RealtimeDatabase.getInstance().getRootReference().child("appStats").setValue(stats);
+        com.google.firebase.database.FirebaseDatabase.getInstance().getRootReference().child("appStats").setValue(stats);
         MainActivity activity = home();
         ShadowLooper.idleMainLooper();
         assertEquals("120 users, 7 questions asked", ((ActivityMainBindingImpl) activity.binding).primaryStatsText.getText().toString());

@@ -1,4 +1,4 @@
-package database;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,15 +11,15 @@ import java.util.Map;
 // Stands in for FirebaseDatabase (Realtime Database): one in-memory tree of plain values for the
 // process, empty at start. A value listener hears the value at its path when it is added and after
 // every write at, above or below that path, on the main looper.
-public class RealtimeDatabase {
-    private static RealtimeDatabase instance;
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Object[]> listeners = new ArrayList<>();
     private Object root;
 
-    public static synchronized RealtimeDatabase getInstance() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new RealtimeDatabase();
+            instance = new FirebaseDatabase();
         }
         return instance;
     }
