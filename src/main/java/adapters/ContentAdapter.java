@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q1_2;
 import androidx.recyclerview.widget.s0_2;
@@ -65,16 +65,16 @@ public final class ContentAdapter extends s0_2 {
 	}
 
 	/**
-	 * Modes 2 and 3 take a u_2 as the context, so it must itself be a Context.
+	 * Modes 2 and 3 take a FragmentActivity as the context.
 	 */
-	public ContentAdapter(ArrayList items, QuestionCallbacks host, u_2 context) {
+	public ContentAdapter(ArrayList items, QuestionCallbacks host, FragmentActivity context) {
 		mode = 2;
 		this.items = items;
 		this.host = host;
 		this.context = context;
 	}
 
-	public ContentAdapter(ArrayList items, ItemCallback host, u_2 context) {
+	public ContentAdapter(ArrayList items, ItemCallback host, FragmentActivity context) {
 		mode = 3;
 		this.items = items;
 		this.host = host;

@@ -3,6 +3,7 @@
 // store, an activity result registry, and Back that first pops the fragment back stack.
 package androidx.fragment.app;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import contracts.PermissionContract;
 
-public class FragmentActivity extends u_2 implements s {
+public class FragmentActivity extends Activity implements s {
     final j0_2 fragments = new j0_2(this);
     final androidx.lifecycle.u_2 lifecycle = new androidx.lifecycle.u_2(this);
     final HashMap<String, ViewModel> viewModels = new HashMap<>();

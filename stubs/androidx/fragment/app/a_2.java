@@ -26,7 +26,7 @@ public class a_2 {
     }
 
     /** doAddOp: places the fragment in the container (0 for none) under the tag. */
-    public void f(int containerId, q_2 fragment, String tag, int cmd) {
+    public void f(int containerId, Fragment fragment, String tag, int cmd) {
         if (tag != null) {
             if (fragment.tag != null && !tag.equals(fragment.tag)) {
                 throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.tag + " now " + tag);

@@ -12,7 +12,7 @@ public class j0_2 {
     static final int CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
     final FragmentActivity host;
-    final ArrayList<q_2> added = new ArrayList<>();
+    final ArrayList<Fragment> added = new ArrayList<>();
     final ArrayList<a_2> backStack = new ArrayList<>();
     final ArrayList<a_2> pending = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -23,7 +23,7 @@ public class j0_2 {
     }
 
     /** findFragmentByTag. */
-    public q_2 C(String tag) {
+    public Fragment C(String tag) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (tag != null && tag.equals(added.get(i).tag)) {
                 return added.get(i);
@@ -67,7 +67,7 @@ public class j0_2 {
     }
 
     /** Undoes the back stack entries down to the one that holds this fragment; false if none does. */
-    boolean popBackStackFor(q_2 fragment) {
+    boolean popBackStackFor(Fragment fragment) {
         for (int i = backStack.size() - 1; i >= 0; i--) {
             for (q0_2 op : backStack.get(i).ops) {
                 if (op.fragment == fragment) {
@@ -87,7 +87,7 @@ public class j0_2 {
             java.util.Collections.reverse(ops);
         }
         for (q0_2 op : ops) {
-            q_2 f = op.fragment;
+            Fragment f = op.fragment;
             switch (op.cmd) {
                 case 1: if (pop) remove(f); else add(f); break;
                 case 3: if (pop) add(f); else remove(f); break;
@@ -98,7 +98,7 @@ public class j0_2 {
         }
     }
 
-    void add(q_2 f) {
+    void add(Fragment f) {
         if (added.contains(f)) {
             throw new IllegalStateException("Fragment already added: " + f);
         }
@@ -108,31 +108,31 @@ public class j0_2 {
         move(f);
     }
 
-    void remove(q_2 f) {
+    void remove(Fragment f) {
         added.remove(f);
         f.moveTo(0);
         f.G = null;
         f.host = null;
     }
 
-    void detach(q_2 f) {
+    void detach(Fragment f) {
         f.detached = true;
         move(f);
     }
 
-    void attach(q_2 f) {
+    void attach(Fragment f) {
         f.detached = false;
         move(f);
     }
 
-    void move(q_2 f) {
+    void move(Fragment f) {
         f.moveTo(f.detached ? Math.min(state, CREATED) : state);
     }
 
     /** Moves every fragment to the host's new state. */
     void dispatch(int newState) {
         state = newState;
-        for (q_2 f : new ArrayList<>(added)) {
+        for (Fragment f : new ArrayList<>(added)) {
             move(f);
         }
     }

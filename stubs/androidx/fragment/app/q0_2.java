@@ -4,9 +4,9 @@ package androidx.fragment.app;
 
 public class q0_2 {
     public final int cmd;
-    public final q_2 fragment;
+    public final Fragment fragment;
 
-    public q0_2(int cmd, q_2 fragment) {
+    public q0_2(int cmd, Fragment fragment) {
         this.cmd = cmd;
         this.fragment = fragment;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.j0_2;
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import apps.healthcare.dalnolor.CommunityActivity;
 import apps.healthcare.dalnolor.R;
@@ -26,7 +26,7 @@ public final class CommunityPagerAdapter extends PagerAdapter {
 
     public final j0_2 fragmentManager;
     public a_2 curTransaction = null;
-    public q_2 curFragment = null;
+    public Fragment curFragment = null;
     public boolean updating = false;
     public final String[] titles;
 
@@ -42,7 +42,7 @@ public final class CommunityPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(final ViewGroup viewGroup, final Object obj) {
-        q_2 fragment = (q_2) obj;
+        Fragment fragment = (Fragment) obj;
         // The transaction is created on demand and shared by destroyItem and instantiateItem until
         // finishUpdate commits it.
         if (this.curTransaction == null) {
@@ -111,7 +111,7 @@ public final class CommunityPagerAdapter extends PagerAdapter {
         // gives "android:switcher:42:1".
         String tag = "android:switcher:" + viewGroup.getId() + ":" + i;
         j0_2 manager = this.fragmentManager;
-        q_2 fragment = manager.C(tag);
+        Fragment fragment = manager.C(tag);
         if (fragment != null) {
             a_2 transaction = this.curTransaction;
             transaction.b(new q0_2(7, fragment));
@@ -141,13 +141,13 @@ public final class CommunityPagerAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        return ((q_2) obj).T == view;
+        return ((Fragment) obj).T == view;
     }
 
     @Override
     public final void setPrimaryItem(Object obj) {
-        q_2 fragment = (q_2) obj;
-        q_2 previous = this.curFragment;
+        Fragment fragment = (Fragment) obj;
+        Fragment previous = this.curFragment;
         // The outgoing primary is cleared before the new one is set, and only when the primary
         // actually changes.
         if (fragment != previous) {

@@ -173,7 +173,7 @@ public class MessengerIpcClientFlowTest {
     @Test
     public void aFinishedStepTranslatesTheQuestionAndPutsItBackInTheFeed() throws Exception {
         PagedFeedFragment feed = new PagedFeedFragment();
-        feed.adapter = new ContentAdapter(feed.questions, feed, (androidx.fragment.app.u_2) null);
+        feed.adapter = new ContentAdapter(feed.questions, feed, (androidx.fragment.app.FragmentActivity) null);
         Question question = new Question();
         question.setQue("Is this normal?");
         feed.questions.add(new Question());
