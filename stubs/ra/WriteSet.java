@@ -2,6 +2,7 @@ package ra;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.google.firebase.database.snapshot.Node;
 
 // Stands in for the Realtime Database's CompoundWrite: values written at paths (below
 // the write tree's root), not yet confirmed by a server.
@@ -20,22 +21,22 @@ public class WriteSet {
     }
 
     // The node written as a whole at path (null when none).
-    public za.TreeNode completeNodeAt(node.TreeNode path) {
+    public Node completeNodeAt(node.TreeNode path) {
         for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
             if (e.getKey().segments.equals(path.segments)) {
-                return new za.t_2(e.getValue());
+                return new Node(e.getValue());
             }
         }
         return null;
     }
 
     // node with the writes laid over it.
-    public za.TreeNode applyTo(za.TreeNode node) {
+    public Node applyTo(Node node) {
         Object value = node.getValue();
         for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
             value = put(value, e.getKey(), 0, e.getValue());
         }
-        return new za.t_2(value);
+        return new Node(value);
     }
 
     private static Object put(Object at, node.TreeNode path, int i, Object value) {

@@ -1,5 +1,7 @@
 package s2;
 
+import com.google.firebase.database.snapshot.Node;
+
 // Stands in for a holder of a target: a Realtime Database node (resolveNode) or, in the crash
 // reporting role, a Context.
 public class ValueHolder {
@@ -9,7 +11,7 @@ public class ValueHolder {
         this.target = target;
     }
 
-    public za.TreeNode resolveNode() {
-        return target instanceof za.TreeNode ? (za.TreeNode) target : null;
+    public Node resolveNode() {
+        return target instanceof Node ? (Node) target : null;
     }
 }

@@ -1,6 +1,7 @@
 package systemid;
 
 import database.SnapshotData;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 // Stands in for the Realtime Database's DataSnapshot(reference, node): a is the reference, b the
 // indexed node, snapshot its data; s2.l_2 is the same class under the name TaggedDispatcher uses.
@@ -12,6 +13,6 @@ public class SnapshotHolder {
     public SnapshotHolder(Object reference, Object node, int kind) {
         this.a = reference;
         this.b = node;
-        this.snapshot = new SnapshotData(((za.m_2) node).a);
+        this.snapshot = new SnapshotData(((IndexedNode) node).a);
     }
 }

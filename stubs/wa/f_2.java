@@ -1,13 +1,15 @@
 package wa;
 
+import com.google.firebase.database.snapshot.Index;
+
 // Stands in for the Realtime Database's QuerySpec with its params folded in: a the path, b the
 // params (this object), e the index the query orders by.
 public class f_2 {
     public final ra.f_2 a;
     public final f_2 b = this;
-    public final za.l_2 e;
+    public final Index e;
 
-    public f_2(ra.f_2 path, za.l_2 index) {
+    public f_2(ra.f_2 path, Index index) {
         this.a = path;
         this.e = index;
     }

@@ -1,7 +1,10 @@
 package xa;
 
+import com.google.firebase.database.snapshot.Index;
+import com.google.firebase.database.snapshot.NamedNode;
+
 // Stands in for the Realtime Database's NodeFilter.CompleteChildSource: the nearest child after an
 // entry in an order.
 public interface ChildSource {
-    za.NamedEntry findNearestElement(za.NodeOrder order, za.NamedEntry entry, boolean reverse);
+    NamedNode findNearestElement(Index order, NamedNode entry, boolean reverse);
 }

@@ -70,6 +70,12 @@ import ra.d0_2;
 import re.w_2;
 
 import u1.x_2;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Index;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.PriorityIndex;
 
 /**
  * One holder whose two untyped fields are read as different types depending on which constructor
@@ -191,7 +197,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
      * Only changes whose kind matches are collected, and they are sorted before use, so output
      * order follows the comparator, not input order; only kind 5 adds anything to out.
      */
-    public final void buildIndexEntries(ArrayList out, int kind, ArrayList changes, List listeners, za.m_2 indexedNode) {
+    public final void buildIndexEntries(ArrayList out, int kind, ArrayList changes, List listeners, IndexedNode indexedNode) {
         ArrayList matching = new ArrayList();
         Iterator it = changes.iterator();
         while (it.hasNext()) {
@@ -212,25 +218,25 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     wa.b_2 prepared;
                     if (!r.h_2.b(change.a, 5) && !r.h_2.b(change.a, 1)) {
                         int changeKind = change.a;
-                        za.m_2 node = change.b;
-                        za.t_2 nodeValue = node.a;
-                        za.l_2 index = (za.l_2) this.secondary;
-                        za.n_2 defaultIndex = za.n_2.a;
-                        za.l_2 nodeIndex = indexedNode.c;
+                        IndexedNode node = change.b;
+                        Node nodeValue = node.a;
+                        Index index = (Index) this.secondary;
+                        PriorityIndex defaultIndex = PriorityIndex.getInstance();
+                        Index nodeIndex = indexedNode.c;
                         // The node must be indexed by the default index or by the index held in
                         // secondary; any other index is rejected.
                         if (!nodeIndex.equals(defaultIndex) && !nodeIndex.equals(index)) {
                             throw new IllegalArgumentException("Index not available in IndexedNode!");
                         }
                         indexedNode.h();
-                        boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, za.m_2.d);
-                        za.c_2 childKey = change.d;
+                        boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, IndexedNode.d);
+                        ChildKey childKey = change.d;
                         if (isDefault) {
                             indexedNode.a.s(childKey);
                         } else {
                             oa.e_2 entries = indexedNode.b;
-                            za.q_2 lookup = new za.q_2(childKey, nodeValue);
-                            za.q_2 found = (za.q_2) entries.a.A(lookup);
+                            NamedNode lookup = new NamedNode(childKey, nodeValue);
+                            NamedNode found = (NamedNode) entries.a.A(lookup);
                         }
                         prepared = new wa.b_2(changeKind, node, childKey, change.c);
                     } else {

@@ -21,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.PriorityIndex;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -87,13 +91,13 @@ public class MultiHolderLibrary2Test {
     @Test
     public void eventGeneratorMakesOneSortedEventPerListenerOnlyForKind5() {
         ra.f_2 path = new ra.f_2(new ArrayList<>(List.of("stats")));
-        MultiHolder generator = new MultiHolder(new wa.f_2(path, za.n_2.a));
-        za.m_2 nodeB = new za.m_2(new za.t_2(2L));
-        za.m_2 nodeA = new za.m_2(new za.t_2(1L));
+        MultiHolder generator = new MultiHolder(new wa.f_2(path, PriorityIndex.getInstance()));
+        IndexedNode nodeB = new IndexedNode(new Node(2L));
+        IndexedNode nodeA = new IndexedNode(new Node(1L));
         ArrayList<wa.b_2> changes = new ArrayList<>(List.of(
-                new wa.b_2(5, nodeB, new za.c_2("b"), null),
-                new wa.b_2(3, nodeA, new za.c_2("x"), null),
-                new wa.b_2(5, nodeA, new za.c_2("a"), null)));
+                new wa.b_2(5, nodeB, new ChildKey("b"), null),
+                new wa.b_2(3, nodeA, new ChildKey("x"), null),
+                new wa.b_2(5, nodeA, new ChildKey("a"), null)));
         ra.d0_2 first = new ra.d0_2(null);
         ra.d0_2 second = new ra.d0_2(null);
 

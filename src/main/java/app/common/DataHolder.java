@@ -64,6 +64,9 @@ import nb.PairData;
 import nb.BlobFlag;
 
 import ra.QuadRecord;
+import com.google.firebase.database.snapshot.Index;
+import com.google.firebase.database.snapshot.NamedNode;
+import com.google.firebase.database.snapshot.Node;
 
 public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.InstanceProvider, ea.ChunkConsumer, xa.ChildSource, PairData {
 
@@ -773,8 +776,8 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
      * result is null.
      */
     @Override
-    public final za.NamedEntry findNearestElement(za.NodeOrder comparator, za.NamedEntry element, boolean ifCompareToIsGreaterThanZeroThenThisIsBefore) {
-        za.TreeNode node = (za.TreeNode) this.extra;
+    public final NamedNode findNearestElement(Index comparator, NamedNode element, boolean ifCompareToIsGreaterThanZeroThenThisIsBefore) {
+        Node node = (Node) this.extra;
         if (node == null) {
             node = ((s2.ValueHolder) this.target).resolveNode();
         }
@@ -783,7 +786,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         ra.NodePath path = (ra.NodePath) ref.path;
         ra.WriteSet writes = tree.writes.childWrites(path);
         Iterable candidates = writes.completeNodeAt(ra.NodePath.ROOT);
-        za.NamedEntry result = null;
+        NamedNode result = null;
         if (candidates == null) {
             if (node == null) {
                 return result;
@@ -791,7 +794,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
             candidates = writes.applyTo(node);
         }
         // picks the closest entry that lies after the given one in the chosen direction
-        for (za.NamedEntry candidate : (Iterable<za.NamedEntry>) candidates) {
+        for (NamedNode candidate : (Iterable<NamedNode>) candidates) {
             // A candidate must come strictly after the element in the chosen direction, and it
             // replaces the current result only when it is strictly closer, so on a tie the first
             // candidate found is kept.

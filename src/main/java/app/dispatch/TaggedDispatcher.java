@@ -80,6 +80,7 @@ import q4.l_2;
 import t5.s;
 
 import t6.k_2;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
@@ -447,7 +448,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
 
     @Override
     public final void l(s2.l_2 snapshot) {
-        Stats stats = (Stats) va.b_2.b(((za.m_2) snapshot.b).a.getValue(), Stats.class);
+        Stats stats = (Stats) va.b_2.b(((IndexedNode) snapshot.b).a.getValue(), Stats.class);
         ((a0_2) ((m4_2) this.target).f).h(stats);
     }
 

@@ -17,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Index;
+import com.google.firebase.database.snapshot.NamedNode;
+import com.google.firebase.database.snapshot.Node;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,7 +52,7 @@ public class DataHolderLibraryTest {
     }
 
     private static String nearest(DataHolder source, String after, boolean reverse) {
-        za.NamedEntry found = source.findNearestElement(new za.NodeOrder(), new za.q_2(new za.c_2(after), new za.t_2(null)), reverse);
+        NamedNode found = source.findNearestElement(new Index(), new NamedNode(new ChildKey(after), new Node(null)), reverse);
         return found == null ? null : found.name.toString();
     }
 
@@ -56,7 +60,7 @@ public class DataHolderLibraryTest {
     public void childSourceFindsTheNearestChildWithPendingWritesLaidOver() {
         ra.QuadRecord writeTree = new ra.QuadRecord();
         ra.f_2 stats = new ra.f_2(new ArrayList<>(List.of("stats")));
-        za.TreeNode cached = new za.t_2(Map.of("a", 1L, "c", 3L, "f", 6L));
+        Node cached = new Node(Map.of("a", 1L, "c", 3L, "f", 6L));
         DataHolder source = new DataHolder(new ra.TreeRef(stats, writeTree), new s2.ValueHolder(null), cached);
 
         assertEquals("c", nearest(source, "b", false));

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.Node;
 
 // Stands in for FirebaseDatabase (Realtime Database): one in-memory tree of plain values for the
 // process, empty at start. A value listener hears the value at its path when it is added and after
@@ -54,7 +56,7 @@ public class FirebaseDatabase {
     }
 
     private void notify(ma.c_2 reference, ma.j_2 listener) {
-        s2.l_2 snapshot = new s2.l_2(reference, new za.m_2(new za.t_2(read(reference.path))), 25);
+        s2.l_2 snapshot = new s2.l_2(reference, new IndexedNode(new Node(read(reference.path))), 25);
         main.post(() -> listener.l(snapshot));
     }
 

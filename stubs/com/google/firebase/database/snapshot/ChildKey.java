@@ -1,10 +1,10 @@
-package za;
+package com.google.firebase.database.snapshot;
 
 // Stands in for the Realtime Database's ChildKey: the name of a child.
-public class c_2 {
+public class ChildKey {
     private final String name;
 
-    public c_2(String name) {
+    public ChildKey(String name) {
         this.name = name;
     }
 

@@ -1,4 +1,4 @@
-package za;
+package com.google.firebase.database.snapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -6,12 +6,11 @@ import java.util.List;
 import java.util.Map;
 
 // Stands in for the Realtime Database's Node: a plain value (map, list, number, string, boolean) or
-// null; its children, when it is a map, are named entries. za.t_2 is the same class under its
-// obfuscated name.
-public class TreeNode implements Iterable<NamedEntry> {
+// null; its children, when it is a map, are named entries.
+public class Node implements Iterable<NamedNode> {
     private final Object value;
 
-    protected TreeNode(Object value) {
+    public Node(Object value) {
         this.value = value;
     }
 
@@ -20,16 +19,16 @@ public class TreeNode implements Iterable<NamedEntry> {
     }
 
     // getImmediateChild
-    public t_2 s(c_2 key) {
-        return new t_2(value instanceof Map ? ((Map<?, ?>) value).get(key.toString()) : null);
+    public Node s(ChildKey key) {
+        return new Node(value instanceof Map ? ((Map<?, ?>) value).get(key.toString()) : null);
     }
 
     @Override
-    public Iterator<NamedEntry> iterator() {
-        List<NamedEntry> children = new ArrayList<>();
+    public Iterator<NamedNode> iterator() {
+        List<NamedNode> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                children.add(new q_2(new c_2(String.valueOf(e.getKey())), new t_2(e.getValue())));
+                children.add(new NamedNode(new ChildKey(String.valueOf(e.getKey())), new Node(e.getValue())));
             }
         }
         return children.iterator();
