@@ -161,7 +161,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 String projectId = resourceName.j(1);
                 String databaseId = resourceName.j(3);
                 ob.f_2 databaseName = new ob.f_2(projectId, databaseId);
-                ob.i_2 documentKey = ob.i_2.c(value.R());
+                model.DocumentKey documentKey = model.DocumentKey.fromName(value.R());
                 FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.primary;
                 ob.f_2 currentDatabase = firebaseFirestore.b;
                 // A reference into another database is only logged, not rejected, and the key is

@@ -40,8 +40,8 @@ import target.TargetData;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TargetStateTrackerTest {
-    private final DocumentKey held = ob.i_2.c("rooms/a");
-    private final DocumentKey other = ob.i_2.c("rooms/b");
+    private final DocumentKey held = DocumentKey.fromName("rooms/a");
+    private final DocumentKey other = DocumentKey.fromName("rooms/b");
 
     private TargetStateTracker watching() {
         TargetIndex index = new TargetIndex();

@@ -18,7 +18,7 @@ public class CollectionReference extends Query {
     }
 
     public DocumentReference document(String id) {
-        return new DocumentReference(ob.i_2.c(path + "/" + id), firestore);
+        return new DocumentReference(model.DocumentKey.fromName(path + "/" + id), firestore);
     }
 
     public DocumentReference m(String id) {

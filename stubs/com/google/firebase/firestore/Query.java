@@ -117,7 +117,7 @@ public class Query {
             for (Map.Entry<String, Map<String, Object>> e : firestore.documents.entrySet()) {
                 String docPath = e.getKey();
                 if (docPath.startsWith(path + "/") && docPath.indexOf('/', path.length() + 1) < 0 && matches(e.getValue())) {
-                    found.add(new DocumentSnapshot(ob.i_2.c(docPath), DocumentReference.copy(e.getValue()), firestore));
+                    found.add(new DocumentSnapshot(model.DocumentKey.fromName(docPath), DocumentReference.copy(e.getValue()), firestore));
                 }
             }
         }
