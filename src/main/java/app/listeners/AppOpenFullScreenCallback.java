@@ -2,11 +2,14 @@ package app.listeners;
 
 import apps.healthcare.dalnolor.AppOpenManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Tracks app-open ad display so the manager never shows two at once and always reloads after one
  * closes.
  */
-public final class AppOpenFullScreenCallback extends l5.l_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenFullScreenCallback(AppOpenManager appOpenManager) {
@@ -14,7 +17,7 @@ public final class AppOpenFullScreenCallback extends l5.l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // Clears the shown ad and flag, then preloads the next one.
         AppOpenManager appOpenManager = this.manager;
         appOpenManager.appOpenAd = null;
@@ -23,11 +26,11 @@ public final class AppOpenFullScreenCallback extends l5.l_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }
