@@ -28,7 +28,7 @@ public class ActivityResultRegistry {
     }
 
     /** register(key, lifecycleOwner, contract, callback). */
-    public e_2 c(String key, s owner, PermissionContract contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher c(String key, s owner, PermissionContract contract, ActivityResultCallback callback) {
         Registration registration = new Registration(owner, contract, callback, nextCode++);
         byCode.put(registration.code, registration);
         return registration;
@@ -44,7 +44,7 @@ public class ActivityResultRegistry {
         return true;
     }
 
-    final class Registration extends e_2 {
+    final class Registration extends ActivityResultLauncher {
         final s owner;
         final PermissionContract contract;
         final ActivityResultCallback callback;
@@ -59,7 +59,7 @@ public class ActivityResultRegistry {
         }
 
         @Override
-        public void J(Object input) {
+        public void launch(Object input) {
             Object synchronous = contract.getSynchronousResult(activity, input);
             if (synchronous != null) {
                 handler.post(() -> deliver(synchronous));

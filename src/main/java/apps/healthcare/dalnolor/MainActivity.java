@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public final HapticPickerListener articleClickListener = new HapticPickerListener(this);
 	public final HapticScrollListener appClickListener = new HapticScrollListener(this);
 	public UpdateManager updateManager;
-	public final androidx.activity.result.e_2 permissionLauncher = z.c("activity_rq#" + y.getAndIncrement(), this,
+	public final androidx.activity.result.ActivityResultLauncher permissionLauncher = z.c("activity_rq#" + y.getAndIncrement(), this,
 			new PermissionContract(0), new IndexedCallback(2));
 
 	public final void handlePurchase(Purchase purchase) {
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				&& PermissionCompat.checkSelfPermission(this,
 				Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
 				&& !NotificationPermission.isRequested(this))
-			permissionLauncher.J(Manifest.permission.POST_NOTIFICATIONS);
+			permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
 
 		// Daily updates are on by default; the first run is scheduled at the stored hour and
 		// minute, 08:00 when nothing is stored.
