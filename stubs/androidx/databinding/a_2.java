@@ -9,5 +9,5 @@ import java.util.List;
 public abstract class a_2 {
     public abstract List<a_2> a();
 
-    public abstract e_2 b(View view, int layoutId);
+    public abstract ViewDataBinding b(View view, int layoutId);
 }

@@ -10,17 +10,17 @@ import android.view.ViewGroup;
 public class b_2 {
     static a_2 appMapper;
 
-    public static e_2 a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View root = inflater.inflate(layoutId, parent, false);
-        e_2 binding = bind(mapper(inflater), root, layoutId);
+        ViewDataBinding binding = bind(mapper(inflater), root, layoutId);
         if (binding == null) {
             throw new IllegalArgumentException("No data binding for layout " + layoutId);
         }
         return binding;
     }
 
-    static e_2 bind(a_2 mapper, View root, int layoutId) {
-        e_2 binding = mapper.b(root, layoutId);
+    static ViewDataBinding bind(a_2 mapper, View root, int layoutId) {
+        ViewDataBinding binding = mapper.b(root, layoutId);
         for (int i = 0; binding == null && i < mapper.a().size(); i++) {
             binding = bind(mapper.a().get(i), root, layoutId);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -15,7 +15,7 @@ import apps.healthcare.dalnolor.R;
  * The views of the community screen (activity_community): the toolbar, the tab row over the pager
  * of the three question lists, and the ad slot. The layout binds no variables.
  */
-public final class ActivityCommunityBinding extends e_2 {
+public final class ActivityCommunityBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final LinearLayout tabs;
     public final ViewPager pager;

@@ -6,7 +6,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import com.google.android.material.navigation.NavigationView;
  * The views of the home screen (activity_main): drawer, toolbar, the day cards and their text
  * switchers, the cycle figures, the eight shortcuts, home articles and apps, stats and ad slots.
  */
-public abstract class ActivityMainBinding extends e_2 {
+public abstract class ActivityMainBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final CoordinatorLayout mainLayout;
     public final MaterialToolbar toolbar;

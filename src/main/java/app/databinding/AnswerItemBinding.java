@@ -68,7 +68,7 @@ public final class AnswerItemBinding extends FragmentPeriodBinding implements Cl
     public AnswerItemBinding(View root) {
         // The 14 slots cover tagged views 0 to 5 plus the id-mapped views 6 to 13. The array is
         // indexed by these numbers in the next constructor.
-        this(root, androidx.databinding.e_2.N(root, 14, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.N(root, 14, sViewsWithIds));
     }
 
     private AnswerItemBinding(View root, Object[] bindings) {

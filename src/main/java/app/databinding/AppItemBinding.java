@@ -43,7 +43,7 @@ public final class AppItemBinding extends BaseAppItemBinding implements ClickHan
     }
 
     public AppItemBinding(View root) {
-        this(root, androidx.databinding.e_2.N(root, 5, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.N(root, 5, sViewsWithIds));
     }
 
     private AppItemBinding(View root, Object[] bindings) {

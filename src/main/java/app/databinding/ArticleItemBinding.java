@@ -36,7 +36,7 @@ public final class ArticleItemBinding extends BaseArticleItemBinding implements 
 
     public ArticleItemBinding(View root) {
         // A null id map means all 6 slots come from tagged views only.
-        this(root, androidx.databinding.e_2.N(root, 6, null));
+        this(root, androidx.databinding.ViewDataBinding.N(root, 6, null));
     }
 
     private ArticleItemBinding(View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import app.listeners.HapticScrollListener;
 /**
  * Base binding for an app row. It holds the bound model, the click handler and the three views.
  */
-public abstract class BaseAppItemBinding extends androidx.databinding.e_2 {
+public abstract class BaseAppItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * These are set by the adapter before each rebind. onClick reads them directly.

@@ -14,7 +14,7 @@ import app.listeners.HapticPickerListener;
  * Base binding for an article card. It holds the bound model, the click handler and five views
  * that the subclass populates.
  */
-public abstract class BaseArticleItemBinding extends androidx.databinding.e_2 {
+public abstract class BaseArticleItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Set by the adapter before each rebind. onClick reads both without a null check on article.

@@ -13,7 +13,7 @@ import adapters.ItemCallback;
  * Base binding for a question row. It holds the model, its adapter position, the callback and six
  * views.
  */
-public abstract class BaseQuestionItemBinding extends androidx.databinding.e_2 {
+public abstract class BaseQuestionItemBinding extends androidx.databinding.ViewDataBinding {
 
     public Question question;
     /**

@@ -31,7 +31,7 @@ public final class QuestionItemBinding extends BaseQuestionItemBinding implement
     public final ClickListener mCallback1;
 
     public QuestionItemBinding(View root) {
-        this(root, androidx.databinding.e_2.N(root, 7, null));
+        this(root, androidx.databinding.ViewDataBinding.N(root, 7, null));
     }
 
     private QuestionItemBinding(View root, Object[] bindings) {

@@ -5,7 +5,7 @@ package androidx.databinding.library.baseAdapters;
 import android.view.View;
 
 import androidx.databinding.a_2;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public e_2 b(View view, int layoutId) {
+    public ViewDataBinding b(View view, int layoutId) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.a_2;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(final View view, final int n) {
+  public final ViewDataBinding b(final View view, final int n) {
     // SparseIntArray.get returns 0 for an unknown layout id, so unknown layouts give null instead
     // of throwing.
     final int layoutId = layoutIds.get(n);
