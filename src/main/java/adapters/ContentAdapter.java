@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.s0_2;
 
 import apps.healthcare.dalnolor.R;
@@ -116,8 +116,8 @@ public final class ContentAdapter extends s0_2 {
 	 * An unknown view type falls through and returns null.
 	 */
 	@Override
-	public q1_2 k(RecyclerView parent, int viewType) {
-		q1_2 vh = null;
+	public ViewHolder k(RecyclerView parent, int viewType) {
+		ViewHolder vh = null;
 		LayoutInflater ctx = LayoutInflater.from(parent.getContext());
 		switch (mode) {
 			case 0:
@@ -163,7 +163,7 @@ public final class ContentAdapter extends s0_2 {
 	}
 
 	@Override
-	public void i(q1_2 holder, int position) {
+	public void i(ViewHolder holder, int position) {
 		switch (mode) {
 			case 0:
 				// Progress rows hold a placeholder object and are not bound.

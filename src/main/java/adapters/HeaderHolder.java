@@ -3,14 +3,14 @@ package adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import apps.healthcare.dalnolor.R;
 
 /**
  * Date header between note groups.
  */
-public final class HeaderHolder extends q1_2 {
+public final class HeaderHolder extends ViewHolder {
 
 	public final View headerView;
 	public final TextView dateText;

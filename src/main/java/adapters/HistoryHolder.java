@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import apps.healthcare.dalnolor.R;
 
 /**
  * Row for one recorded cycle in the history list; all views are looked up once here.
  */
-public final class HistoryHolder extends q1_2 {
+public final class HistoryHolder extends ViewHolder {
 
 	public final LinearLayout foregroundLayout;
 	public final TextView monthText;

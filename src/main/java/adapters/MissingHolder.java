@@ -3,14 +3,14 @@ package adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import apps.healthcare.dalnolor.R;
 
 /**
  * Row for a String entry in the history list.
  */
-public final class MissingHolder extends q1_2 {
+public final class MissingHolder extends ViewHolder {
 
 	public final View missingView;
 

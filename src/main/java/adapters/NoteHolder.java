@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import apps.healthcare.dalnolor.R;
 
@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Row for one notification; the views are cached so binding does no lookups.
  */
-public final class NoteHolder extends q1_2 {
+public final class NoteHolder extends ViewHolder {
 
 	public final View noteView;
 	public final CircleImageView flagImage;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.s0_2;
 
 import apps.healthcare.dalnolor.R;
@@ -64,8 +64,8 @@ public final class NotesAdapter extends s0_2 {
 	}
 
 	@Override
-	public q1_2 k(RecyclerView parent, int viewType) {
-		q1_2 vh = null;
+	public ViewHolder k(RecyclerView parent, int viewType) {
+		ViewHolder vh = null;
 		LayoutInflater ctx = LayoutInflater.from(parent.getContext());
 		switch (viewType) {
 			case 0:
@@ -79,7 +79,7 @@ public final class NotesAdapter extends s0_2 {
 	}
 
 	@Override
-	public void i(q1_2 holder, int position) {
+	public void i(ViewHolder holder, int position) {
 		switch (c(position)) {
 			case 0:
 				NotificationItem note = (NotificationItem) items.get(position);

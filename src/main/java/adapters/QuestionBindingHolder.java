@@ -1,13 +1,13 @@
 package adapters;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.QuestionItemBinding;
 
 /**
  * Holder for a bound question card, with binding.g as its root view.
  */
-public final class QuestionBindingHolder extends q1_2 {
+public final class QuestionBindingHolder extends ViewHolder {
 
 	public final QuestionItemBinding binding;
 

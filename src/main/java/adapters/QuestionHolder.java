@@ -3,7 +3,7 @@ package adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import apps.healthcare.dalnolor.R;
 
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Row for a question posted by the user.
  */
-public final class QuestionHolder extends q1_2 {
+public final class QuestionHolder extends ViewHolder {
 
 	public final TextView questionText;
 	public final TextView userName;

@@ -29,7 +29,7 @@ public class RecyclerView extends ViewGroup {
     LayoutManager layout;
     DefaultItemAnimator animator;
     u1_2 snapHelper;
-    final ArrayList<q1_2> holders = new ArrayList<>();
+    final ArrayList<ViewHolder> holders = new ArrayList<>();
     final ArrayList<f1_2> scrollListeners = new ArrayList<>();
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     int scrollState;
@@ -225,9 +225,9 @@ public class RecyclerView extends ViewGroup {
 
     // ---- adapter changes ----
 
-    q1_2 createHolder(int position) {
+    ViewHolder createHolder(int position) {
         int type = adapter.getItemViewType(position);
-        q1_2 holder = adapter.onCreateViewHolder(this, type);
+        ViewHolder holder = adapter.onCreateViewHolder(this, type);
         holder.itemViewType = type;
         holder.owner = this;
         adapter.bind(holder, position);
@@ -235,14 +235,14 @@ public class RecyclerView extends ViewGroup {
     }
 
     void dataSetChanged() {
-        for (q1_2 holder : holders) {
+        for (ViewHolder holder : holders) {
             holder.owner = null;
         }
         holders.clear();
         removeAllViews();
         int count = adapter == null ? 0 : adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            q1_2 holder = createHolder(i);
+            ViewHolder holder = createHolder(i);
             holders.add(holder);
             addView(holder.itemView);
         }
@@ -251,7 +251,7 @@ public class RecyclerView extends ViewGroup {
     void itemsInserted(int position, int count) {
         // a count past the adapter's end inserts only the rows the adapter has, as RecyclerView does
         for (int i = position; i < position + count && holders.size() < adapter.getItemCount(); i++) {
-            q1_2 holder = createHolder(i);
+            ViewHolder holder = createHolder(i);
             holders.add(i, holder);
             addView(holder.itemView, i);
             if (animator != null) {
@@ -270,7 +270,7 @@ public class RecyclerView extends ViewGroup {
     /** A changed row gets a fresh holder in the old one's place, as under the change animation. */
     void itemsChanged(int position, int count) {
         for (int i = position; i < position + count && i < holders.size(); i++) {
-            q1_2 holder = createHolder(i);
+            ViewHolder holder = createHolder(i);
             holders.set(i, holder).owner = null;
             removeViewAt(i);
             addView(holder.itemView, i);
@@ -297,7 +297,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    q1_2 holderFor(View child) {
+    ViewHolder holderFor(View child) {
         int index = indexOfChild(child);
         return index < 0 || index >= holders.size() ? null : holders.get(index);
     }
@@ -522,7 +522,7 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public abstract q1_2 onCreateViewHolder(RecyclerView parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
@@ -531,7 +531,7 @@ public class RecyclerView extends ViewGroup {
             onBindViewHolder(holder, position);
         }
 
-        void bind(q1_2 holder, int position) {
+        void bind(ViewHolder holder, int position) {
             j((ViewHolder) holder, position);
         }
 
@@ -579,11 +579,22 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Holds one row's view; the same holder as q1_2, its obfuscated name. */
-    public abstract static class ViewHolder extends q1_2 {
+    /** Holds one row's view; d() is the row's adapter position, -1 once it has left the list. */
+    public abstract static class ViewHolder {
+
+        public final View itemView;
+        int itemViewType;
+        RecyclerView owner;
 
         public ViewHolder(View itemView) {
-            super(itemView);
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int d() {
+            return owner == null ? -1 : owner.holders.indexOf(this);
         }
     }
 

@@ -8,10 +8,10 @@ import android.animation.ValueAnimator;
 // where it was (the callback draws each step), then the callback puts it back and the helper drops it.
 public class a0_2 {
 
-    public final q1_2 e;
+    public final RecyclerView.ViewHolder e;
     final ValueAnimator animator;
 
-    a0_2(d0_2 helper, q1_2 viewHolder, float fromX) {
+    a0_2(d0_2 helper, RecyclerView.ViewHolder viewHolder, float fromX) {
         e = viewHolder;
         animator = ValueAnimator.ofFloat(fromX, 0f);
         animator.setDuration(250);

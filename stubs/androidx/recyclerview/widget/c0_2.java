@@ -5,9 +5,9 @@ package androidx.recyclerview.widget;
 // row swiped away.
 public abstract class c0_2 {
 
-    public abstract void a(q1_2 viewHolder);
+    public abstract void a(RecyclerView.ViewHolder viewHolder);
 
-    public abstract void c(RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive);
+    public abstract void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive);
 
-    public abstract void onSwiped(q1_2 viewHolder, int direction);
+    public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
 }

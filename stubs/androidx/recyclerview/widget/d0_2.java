@@ -19,7 +19,7 @@ public class d0_2 extends RecyclerView.ItemDecoration implements RecyclerView.On
     public final z_2 A;
     public final ArrayList<a0_2> p = new ArrayList<>();
     public RecyclerView r;
-    public q1_2 w;
+    public RecyclerView.ViewHolder w;
     public int x = -1;
     public VelocityTracker t;
     public float f, g;
@@ -28,7 +28,7 @@ public class d0_2 extends RecyclerView.ItemDecoration implements RecyclerView.On
     public b0_2 z;
     float downX, downY, dX;
     /** A row swiped away, put back by the callback once the list lets its view go. */
-    q1_2 swiped;
+    RecyclerView.ViewHolder swiped;
 
     public d0_2(c0_2 callback) {
         m = callback;
@@ -36,7 +36,7 @@ public class d0_2 extends RecyclerView.ItemDecoration implements RecyclerView.On
     }
 
     void release(boolean up) {
-        q1_2 holder = w;
+        RecyclerView.ViewHolder holder = w;
         if (holder == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class d0_2 extends RecyclerView.ItemDecoration implements RecyclerView.On
     @Override
     public void onChildViewDetachedFromWindow(View view) {
         if (swiped != null && swiped.itemView == view) {
-            q1_2 holder = swiped;
+            RecyclerView.ViewHolder holder = swiped;
             swiped = null;
             m.a(holder);
         }

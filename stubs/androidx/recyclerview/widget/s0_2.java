@@ -10,9 +10,9 @@ public abstract class s0_2 extends RecyclerView.Adapter {
         return 0;
     }
 
-    public abstract q1_2 k(RecyclerView parent, int viewType);
+    public abstract RecyclerView.ViewHolder k(RecyclerView parent, int viewType);
 
-    public abstract void i(q1_2 holder, int position);
+    public abstract void i(RecyclerView.ViewHolder holder, int position);
 
     @Override
     public int getItemCount() {
@@ -25,7 +25,7 @@ public abstract class s0_2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public q1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         return k(parent, viewType);
     }
 
@@ -35,7 +35,7 @@ public abstract class s0_2 extends RecyclerView.Adapter {
     }
 
     @Override
-    void bind(q1_2 holder, int position) {
+    void bind(RecyclerView.ViewHolder holder, int position) {
         i(holder, position);
     }
 }

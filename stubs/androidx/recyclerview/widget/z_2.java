@@ -35,7 +35,7 @@ public class z_2 {
             float dx = e.getX() - h.downX, dy = e.getY() - h.downY;
             if (Math.abs(dx) > h.q && Math.abs(dx) > Math.abs(dy)) {
                 View child = recyclerView.findChildViewUnder(h.downX, h.downY);
-                q1_2 holder = child == null ? null : recyclerView.holderFor(child);
+                RecyclerView.ViewHolder holder = child == null ? null : recyclerView.holderFor(child);
                 if (holder != null) {
                     h.w = holder;
                     h.downX += dx > 0 ? h.q : -h.q;

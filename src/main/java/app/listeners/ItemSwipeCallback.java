@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import adapters.HistoryHolder;
 
@@ -22,7 +22,7 @@ public final class ItemSwipeCallback extends androidx.recyclerview.widget.c0_2 {
   }
 
   @Override
-  public final void a(q1_2 viewHolder) {
+  public final void a(ViewHolder viewHolder) {
     if (viewHolder instanceof HistoryHolder) {
       final HistoryHolder holder = (HistoryHolder) viewHolder;
       final View view = holder.foregroundLayout;
@@ -38,7 +38,7 @@ public final class ItemSwipeCallback extends androidx.recyclerview.widget.c0_2 {
   }
 
   @Override
-  public final void c(RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+  public final void c(RecyclerView recyclerView, ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
     if (viewHolder instanceof HistoryHolder) {
       final HistoryHolder holder = (HistoryHolder) viewHolder;
       final View view = holder.foregroundLayout;
@@ -76,7 +76,7 @@ public final class ItemSwipeCallback extends androidx.recyclerview.widget.c0_2 {
    * A swiped-away row asks first: Delete removes the record, Cancel puts the row back.
    */
   @Override
-  public final void onSwiped(q1_2 viewHolder, int direction) {
+  public final void onSwiped(ViewHolder viewHolder, int direction) {
     HistoryActivity activity = (HistoryActivity) callbacks;
     int position = viewHolder.d();
     // Only record rows can be deleted; a gap or loading row slides back.

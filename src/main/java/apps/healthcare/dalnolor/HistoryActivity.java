@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 import androidx.recyclerview.widget.b0_2;
 import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.z_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -173,7 +173,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                       // The loop counts down by size but always reads element 0; the list is only
                       // cleared after the loop.
                       for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
-                        final q1_2 viewHolder = ((a0_2) recoverAnimations.get(0)).e;
+                        final ViewHolder viewHolder = ((a0_2) recoverAnimations.get(0)).e;
                         touchHelper.m.a(viewHolder);
                       }
                       recoverAnimations.clear();

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.security.InvalidParameterException;
 
@@ -47,7 +47,7 @@ public class CardSnapHelperTest {
         }
 
         @Override
-        public q1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+        public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
             View card = new View(parent.getContext());
             card.setLayoutParams(new ViewGroup.LayoutParams(width, 100));
             return new RecyclerView.ViewHolder(card) {
