@@ -41,7 +41,7 @@ public class MultiHolderLibrary2Test {
         assertEquals(Boolean.TRUE, writer.convertValue(new j1_2(2, true)));
         assertEquals(Long.valueOf(42L), writer.convertValue(new j1_2(3, 42L)));
         assertEquals(Double.valueOf(1.5), writer.convertValue(new j1_2(4, 1.5)));
-        assertEquals(new i9.o_2(100L, 5), writer.convertValue(new j1_2(5, new com.google.protobuf.c2_2(100L, 5))));
+        assertEquals(new com.google.firebase.Timestamp(100L, 5), writer.convertValue(new j1_2(5, new com.google.protobuf.c2_2(100L, 5))));
         assertEquals("hi", writer.convertValue(new j1_2(6, "hi")));
         com.google.protobuf.n_2 bytes = new com.google.protobuf.n_2(new byte[]{1, 2});
         assertSame(bytes, ((jb.a_2) writer.convertValue(new j1_2(7, bytes))).bytes);
@@ -81,7 +81,7 @@ public class MultiHolderLibrary2Test {
         fields.put("__local_write_time__", new j1_2(5, new com.google.protobuf.c2_2(10L, 0)));
         j1_2 pending = new j1_2(11, fields);
         assertNull(writer().convertValue(pending));
-        assertEquals(new i9.o_2(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.ESTIMATE).convertValue(pending));
+        assertEquals(new com.google.firebase.Timestamp(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.ESTIMATE).convertValue(pending));
         MultiHolder previous = new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.PREVIOUS);
         assertNull(previous.convertValue(pending));
         fields.put("__previous_value__", new j1_2(6, "old"));

@@ -166,7 +166,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         this.target = new Handler();
     }
 
-    public DataHolder(i9.AppInstance app) {
+    public DataHolder(com.google.firebase.FirebaseApp app) {
         this.target = new HashSet();
         this.extra = app;
         if (app != null) {

@@ -29,7 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import continuation.ActionContinuation;
 
-import i9.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -369,14 +369,14 @@ public final class TargetStateTracker implements RemoteCall, NodeVisitor {
       this.resolvedLimboDocuments = detailText;
    }
 
-   public TargetStateTracker(AppInstance app, FirebaseAuth auth) {
+   public TargetStateTracker(FirebaseApp app, FirebaseAuth auth) {
       this(app, auth, new DefaultFactory(19));
    }
 
    /**
     * Kind 7 starts with an empty tenant-to-task cache, which recaptchaTask uses.
     */
-   public TargetStateTracker(AppInstance app, FirebaseAuth auth, DefaultFactory factory) {
+   public TargetStateTracker(FirebaseApp app, FirebaseAuth auth, DefaultFactory factory) {
       this.kind = 7;
       this.snapshotVersion = new HashMap<>();
       this.targetMismatches = app;

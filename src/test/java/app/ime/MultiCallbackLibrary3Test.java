@@ -137,7 +137,7 @@ public class MultiCallbackLibrary3Test {
 
     @Test
     public void rolloutsSubscriberIsRegisteredWhenRemoteConfigBecomesAvailable() {
-        i9.i_2.i(RuntimeEnvironment.getApplication());
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         crash.RolloutsListener listener = new crash.RolloutsListener() { };
         remote.RemoteConfigComponent component = new remote.RemoteConfigComponent();
 

@@ -38,7 +38,7 @@ public class FirebaseRemoteConfig {
     // The instance of the default Firebase app.
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(i9.i_2.e().context);
+            instance = new FirebaseRemoteConfig(com.google.firebase.FirebaseApp.getInstance().context);
         }
         return instance;
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzcai;
 import com.google.android.gms.internal.ads.zzcat;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import i9.i_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 
@@ -46,10 +46,10 @@ public class PeriodApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        i_2.i(this);
-        d_2 remoteConfig = (d_2) i_2.e().c(d_2.class);
-        boolean isDebug = remoteConfig.a.k();
-        remoteConfig.provider = (p9.a_2) remoteConfig.a.c(c_2.class);
+        FirebaseApp.initializeApp(this);
+        d_2 remoteConfig = (d_2) FirebaseApp.getInstance().get(d_2.class);
+        boolean isDebug = remoteConfig.a.isDataCollectionDefaultEnabled();
+        remoteConfig.provider = (p9.a_2) remoteConfig.a.get(c_2.class);
         // Copies the debug flag read at line 178 into the remote config settings, and does so
         // before anything else reads them.
         remoteConfig.f.f = isDebug;

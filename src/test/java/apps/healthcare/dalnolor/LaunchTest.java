@@ -14,7 +14,7 @@ import appcheck.DefaultToken;
 
 import com.google.android.gms.tasks.Task;
 
-import i9.i_2;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class LaunchTest {
 
     @Test
     public void theInstalledAppCheckCachesAFetchedTokenForTheNextRequest() {
-        d_2 appCheck = (d_2) i_2.e().c(d_2.class);
+        d_2 appCheck = (d_2) FirebaseApp.getInstance().get(d_2.class);
         appCheck.cachedToken = null;
 
         Task first = (Task) new ArticleFetchCallback(appCheck, false).then(null);

@@ -44,7 +44,7 @@ public class TranslationUtilsTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        i9.i_2.i(context);
+        com.google.firebase.FirebaseApp.initializeApp(context);
         label = new TextView(context);
     }
 

@@ -1,12 +1,12 @@
-package i9;
+package com.google.firebase;
 
-// Stands in for Firebase's Timestamp (com.google.firebase.Timestamp): seconds since the epoch and
-// nanoseconds within the second, in the range Firestore allows.
-public final class o_2 implements Comparable<o_2> {
+// Stands in for Firebase's Timestamp: seconds since the epoch and nanoseconds within the second, in
+// the range Firestore allows.
+public final class Timestamp implements Comparable<Timestamp> {
     public final long seconds;
     public final int nanoseconds;
 
-    public o_2(long seconds, int nanoseconds) {
+    public Timestamp(long seconds, int nanoseconds) {
         if (nanoseconds < 0 || nanoseconds >= 1000000000) {
             throw new IllegalArgumentException("Timestamp nanoseconds out of range: " + nanoseconds);
         }
@@ -18,13 +18,13 @@ public final class o_2 implements Comparable<o_2> {
     }
 
     @Override
-    public int compareTo(o_2 other) {
+    public int compareTo(Timestamp other) {
         return seconds == other.seconds ? Integer.compare(nanoseconds, other.nanoseconds) : Long.compare(seconds, other.seconds);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof o_2 && compareTo((o_2) other) == 0;
+        return other instanceof Timestamp && compareTo((Timestamp) other) == 0;
     }
 
     @Override
