@@ -13,7 +13,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -96,9 +96,9 @@ public class TargetStateTrackerRemoteCallTest {
         TaskCompletionSource<Object> source = call(new Service(new Status(13, "service error")), "token");
         assertFalse(source.getTask().isSuccessful());
         try {
-            source.getTask().getResult(j_2.class);
+            source.getTask().getResult(ApiException.class);
             fail();
-        } catch (j_2 e) {
+        } catch (ApiException e) {
             assertEquals("13: service error", e.getMessage());
         }
     }

@@ -198,13 +198,13 @@ public class AuthActivity extends BaseActivity {
                 this.progressDialog.show();
                 // Throws j_2 when the task failed, which skips the credential step and reaches the
                 // catch block.
-                String idToken = task.getResult(com.google.android.gms.common.api.j_2.class).c;
+                String idToken = task.getResult(com.google.android.gms.common.api.ApiException.class).c;
                 o_2 credential = new o_2(idToken,null);
                 // The listener is tied to this activity, so it is dropped if the activity stops
                 // first.
                 auth.f(credential)
                         .addOnCompleteListener(this,new SignInCompleteListener(this,0));
-            } catch (com.google.android.gms.common.api.j_2 e) {
+            } catch (com.google.android.gms.common.api.ApiException e) {
                 // The dialog is hidden before the error snackbar so the failure is not covered.
                 hideProgressDialog();
                 showCustomSnackbar(
