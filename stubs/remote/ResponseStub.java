@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -36,7 +36,7 @@ public class ResponseStub extends Binder implements IInterface {
         if (status.x()) {
             source.trySetResult(reference.get());
         } else {
-            source.trySetException(d_2.v(status));
+            source.trySetException(ApiExceptionUtil.fromStatus(status));
         }
         if (reply != null) {
             reply.writeNoException();

@@ -1,6 +1,6 @@
 // Stands in for androidx.viewbinding.ViewBindings (obfuscated name, not Glide): m finds a view by id
-// among the children of a root view (findChildViewById); j, merged in with it, is Objects.equal
-// (the same as Equality.equal).
+// among the children of a root view (findChildViewById); j, merged in with it, is Play services'
+// Objects.equal.
 package com.bumptech.glide;
 
 import android.view.View;
@@ -22,6 +22,6 @@ public class e_2 {
     }
 
     public static boolean j(Object a, Object b) {
-        return Equality.equal(a, b);
+        return com.google.android.gms.common.internal.Objects.equal(a, b);
     }
 }

@@ -1,6 +1,6 @@
 package app.translate;
 
-import com.bumptech.glide.Equality;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -33,9 +33,9 @@ public final class TranslatorOptions {
 		Executor executor = other.executor;
 		// The executor takes part in equality, so the same language pair on two executors gives
 		// unequal options.
-		return Equality.equal(sourceLang, this.sourceLang)
-				&& Equality.equal(targetLang, this.targetLang)
-				&& Equality.equal(executor, this.executor);
+		return Objects.equal(sourceLang, this.sourceLang)
+				&& Objects.equal(targetLang, this.targetLang)
+				&& Objects.equal(executor, this.executor);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import app.listeners.AuthCompleteListener;
 import app.listeners.SignInCompleteListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.CompatUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -183,7 +183,7 @@ public class AuthActivity extends BaseActivity {
             // Either a failed status or a missing account turns into a failed task, so the success
             // path always has an account.
             if (!status.x() || signInAccount == null) {
-                task = Tasks.forException(d_2.v(status));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(status));
             } else {
                 task =Tasks.forResult(signInAccount);
             }
