@@ -2,7 +2,7 @@ package messaging;
 
 import android.os.Bundle;
 
-import collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class IncomingMessage {
     }
 
     public Map<String, String> getDataMap() {
-        KeyValueMap<String, String> data = new KeyValueMap<>();
+        ArrayMap<String, String> data = new ArrayMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
             if (value instanceof String && !key.startsWith("gcm.") && !key.startsWith("google.")) {

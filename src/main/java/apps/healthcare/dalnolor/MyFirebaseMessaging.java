@@ -25,7 +25,7 @@ import account.AccountInfo;
 
 import channel.ChannelCompat;
 
-import collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 import listeners.ChannelSetup;
 import app.listeners.NotificationImageLoader;
@@ -57,9 +57,9 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     // Data-only messages carry title, body and click_action in the data map; otherwise they come
     // from the notification payload.
     if (remoteMessage.getNotificationPayload() == null) {
-      title = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("title", null);
-      body = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("body", null);
-      clickAction = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("click_action", null);
+      title = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("title", null);
+      body = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("body", null);
+      clickAction = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("click_action", null);
     }
     else {
       title = remoteMessage.getNotificationPayload().title;
@@ -108,7 +108,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
           return;
 
         case "apps.healthcare.dalnolor.COMMUNITY": {
-          final String qid = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("qid", null);
+          final String qid = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("qid", null);
           // A community message without a qid is dropped.
           if (qid == null) {
             return;
@@ -135,8 +135,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         }
 
         case "apps.healthcare.dalnolor.ARTICLE": {
-          final String id = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("id", null);
-          final String imageUrl = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("url", null);
+          final String id = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("id", null);
+          final String imageUrl = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("url", null);
           if (id != null) {
             final Intent articleActivity = new Intent(this, ArticleActivity.class);
             articleActivity.putExtra("id", id);
@@ -158,8 +158,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         }
 
         case "apps.healthcare.dalnolor.PROMOTION": {
-          final String pack = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("pack", null);
-          final String image = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("featured", null);
+          final String pack = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("pack", null);
+          final String image = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("featured", null);
           final Intent intentPack = new Intent(Intent.ACTION_VIEW);
           intentPack.setData(Uri.parse("market://details?id=" + pack));
           clickIntent = PendingIntent.getActivity(this, 0, intentPack, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
