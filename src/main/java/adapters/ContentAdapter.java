@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.s0_2;
 
 import apps.healthcare.dalnolor.R;
@@ -65,16 +65,16 @@ public final class ContentAdapter extends s0_2 {
 	}
 
 	/**
-	 * Modes 2 and 3 take a u_2 as the context, so it must itself be a Context.
+	 * Modes 2 and 3 take a FragmentActivity as the context.
 	 */
-	public ContentAdapter(ArrayList items, QuestionCallbacks host, u_2 context) {
+	public ContentAdapter(ArrayList items, QuestionCallbacks host, FragmentActivity context) {
 		mode = 2;
 		this.items = items;
 		this.host = host;
 		this.context = context;
 	}
 
-	public ContentAdapter(ArrayList items, ItemCallback host, u_2 context) {
+	public ContentAdapter(ArrayList items, ItemCallback host, FragmentActivity context) {
 		mode = 3;
 		this.items = items;
 		this.host = host;
@@ -116,8 +116,8 @@ public final class ContentAdapter extends s0_2 {
 	 * An unknown view type falls through and returns null.
 	 */
 	@Override
-	public q1_2 k(RecyclerView parent, int viewType) {
-		q1_2 vh = null;
+	public ViewHolder k(RecyclerView parent, int viewType) {
+		ViewHolder vh = null;
 		LayoutInflater ctx = LayoutInflater.from(parent.getContext());
 		switch (mode) {
 			case 0:
@@ -163,7 +163,7 @@ public final class ContentAdapter extends s0_2 {
 	}
 
 	@Override
-	public void i(q1_2 holder, int position) {
+	public void i(ViewHolder holder, int position) {
 		switch (mode) {
 			case 0:
 				// Progress rows hold a placeholder object and are not bound.

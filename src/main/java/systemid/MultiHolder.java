@@ -70,6 +70,12 @@ import ra.d0_2;
 import re.w_2;
 
 import u1.x_2;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Index;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.PriorityIndex;
 
 /**
  * One holder whose two untyped fields are read as different types depending on which constructor
@@ -119,7 +125,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 return r.h_2.b(value.U(), 3) ? (Object) Long.valueOf(value.P()) : Double.valueOf(value.N());
             case 3: {
                 c2_2 timestamp = value.T();
-                return new i9.o_2(timestamp.C(), timestamp.B());
+                return new com.google.firebase.Timestamp(timestamp.C(), timestamp.B());
             }
             case 4: {
                 // What a kind-4 value becomes depends on the ordinal held in secondary: 1 gives
@@ -137,7 +143,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     return null;
                 }
                 c2_2 writeTime = w_2.F(value);
-                return new i9.o_2(writeTime.C(), writeTime.B());
+                return new com.google.firebase.Timestamp(writeTime.C(), writeTime.B());
             }
             case 5:
                 return value.S();
@@ -155,7 +161,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 String projectId = resourceName.j(1);
                 String databaseId = resourceName.j(3);
                 ob.f_2 databaseName = new ob.f_2(projectId, databaseId);
-                ob.i_2 documentKey = ob.i_2.c(value.R());
+                model.DocumentKey documentKey = model.DocumentKey.fromName(value.R());
                 FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.primary;
                 ob.f_2 currentDatabase = firebaseFirestore.b;
                 // A reference into another database is only logged, not rejected, and the key is
@@ -164,7 +170,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     androidx.activity.result.d_2.t(2, "DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.",
                             documentKey.a, projectId, databaseId, currentDatabase.a, currentDatabase.b);
                 }
-                return new jb.g_2(documentKey, firebaseFirestore);
+                return new com.google.firebase.firestore.DocumentReference(documentKey, firebaseFirestore);
             }
             case 8:
                 return new jb.w_2(value.O().B(), value.O().C());
@@ -191,7 +197,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
      * Only changes whose kind matches are collected, and they are sorted before use, so output
      * order follows the comparator, not input order; only kind 5 adds anything to out.
      */
-    public final void buildIndexEntries(ArrayList out, int kind, ArrayList changes, List listeners, za.m_2 indexedNode) {
+    public final void buildIndexEntries(ArrayList out, int kind, ArrayList changes, List listeners, IndexedNode indexedNode) {
         ArrayList matching = new ArrayList();
         Iterator it = changes.iterator();
         while (it.hasNext()) {
@@ -212,25 +218,25 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     wa.b_2 prepared;
                     if (!r.h_2.b(change.a, 5) && !r.h_2.b(change.a, 1)) {
                         int changeKind = change.a;
-                        za.m_2 node = change.b;
-                        za.t_2 nodeValue = node.a;
-                        za.l_2 index = (za.l_2) this.secondary;
-                        za.n_2 defaultIndex = za.n_2.a;
-                        za.l_2 nodeIndex = indexedNode.c;
+                        IndexedNode node = change.b;
+                        Node nodeValue = node.a;
+                        Index index = (Index) this.secondary;
+                        PriorityIndex defaultIndex = PriorityIndex.getInstance();
+                        Index nodeIndex = indexedNode.c;
                         // The node must be indexed by the default index or by the index held in
                         // secondary; any other index is rejected.
                         if (!nodeIndex.equals(defaultIndex) && !nodeIndex.equals(index)) {
                             throw new IllegalArgumentException("Index not available in IndexedNode!");
                         }
                         indexedNode.h();
-                        boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, za.m_2.d);
-                        za.c_2 childKey = change.d;
+                        boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, IndexedNode.d);
+                        ChildKey childKey = change.d;
                         if (isDefault) {
                             indexedNode.a.s(childKey);
                         } else {
                             oa.e_2 entries = indexedNode.b;
-                            za.q_2 lookup = new za.q_2(childKey, nodeValue);
-                            za.q_2 found = (za.q_2) entries.a.A(lookup);
+                            NamedNode lookup = new NamedNode(childKey, nodeValue);
+                            NamedNode found = (NamedNode) entries.a.A(lookup);
                         }
                         prepared = new wa.b_2(changeKind, node, childKey, change.c);
                     } else {
@@ -677,7 +683,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
         }
     }
 
-    public MultiHolder(m0.d_2 pool) {
+    public MultiHolder(androidx.core.util.Pools.Pool pool) {
         this(new a0_2(pool));
         this.type = 10;
     }

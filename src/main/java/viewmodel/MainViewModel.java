@@ -6,14 +6,14 @@ import androidx.lifecycle.a0_2;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import database.RealtimeDatabase;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Keeps the home screen's data sources and the live data it shows (apps, articles, app stats and
  * daily stats) across configuration changes.
  */
 public class MainViewModel extends ViewModel {
-    public final ScreenParts repository = new ScreenParts(FirebaseFirestore.c(), RealtimeDatabase.getInstance(),
-            RemoteConfig.getInstance(), new a0_2(), new a0_2(), new a0_2(), new a0_2(), 0);
+    public final ScreenParts repository = new ScreenParts(FirebaseFirestore.c(), FirebaseDatabase.getInstance(),
+            FirebaseRemoteConfig.getInstance(), new a0_2(), new a0_2(), new a0_2(), new a0_2(), 0);
 }

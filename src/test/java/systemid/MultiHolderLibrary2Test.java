@@ -21,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.PriorityIndex;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,7 +41,7 @@ public class MultiHolderLibrary2Test {
         assertEquals(Boolean.TRUE, writer.convertValue(new j1_2(2, true)));
         assertEquals(Long.valueOf(42L), writer.convertValue(new j1_2(3, 42L)));
         assertEquals(Double.valueOf(1.5), writer.convertValue(new j1_2(4, 1.5)));
-        assertEquals(new i9.o_2(100L, 5), writer.convertValue(new j1_2(5, new com.google.protobuf.c2_2(100L, 5))));
+        assertEquals(new com.google.firebase.Timestamp(100L, 5), writer.convertValue(new j1_2(5, new com.google.protobuf.c2_2(100L, 5))));
         assertEquals("hi", writer.convertValue(new j1_2(6, "hi")));
         com.google.protobuf.n_2 bytes = new com.google.protobuf.n_2(new byte[]{1, 2});
         assertSame(bytes, ((jb.a_2) writer.convertValue(new j1_2(7, bytes))).bytes);
@@ -45,7 +49,7 @@ public class MultiHolderLibrary2Test {
         assertEquals(51.5, point.B(), 0.0);
         assertEquals(-0.1, point.C(), 0.0);
 
-        jb.g_2 ref = (jb.g_2) writer.convertValue(
+        com.google.firebase.firestore.DocumentReference ref = (com.google.firebase.firestore.DocumentReference) writer.convertValue(
                 new j1_2(8, "projects/local/databases/(default)/documents/questions/q1"));
         assertEquals("questions/q1", ref.key.toString());
         assertSame(FirebaseFirestore.c(), ref.firestore);
@@ -77,7 +81,7 @@ public class MultiHolderLibrary2Test {
         fields.put("__local_write_time__", new j1_2(5, new com.google.protobuf.c2_2(10L, 0)));
         j1_2 pending = new j1_2(11, fields);
         assertNull(writer().convertValue(pending));
-        assertEquals(new i9.o_2(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.ESTIMATE).convertValue(pending));
+        assertEquals(new com.google.firebase.Timestamp(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.ESTIMATE).convertValue(pending));
         MultiHolder previous = new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.PREVIOUS);
         assertNull(previous.convertValue(pending));
         fields.put("__previous_value__", new j1_2(6, "old"));
@@ -87,13 +91,13 @@ public class MultiHolderLibrary2Test {
     @Test
     public void eventGeneratorMakesOneSortedEventPerListenerOnlyForKind5() {
         ra.f_2 path = new ra.f_2(new ArrayList<>(List.of("stats")));
-        MultiHolder generator = new MultiHolder(new wa.f_2(path, za.n_2.a));
-        za.m_2 nodeB = new za.m_2(new za.t_2(2L));
-        za.m_2 nodeA = new za.m_2(new za.t_2(1L));
+        MultiHolder generator = new MultiHolder(new wa.f_2(path, PriorityIndex.getInstance()));
+        IndexedNode nodeB = new IndexedNode(new Node(2L));
+        IndexedNode nodeA = new IndexedNode(new Node(1L));
         ArrayList<wa.b_2> changes = new ArrayList<>(List.of(
-                new wa.b_2(5, nodeB, new za.c_2("b"), null),
-                new wa.b_2(3, nodeA, new za.c_2("x"), null),
-                new wa.b_2(5, nodeA, new za.c_2("a"), null)));
+                new wa.b_2(5, nodeB, new ChildKey("b"), null),
+                new wa.b_2(3, nodeA, new ChildKey("x"), null),
+                new wa.b_2(5, nodeA, new ChildKey("a"), null)));
         ra.d0_2 first = new ra.d0_2(null);
         ra.d0_2 second = new ra.d0_2(null);
 
@@ -113,7 +117,7 @@ public class MultiHolderLibrary2Test {
 
     @Test
     public void modelLoaderRegistryAsksItsFactoryForTheClassesLoaders() {
-        MultiHolder registry = new MultiHolder(new m0.d_2() {
+        MultiHolder registry = new MultiHolder(new androidx.core.util.Pools.Pool() {
             @Override
             public Object acquire() {
                 return null;

@@ -25,7 +25,7 @@ import java.util.Locale;
 import adapters.QuestionListener;
 import binding.ClickHandler;
 import binding.ClickListener;
-import compat.ConfigurationHelper;
+import androidx.core.os.ConfigurationCompat;
 import continuations.ModelDownloadContinuation;
 import downloads.DownloadConditions;
 import app.ipc.MessengerIpcClient;
@@ -34,7 +34,7 @@ import app.ipc.DirectExecutor;
 import tasks.TaskQueues;
 import translate.LanguageTags;
 import app.translate.TranslatorOptions;
-import translators.Translators;
+import com.google.mlkit.nl.translate.Translation;
 
 /**
  * Binds one answer row: the text, relative post time, translate toggle, avatar and author name.
@@ -68,7 +68,7 @@ public final class AnswerItemBinding extends BaseAnswerItemBinding implements Cl
     public AnswerItemBinding(View root) {
         // The 14 slots cover tagged views 0 to 5 plus the id-mapped views 6 to 13. The array is
         // indexed by these numbers in the next constructor.
-        this(root, androidx.databinding.e_2.N(root, 14, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.N(root, 14, sViewsWithIds));
     }
 
     private AnswerItemBinding(View root, Object[] bindings) {
@@ -227,7 +227,7 @@ public final class AnswerItemBinding extends BaseAnswerItemBinding implements Cl
         QuestionListener viewModel = this.handler;
         if (viewModel != null) {
             QuestionActivity activity = (QuestionActivity) viewModel;
-            Locale locale = ConfigurationHelper.getLocales(Resources.getSystem().getConfiguration()).get(0);
+            Locale locale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
             String sourceText = (String) callbackArg_0.getTag(R.id.TEXT_LANGUAGE);
             // The TEXT_TRANSLATED tag must hold a Boolean. A missing tag throws on unboxing.
             if ((Boolean) callbackArg_0.getTag(R.id.TEXT_TRANSLATED)) {
@@ -242,7 +242,7 @@ public final class AnswerItemBinding extends BaseAnswerItemBinding implements Cl
                 // Translation starts only when both the source language and the device language
                 // map to known tags. Otherwise the tap does nothing.
                 if (source != null && target != null) {
-                    TranslatorImpl translator = Translators.getClient(new TranslatorOptions(source, target, null));
+                    TranslatorImpl translator = Translation.getClient(new TranslatorOptions(source, target, null));
                     // The model download is chained before translation. Success and failure are
                     // reported back to the activity with the row index.
                     DownloadConditions conditions = new DownloadConditions(false, false);

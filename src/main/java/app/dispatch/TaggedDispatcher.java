@@ -73,18 +73,19 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import l5.r_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import q4.l_2;
 
 import t5.s;
 
 import t6.k_2;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
  */
-public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
+public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
     public final int kind;
     public final Object target;
 
@@ -209,8 +210,8 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     public final Object c() {
         switch (this.kind) {
             case 19:
-                d0.c_2 pair = (d0.c_2) this.target;
-                return new f4.m_2((k_2) pair.c, (m0.d_2) pair.d);
+                androidx.core.util.Pair pair = (androidx.core.util.Pair) this.target;
+                return new f4.m_2((k_2) pair.first, (androidx.core.util.Pools.Pool) pair.second);
             default:
                 try {
                     // A new SHA-256 digest is made on each call. Every Java platform must provide
@@ -401,7 +402,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
         output.c = this;
     }
 
-    public TaggedDispatcher(hd.i_2 holder) {
+    public TaggedDispatcher(com.google.mlkit.nl.translate.Translation holder) {
         this.kind = 4;
         this.target = holder;
     }
@@ -447,7 +448,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
 
     @Override
     public final void l(s2.l_2 snapshot) {
-        Stats stats = (Stats) va.b_2.b(((za.m_2) snapshot.b).a.getValue(), Stats.class);
+        Stats stats = (Stats) va.b_2.b(((IndexedNode) snapshot.b).a.getValue(), Stats.class);
         ((a0_2) ((ScreenParts) this.target).f).h(stats);
     }
 
@@ -482,11 +483,11 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     @Override
     public final void onSuccess(Object obj) {
         AnswerReportSubmitListener holder = (AnswerReportSubmitListener) this.target;
-        jb.c_2 questions = ((QuestionActivity) holder.activity).firestore.a("questions");
+        com.google.firebase.firestore.CollectionReference questions = ((QuestionActivity) holder.activity).firestore.a("questions");
         QuestionActivity activity = (QuestionActivity) holder.activity;
         // The report counter on the answer is incremented by 1 on the server rather than
         // overwritten, so reports sent at the same time are all counted.
-        questions.m(activity.questionId).a("answers").m(((Answer) holder.answer).getKey()).f(jb.q_2.b(1L), "report");
+        questions.m(activity.questionId).a("answers").m(((Answer) holder.answer).getKey()).f(com.google.firebase.firestore.FieldValue.increment(1L), "report");
         Toast.makeText(activity, "Reported Successfully", Toast.LENGTH_LONG).show();
     }
 
@@ -541,7 +542,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, r_2, j_2, j4.c_2, OnSu
     }
 
     @Override
-    public final void onUserEarnedReward(d6.b_2 rewardItem) {
+    public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         ((ArticleListActivity) this.target).rewardEarned = Boolean.TRUE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ime;
 
+import androidx.core.app.NotificationCompat;
 import notify.Checks;
 
 import response.ResponseParser;
@@ -83,8 +84,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import docs.WriteOptions;
-import docs.QueryRef;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.SetOptions;
 
 import querycore.SnapshotData;
 
@@ -433,7 +434,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         // entry is written with merge options; otherwise a new record is written through the
         // collection.
         if (addRecordFragment.editMode) {
-            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, WriteOptions.merge)
+            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
                     .addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 0));
         } else {
             addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
@@ -448,7 +449,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
             case 4:
                 {
                     DailyNotifyWorker worker = (DailyNotifyWorker) this.target;
-                    docs.DocSnapshot document = (docs.DocSnapshot) value;
+                    com.google.firebase.firestore.DocumentSnapshot document = (com.google.firebase.firestore.DocumentSnapshot) value;
                     // A notification is posted only when the document exists, maps to settings,
                     // the cycle length is at least 20, and the day index falls inside the computed
                     // day list.
@@ -472,11 +473,11 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                                     int sdk = Build.VERSION.SDK_INT;
                                     PendingIntent pendingIntent = builder.getPendingIntent(0,
                                             sdk >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
-                                    notify.NotificationBuilder notification = new notify.NotificationBuilder(context, context.getString(R.string.default_notification_channel_id));
+                                    NotificationCompat.Builder notification = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id));
                                     notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                                    notification.title = notify.NotificationBuilder.limit("Day " + (worker.dayIndex + 1) + " of Your Cycle");
+                                    notification.title = NotificationCompat.Builder.limitCharSequenceLength("Day " + (worker.dayIndex + 1) + " of Your Cycle");
                                     notification.setAutoCancel(true);
-                                    notification.text = notify.NotificationBuilder.limit(((apps.healthcare.dalnolor.models.DayRecord) days.get(worker.dayIndex))
+                                    notification.text = NotificationCompat.Builder.limitCharSequenceLength(((apps.healthcare.dalnolor.models.DayRecord) days.get(worker.dayIndex))
                                             .getDesc());
                                     notification.notification.icon = R.drawable.ic_app_icon;
                                     notification.color = context.getResources().getColor(R.color.colorPrimary);
@@ -507,12 +508,12 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
             default:
                 {
                     ScreenParts owner = (ScreenParts) this.target;
-                    docs.QueryResult snapshot = (docs.QueryResult) value;
+                    com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) value;
                     // An empty snapshot delivers nothing. Documents that fail to map still add a
                     // null entry, so list positions match the documents.
                     if (!snapshot.isEmpty()) {
                         ArrayList list = new ArrayList<>();
-                        for (docs.DocSnapshot document : (ArrayList<docs.DocSnapshot>) snapshot.documents()) {
+                        for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) snapshot.documents()) {
                             apps.healthcare.dalnolor.models.Article item = (apps.healthcare.dalnolor.models.Article) document.toObject(apps.healthcare.dalnolor.models.Article.class);
                             if (item != null) {
                                 item.setId(document.getId());
@@ -612,10 +613,10 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                 }
             default:
                 {
-                    QueryRef query = (QueryRef) this.target;
+                    Query query = (Query) this.target;
                     FirebaseFirestore firestore;
                     // Wraps the raw snapshot with a query bound to the same Firestore instance.
-                    return new docs.QueryResult(new QueryRef(query.query, firestore = query.firestore), (SnapshotData) task.getResult(), firestore);
+                    return new com.google.firebase.firestore.QuerySnapshot(new Query(query.query, firestore = query.firestore), (SnapshotData) task.getResult(), firestore);
                 }
         }
     }

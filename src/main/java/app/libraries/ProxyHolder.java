@@ -51,7 +51,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import compat.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import database.SnapshotData;
 
@@ -97,7 +97,7 @@ import parsing.HeaderParser;
 
 import picker.PickerFeedback;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
 import provision.ValueFactory;
 
@@ -166,7 +166,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
                 // Below API 28 the hidden Handler(Looper, Callback, boolean) constructor is
                 // reached by reflection. Passing true asks for an asynchronous handler.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    handler = HandlerFactory.createAsync(looper);
+                    handler = HandlerCompat.createAsync(looper);
                 } else {
                     Class[] constructor_parameter_types = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};
                     try {

@@ -7,12 +7,12 @@ import app.appcheck.AppCheckTokenResult;
 import app.collect.FixedArrayList;
 import app.collect.FixedList;
 import app.common.ServiceException;
-import app.db.DbFieldFilter;
-import app.db.DbFieldPath;
-import app.db.DbQuery;
-import app.db.DbQuerySnapshot;
-import app.db.DbSnapshot;
-import app.dbcore.FilterOperator;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Filter;
+import com.google.firebase.firestore.core.FieldFilter;
 import app.tasks.TaggedContinuation;
 import apps.healthcare.dalnolor.ArticleListActivity;
 import apps.healthcare.dalnolor.models.Article;
@@ -44,7 +44,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
     public final void onSuccess(Object result) {
         // Handle a loaded page of articles
         ArticleListActivity activity = (ArticleListActivity) owner;
-        DbQuerySnapshot querySnapshot = (DbQuerySnapshot) result;
+        QuerySnapshot querySnapshot = (QuerySnapshot) result;
         // An empty first load only stops the refresh spinner and shows the empty view.
         if (!querySnapshot.isEmpty()) {
             ArrayList articles = activity.articles;
@@ -66,7 +66,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
 
             Iterator it = querySnapshot.getDocuments().iterator();
             while (it.hasNext()) {
-                DbSnapshot document = (DbSnapshot) it.next();
+                DocumentSnapshot document = (DocumentSnapshot) it.next();
                 Article article = document.toObject(Article.class);
                 String id = document.getId();
                 // A document that cannot be mapped still adds a null entry, which keeps the list
@@ -95,7 +95,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             ArrayList documents = (ArrayList) querySnapshot.getDocuments();
             // Safe because the snapshot is known to be non-empty at this point; the last document
             // is the cursor for the next page.
-            DbSnapshot lastDocument = (DbSnapshot) documents.get(querySnapshot.size() - 1);
+            DocumentSnapshot lastDocument = (DocumentSnapshot) documents.get(querySnapshot.size() - 1);
             // A batch shorter than pageSize is treated as the last page, so no follow-up query is
             // prepared.
             if (documents.size() < activity.pageSize) {
@@ -107,7 +107,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             // is built.
             activity.adapter.addLoading();
             Boolean isActive = Boolean.TRUE;
-            DbQuery query = activity.firestore.collection("articles").whereEqualTo("active", isActive);
+            Query query = activity.firestore.collection("articles").whereEqualTo("active", isActive);
 
             // Create a list of languages to filter
             FixedArrayList languageList = FixedList.of(
@@ -116,15 +116,15 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             );
 
             // Filter by 'language' field
-            DbFieldPath languageField = DbFieldPath.of("language");
-            DbFieldFilter languageFilter = new DbFieldFilter(languageField, FilterOperator.IN, languageList);
+            FieldPath languageField = FieldPath.of("language");
+            Filter languageFilter = new Filter(languageField, FieldFilter.Operator.IN, languageList);
             query = query.where(languageFilter);
 
             // Order by the 'last' field and continue after the last loaded document
-            DbQuery queryByDate = query.orderBy("last");
+            Query queryByDate = query.orderBy("last");
             // startAfter excludes the cursor document itself, so the next page never repeats it.
-            DbQuery startQuery = queryByDate.startAfter(lastDocument);
-            DbQuery paginatedQuery = startQuery.limit(activity.pageSize);
+            Query startQuery = queryByDate.startAfter(lastDocument);
+            Query paginatedQuery = startQuery.limit(activity.pageSize);
             // The query is only stored here; it is run later when the next page is requested.
             activity.pagedQuery = paginatedQuery;
 

@@ -4,11 +4,11 @@ import android.content.IntentSender;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import app.databinding.ActivityMainBindingImpl;
-import app.db.DbDocument;
-import app.db.DbSnapshot;
-import app.rewards.RewardGrant;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 import apps.healthcare.dalnolor.MainActivity;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * One class serves as update, profile and reward callback; kind decides which branch runs and
  * which result type is expected.
  */
-public final class MainActivityCallback implements OnSuccessListener, androidx.lifecycle.b0_2, RewardListener {
+public final class MainActivityCallback implements OnSuccessListener, androidx.lifecycle.b0_2, OnUserEarnedRewardListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -119,7 +119,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 break;
             case 4:
                 // Show the user's cycle data
-                DbSnapshot snapshot = (DbSnapshot) result;
+                DocumentSnapshot snapshot = (DocumentSnapshot) result;
                 // A missing user document leaves the loading view up and the screen unchanged.
                 if (snapshot != null && snapshot.exists()) {
                     UserProfile userData = snapshot.toObject(UserProfile.class);
@@ -185,13 +185,13 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                 break;
             default:
                 // Any other kind is the success callback for adding a history record.
-                DbDocument addedRecord = (DbDocument) result;
+                DocumentReference addedRecord = (DocumentReference) result;
                 activity.showCustomSnackbar(activity.binding.mainLayout, "History Record Added", "Check 'Period History' from side menu for more details", R.drawable.round_library_add_check_24);
         }
     }
 
     @Override
-    public final void onUserEarnedReward(RewardGrant rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         activity.rewardEarned = true;
     }
 }

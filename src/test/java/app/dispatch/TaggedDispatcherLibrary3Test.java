@@ -35,11 +35,11 @@ public class TaggedDispatcherLibrary3Test {
     @Test
     public void pooledJobFactoryBuildsFromThePairAndDigestPoolUsesTheDispatcher() {
         t6.k_2 source = new t6.k_2() { };
-        m0.d_2 pool = new m0.d_2() {
+        androidx.core.util.Pools.Pool pool = new androidx.core.util.Pools.Pool() {
             @Override public Object acquire() { return null; }
             @Override public boolean release(Object instance) { return false; }
         };
-        TaggedDispatcher jobs = new TaggedDispatcher(new d0.c_2(source, pool), 19);
+        TaggedDispatcher jobs = new TaggedDispatcher(new androidx.core.util.Pair<>(source, pool), 19);
         f4.m_2 job = (f4.m_2) jobs.c();
         assertSame(source, job.source);
         assertSame(pool, job.pool);

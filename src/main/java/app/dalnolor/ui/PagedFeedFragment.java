@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
+import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import java.util.ArrayList;
@@ -32,14 +33,11 @@ import app.listeners.ScreenPaginationListener;
 import apps.healthcare.dalnolor.QuestionActivity;
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Question;
-import compat.ConfigurationHelper;
-import refresh.RefreshCallback;
-import translators.Translators;
 
 /**
  * Lists the newest questions first, twenty per query: the Recent tab of the community.
  */
-public class PagedFeedFragment extends Fragment implements ItemCallback, RefreshCallback {
+public class PagedFeedFragment extends Fragment implements ItemCallback, SwipeRefreshLayout.OnRefreshListener {
 
     public FragmentActivity activity;
     public Query query;
@@ -119,7 +117,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, Refresh
 
     @Override
     public void onTranslateToggle(Question question, View item, int position) {
-        Locale locale = ConfigurationHelper.getLocales(Resources.getSystem().getConfiguration()).get(0);
+        Locale locale = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         String lang = (String) item.getTag(R.id.TEXT_LANGUAGE);
         if ((boolean) item.getTag(R.id.TEXT_TRANSLATED)) {
             question.setTranslated(false);
@@ -132,7 +130,7 @@ public class PagedFeedFragment extends Fragment implements ItemCallback, Refresh
         if (srcLang == null || curLang == null) {
             return;
         }
-        TranslatorImpl translator = Translators.getClient(new app.translate.TranslatorOptions(srcLang, curLang, null));
+        TranslatorImpl translator = Translation.getClient(new app.translate.TranslatorOptions(srcLang, curLang, null));
         continuations.ModelDownloadContinuation continuation = new continuations.ModelDownloadContinuation(translator,
                 new downloads.DownloadConditions(false, false));
         translator.f.continueWithTask(app.ipc.DirectExecutor.INSTANCE, continuation)

@@ -25,6 +25,7 @@ import apps.healthcare.dalnolor.models.Question;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
+import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import app.core.SharedCallback;
@@ -33,8 +34,6 @@ import app.dispatch.TaggedDispatcher;
 import app.ipc.MessengerIpcClient;
 import app.libraries.ProxyHolder;
 import app.listeners.ScreenPaginationListener;
-import compat.ConfigurationHelper;
-import translators.Translators;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -140,7 +139,7 @@ public class PopularQuestionsFragment extends Fragment implements ItemCallback {
         // The target language comes from the device-wide configuration, not from any app-level
         // locale.
         Configuration config = Resources.getSystem().getConfiguration();
-        Locale locale = ConfigurationHelper.getLocales(config).get(0);
+        Locale locale = androidx.core.os.ConfigurationCompat.getLocales(config).get(0);
         String lang = (String) item.getTag(R.id.TEXT_LANGUAGE);
         // Each row must carry both tags. A missing TEXT_TRANSLATED tag throws NullPointerException
         // when it is unboxed to boolean.
@@ -158,7 +157,7 @@ public class PopularQuestionsFragment extends Fragment implements ItemCallback {
             // If either language maps to null, the tap does nothing.
             if (!(srcLang == null || curLang == null)) {
                 app.translate.TranslatorOptions options = new app.translate.TranslatorOptions(srcLang, curLang, null);
-                TranslatorImpl translator = Translators.getClient(options);
+                TranslatorImpl translator = Translation.getClient(options);
                 downloads.DownloadConditions conditions = new downloads.DownloadConditions(false, false);
                 app.ipc.DirectExecutor executor = app.ipc.DirectExecutor.INSTANCE;
                 continuations.ModelDownloadContinuation continuation = new continuations.ModelDownloadContinuation(translator, conditions);

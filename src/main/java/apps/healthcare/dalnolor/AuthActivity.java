@@ -17,7 +17,7 @@ import app.listeners.AuthCompleteListener;
 import app.listeners.SignInCompleteListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.CompatUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -182,7 +182,7 @@ public class AuthActivity extends BaseActivity {
             // Either a failed status or a missing account turns into a failed task, so the success
             // path always has an account.
             if (!status.x() || signInAccount == null) {
-                task = Tasks.forException(d_2.v(status));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(status));
             } else {
                 task =Tasks.forResult(signInAccount);
             }
@@ -197,13 +197,13 @@ public class AuthActivity extends BaseActivity {
                 this.progressDialog.show();
                 // Throws j_2 when the task failed, which skips the credential step and reaches the
                 // catch block.
-                String idToken = task.getResult(com.google.android.gms.common.api.j_2.class).c;
+                String idToken = task.getResult(com.google.android.gms.common.api.ApiException.class).c;
                 o_2 credential = new o_2(idToken,null);
                 // The listener is tied to this activity, so it is dropped if the activity stops
                 // first.
                 auth.f(credential)
                         .addOnCompleteListener(this,new SignInCompleteListener(this,0));
-            } catch (com.google.android.gms.common.api.j_2 e) {
+            } catch (com.google.android.gms.common.api.ApiException e) {
                 // The dialog is hidden before the error snackbar so the failure is not covered.
                 hideProgressDialog();
                 showCustomSnackbar(

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import adrequests.RequestOptions;
-import ads.AdLoadRequest;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.RewardedLoadCallback;
-import interstitial.InterstitialAd;
-import messagebar.MessageBar;
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Superclass of the app's screens: the ad slots they load and show, the progress dialog, and the
@@ -32,16 +31,16 @@ public class BaseActivity extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.ADMOB_BANNER));
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new AdLoadRequest(new RequestOptions(4)));
+        adView.loadAd(new AdRequest(new AdRequest.Builder(4)));
     }
 
     public void loadInterstitialAd() {
-        InterstitialAd.load(this, getString(R.string.ADMOB_INTERSTITIAL), new AdLoadRequest(new RequestOptions(4)),
+        InterstitialAd.load(this, getString(R.string.ADMOB_INTERSTITIAL), new AdRequest(new AdRequest.Builder(4)),
                 new InterstitialLoadCallback(this));
     }
 
     public void loadRewardedAd() {
-        RewardedAd.load(this, getString(R.string.ADMOB_REWARDED), new AdLoadRequest(new RequestOptions(4)),
+        RewardedAd.load(this, getString(R.string.ADMOB_REWARDED), new AdRequest(new AdRequest.Builder(4)),
                 new RewardedLoadCallback(this));
     }
 
@@ -52,7 +51,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showCustomSnackbar(ViewGroup parent, String title, String message, int icon) {
-        MessageBar bar = MessageBar.make(parent, title + "\n" + message, 0);
+        Snackbar bar = Snackbar.make(parent, title + "\n" + message, Snackbar.LENGTH_LONG);
         TextView text = ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView();
         text.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
         bar.show();

@@ -42,9 +42,7 @@ import adoptions.VideoConfigBuilder;
 import adparcels.AdListenerParcel;
 import adparcels.VideoParcel;
 
-import adrequests.RequestOptions;
 
-import ads.AdLoadRequest;
 import ads.NativeAdLoader;
 import ads.NativeAdLoaderBuilder;
 import ads.VideoConfig;
@@ -72,19 +70,23 @@ import collect.ValueList;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.CompatUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzbsk;
 import com.google.android.gms.internal.ads.zzcat;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.datepicker.f0_2;
-import com.google.android.material.datepicker.i_2;
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.t_2;
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.core.FieldFilter;
 
 import compat.PermissionCompat;
 
@@ -100,7 +102,7 @@ import contracts.PermissionContract;
 
 import app.libraries.ProxyHolder;
 
-import database.RealtimeDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import databinding.ActivityMainBinding;
 import app.databinding.TargetStateTracker;
@@ -144,7 +146,6 @@ import app.listeners.MainDialogClickListener;
 import app.listeners.PickerDialogClickListener;
 import app.listeners.TextViewFactory;
 
-import messagebar.MessageBar;
 import messagebar.MessageBarActionListener;
 
 import navigation.NavigationItemListener;
@@ -153,7 +154,6 @@ import notifications.NotificationPermission;
 
 import app.ime.MultiCallback;
 
-import operators.FilterOperator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -166,13 +166,11 @@ import preferences.PreferenceNames;
 import providers.ModelProvider;
 
 import remoteconfig.ActivateContinuation;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import security.PurchaseVerifier;
 
-import store.DataQuery;
-import store.FieldRef;
-import store.QueryFilter;
+import com.google.firebase.firestore.Query;
 
 import ui.AppAlertDialog;
 import ui.DialogParams;
@@ -216,13 +214,13 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public MainViewModel viewModel;
 	public String dayFormat;
 	public final ArrayList cards = new ArrayList<>();
-	public RemoteConfig remoteConfig;
+	public FirebaseRemoteConfig remoteConfig;
 	public int stageIndex = 0;
 	public boolean firstRun = true, rewardEarned = false;
 	public final HapticPickerListener articleClickListener = new HapticPickerListener(this);
 	public final HapticScrollListener appClickListener = new HapticScrollListener(this);
 	public UpdateManager updateManager;
-	public final androidx.activity.result.e_2 permissionLauncher = z.c("activity_rq#" + y.getAndIncrement(), this,
+	public final androidx.activity.result.ActivityResultLauncher permissionLauncher = z.c("activity_rq#" + y.getAndIncrement(), this,
 			new PermissionContract(0), new IndexedCallback(2));
 
 	public final void handlePurchase(Purchase purchase) {
@@ -284,7 +282,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	 * The duration -2 keeps the bar on screen until the user acts on it.
 	 */
 	public final void showUpdateSnackbar() {
-		MessageBar snackbar = MessageBar.make(findViewById(R.id.activity_main_layout), "An update has just been downloaded.", -2);
+		Snackbar snackbar = Snackbar.make(findViewById(R.id.activity_main_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
 		MainClickListener listener = new MainClickListener(this, 8);
 		ViewGroup layout = snackbar.view;
 		Button actionView = ((SnackbarContentLayout) layout.getChildAt(0)).getActionView();
@@ -421,7 +419,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public void OnLastDateClicked(View view) {
 		// Works in UTC to match the dates handled by the material date picker.
 		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("utc"));
-		calendar.setTimeInMillis(u_2.k0());
+		calendar.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
 		// Opens the earliest allowed date at one more than a cycle length before today; with a
 		// 28-day cycle, that is 29 days back.
 		calendar.add(Calendar.DAY_OF_YEAR, (int) -(cycleLength + 1L));
@@ -434,26 +432,26 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		ArrayList constraints = new ArrayList<>();
 		// Limits selection to dates on or after the computed start date, combined with the second
 		// constraint.
-		constraints.add(new j_2(startDate));
-		constraints.add(i_2.a());
+		constraints.add(DateValidatorPointForward.from(startDate));
+		constraints.add(DateValidatorPointBackward.now());
 
-		t_2 builder = new t_2(new f0_2());
-		builder.c = R.string.last_period;
-		builder.d = null;
-		com.google.android.material.datepicker.a_2 constraintBuilder = new com.google.android.material.datepicker.a_2();
-		constraintBuilder.e = new com.google.android.material.datepicker.e_2(constraints, com.google.android.material.datepicker.e_2.d);
-		builder.b = constraintBuilder.a();
+		MaterialDatePicker.Builder<Long> builder = new MaterialDatePicker.Builder<>(new SingleDateSelector());
+		builder.titleTextResId = R.string.last_period;
+		builder.titleText = null;
+		com.google.android.material.datepicker.CalendarConstraints.Builder constraintBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
+		constraintBuilder.validator = new com.google.android.material.datepicker.CompositeDateValidator(constraints, com.google.android.material.datepicker.CompositeDateValidator.ALL_OPERATOR);
+		builder.calendarConstraints = constraintBuilder.build();
 
 		long fortmDate = lastPeriodMillis;
 		// With no stored last period (0), the picker opens on today.
-		builder.e = fortmDate == 0L ? u_2.k0() : fortmDate;
+		builder.selection = fortmDate == 0L ? MaterialDatePicker.todayInUtcMilliseconds() : fortmDate;
 
-		u_2 datePicker = builder.a();
-		datePicker.d0(r(), "MATERIAL_DATE_PICKER");
+		MaterialDatePicker<Long> datePicker = builder.build();
+		datePicker.show(r(), "MATERIAL_DATE_PICKER");
 
 		DatePickerSelectionListener dateCallback = new DatePickerSelectionListener(this, 0);
 		// The selection callback is added after showing; it fires when the user confirms a date.
-		datePicker.z0.add(dateCallback);
+		datePicker.addOnPositiveButtonClickListener(dateCallback);
 	}
 
 	@Override
@@ -523,7 +521,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				&& PermissionCompat.checkSelfPermission(this,
 				Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
 				&& !NotificationPermission.isRequested(this))
-			permissionLauncher.J(Manifest.permission.POST_NOTIFICATIONS);
+			permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
 
 		// Daily updates are on by default; the first run is scheduled at the stored hour and
 		// minute, 08:00 when nothing is stored.
@@ -561,7 +559,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		auth = instance;
 		currentUser = instance.f;
 		firestore = FirebaseFirestore.c();
-		remoteConfig = RemoteConfig.getInstance();
+		remoteConfig = FirebaseRemoteConfig.getInstance();
 
 		x_2 settings = new x_2();
 		// Sets a minimum fetch interval of 3600 seconds, so remote values are fetched at most once
@@ -569,11 +567,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		settings.b = 3600L;
 		x_2 remoteConfigSettings = new x_2(settings);
 
-		RemoteConfig b = this.remoteConfig;
+		FirebaseRemoteConfig b = this.remoteConfig;
 		IndexedCallable c = new IndexedCallable(8, b, remoteConfigSettings);
 		Tasks.call(b.executor, c);
 
-		RemoteConfig remoteConfig = this.remoteConfig;
+		FirebaseRemoteConfig remoteConfig = this.remoteConfig;
 		Context context = remoteConfig.context;
 		HashMap hashMap = new HashMap();
 
@@ -644,7 +642,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			Tasks.forResult(null);
 		}
 
-		RemoteConfig config = this.remoteConfig;
+		FirebaseRemoteConfig config = this.remoteConfig;
 		ConfigFetcher remoteConfigFetcher = config.fetchHandler;
 		ConfigMetadata remoteConfigSettingsCache = remoteConfigFetcher.metadata;
 
@@ -694,8 +692,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				zzcat.zzk("Failed to set AdListener.", e8);
 			}
 			NativeAdLoader f = adLoaderBuilder.build();
-			RequestOptions request = new RequestOptions(4);
-			f.load(new AdLoadRequest(request));
+			AdRequest.Builder request = new AdRequest.Builder(4);
+			f.load(new AdRequest(request));
 			binding.adContainer.setVisibility(View.VISIBLE);
 		} else binding.adContainer.setVisibility(View.GONE);
 
@@ -778,11 +776,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 		ScreenParts article = viewModel.repository;
 		Boolean active = Boolean.TRUE;
-		DataQuery activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
+		Query activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
 		// Articles are matched on the device language or English, ordered by "last" and capped at
 		// three.
 		ValueList languages = ListFactory.listOf(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage());
-		activeArticles.whereFilter(new QueryFilter(FieldRef.of("language"), FilterOperator.IN, languages))
+		activeArticles.whereFilter(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN, languages))
 				.orderBy("last").limit(3L).get().addOnSuccessListener(new MultiCallback(article, 8));
 		((androidx.lifecycle.a0_2) article.e).d(this, new MultiCallback(articleAdapter, 5));
 
@@ -794,10 +792,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			loadUserProfile();
 			if (remoteConfig.getBoolean("more")) {
 				ScreenParts app = viewModel.repository;
-				DataQuery query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
+				Query query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
 
 				// Reads "app_limit" from the activated configs, falling back to the defaults
-				ConfigValueReader configValueLoader = ((RemoteConfig) app.a).valueReader;
+				ConfigValueReader configValueLoader = ((FirebaseRemoteConfig) app.a).valueReader;
 				ConfigCache activatedCache = configValueLoader.activatedCache;
 				ConfigSnapshot activatedConfigs = ConfigValueReader.readContainer(activatedCache);
 				Long activatedLimit;
@@ -840,14 +838,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		}
 
 		ScreenParts stats = viewModel.repository;
-		((RealtimeDatabase) stats.c).getRootReference()
+		((FirebaseDatabase) stats.c).getRootReference()
 				.child("appStats")
 				.addValueListener(new TaggedDispatcher(stats, 14));
 
 		((androidx.lifecycle.a0_2) stats.f).d(this, new MainActivityCallback(this, 1));
 
 		ScreenParts app = viewModel.repository;
-		((RealtimeDatabase) app.c).getRootReference()
+		((FirebaseDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
 				.addValueListener(new ProxyHolder(app, 14));
 		((androidx.lifecycle.a0_2) app.g).d(this, new MainActivityCallback(this, 2));

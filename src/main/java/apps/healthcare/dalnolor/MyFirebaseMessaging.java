@@ -17,18 +17,15 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.o_2;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import java.util.Arrays;
 
 import account.AccountInfo;
 
 import channel.ChannelCompat;
 
-import collection.KeyValueMap;
-
-import firestore.ArrayUnionValue;
+import androidx.collection.ArrayMap;
 
 import listeners.ChannelSetup;
 import app.listeners.NotificationImageLoader;
@@ -36,7 +33,7 @@ import app.listeners.NotificationImageTarget;
 
 import messaging.IncomingMessage;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import preference.PreferenceNames;
 
@@ -48,7 +45,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
   public String title;
   public String body;
-  public NotificationBuilder notificationBuilder;
+  public NotificationCompat.Builder notificationBuilder;
   public NotificationManager notificationManager;
   public String clickAction;
   public FirebaseAuth auth;
@@ -60,9 +57,9 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     // Data-only messages carry title, body and click_action in the data map; otherwise they come
     // from the notification payload.
     if (remoteMessage.getNotificationPayload() == null) {
-      title = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("title", null);
-      body = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("body", null);
-      clickAction = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("click_action", null);
+      title = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("title", null);
+      body = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("body", null);
+      clickAction = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("click_action", null);
     }
     else {
       title = remoteMessage.getNotificationPayload().title;
@@ -72,12 +69,12 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     // Always writes 1 and does not add to an earlier count.
     prefs.edit().putInt("note_count", 1).apply();
     final Uri defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
-    final NotificationBuilder builder = new NotificationBuilder(this, getString(R.string.default_notification_channel_id));
+    final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
     final Notification notification = builder.notification;
     notification.icon = R.drawable.ic_app_icon;
     builder.color = getResources().getColor(R.color.colorPrimary);
-    builder.title = NotificationBuilder.truncate(title);
-    builder.text = NotificationBuilder.truncate(body);
+    builder.title = NotificationCompat.Builder.limitCharSequenceLength(title);
+    builder.text = NotificationCompat.Builder.limitCharSequenceLength(body);
     // Vibrates 1000 ms after a 1000 ms delay; the LED blinks red (ARGB -65536 is 0xFFFF0000) for 3
     // s on and 3 s off.
     notification.vibrate = new long[]{1000L, 1000L};
@@ -111,7 +108,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
           return;
 
         case "apps.healthcare.dalnolor.COMMUNITY": {
-          final String qid = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("qid", null);
+          final String qid = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("qid", null);
           // A community message without a qid is dropped.
           if (qid == null) {
             return;
@@ -138,8 +135,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         }
 
         case "apps.healthcare.dalnolor.ARTICLE": {
-          final String id = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("id", null);
-          final String imageUrl = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("url", null);
+          final String id = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("id", null);
+          final String imageUrl = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("url", null);
           if (id != null) {
             final Intent articleActivity = new Intent(this, ArticleActivity.class);
             articleActivity.putExtra("id", id);
@@ -161,8 +158,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         }
 
         case "apps.healthcare.dalnolor.PROMOTION": {
-          final String pack = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("pack", null);
-          final String image = (String) ((KeyValueMap) remoteMessage.getDataMap()).getOrDefault("featured", null);
+          final String pack = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("pack", null);
+          final String image = (String) ((ArrayMap) remoteMessage.getDataMap()).getOrDefault("featured", null);
           final Intent intentPack = new Intent(Intent.ACTION_VIEW);
           intentPack.setData(Uri.parse("market://details?id=" + pack));
           clickIntent = PendingIntent.getActivity(this, 0, intentPack, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
@@ -206,7 +203,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         .update("utok", token);
       firestore.a("users")
         .document(((AccountInfo) auth.f).profile.uid)
-        .update("tokens", new ArrayUnionValue(Arrays.asList(new Object[]{token})));
+        .update("tokens", FieldValue.arrayUnion(token));
     }
   }
 
