@@ -1,7 +1,7 @@
 package handlers;
 
 import apps.healthcare.dalnolor.ScreenParts;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -33,6 +33,6 @@ public final class QueryResultHandler implements OnSuccessListener {
             }
             list.add(app);
         }
-        ((a0_2) ((ScreenParts) target).d).h(list);
+        ((MutableLiveData) ((ScreenParts) target).d).postValue(list);
     }
 }

@@ -2,7 +2,7 @@ package viewmodel;
 
 import apps.healthcare.dalnolor.ScreenParts;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -15,5 +15,5 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  */
 public class MainViewModel extends ViewModel {
     public final ScreenParts repository = new ScreenParts(FirebaseFirestore.c(), FirebaseDatabase.getInstance(),
-            FirebaseRemoteConfig.getInstance(), new a0_2(), new a0_2(), new a0_2(), new a0_2(), 0);
+            FirebaseRemoteConfig.getInstance(), new MutableLiveData(), new MutableLiveData(), new MutableLiveData(), new MutableLiveData(), 0);
 }

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.s;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class ActivityResultRegistry {
     }
 
     /** register(key, lifecycleOwner, contract, callback). */
-    public ActivityResultLauncher c(String key, s owner, PermissionContract contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher c(String key, LifecycleOwner owner, PermissionContract contract, ActivityResultCallback callback) {
         Registration registration = new Registration(owner, contract, callback, nextCode++);
         byCode.put(registration.code, registration);
         return registration;
@@ -45,13 +45,13 @@ public class ActivityResultRegistry {
     }
 
     final class Registration extends ActivityResultLauncher {
-        final s owner;
+        final LifecycleOwner owner;
         final PermissionContract contract;
         final ActivityResultCallback callback;
         final int code;
         final ArrayList<Object> pending = new ArrayList<>();
 
-        Registration(s owner, PermissionContract contract, ActivityResultCallback callback, int code) {
+        Registration(LifecycleOwner owner, PermissionContract contract, ActivityResultCallback callback, int code) {
             this.owner = owner;
             this.contract = contract;
             this.callback = callback;
@@ -74,19 +74,19 @@ public class ActivityResultRegistry {
         }
 
         void deliver(Object result) {
-            if (owner.getLifecycle().getCurrentState() >= u_2.STARTED) {
+            if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 callback.onActivityResult(result);
                 return;
             }
             pending.add(result);
             if (pending.size() == 1) {
-                owner.getLifecycle().a(new androidx.lifecycle.e_2() {
+                owner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
                     @Override
-                    public void c(s o) {
+                    public void onCreate(LifecycleOwner o) {
                     }
 
                     @Override
-                    public void R(s o) {
+                    public void onStart(LifecycleOwner o) {
                         owner.getLifecycle().removeObserver(this);
                         ArrayList<Object> results = new ArrayList<>(pending);
                         pending.clear();
@@ -96,19 +96,19 @@ public class ActivityResultRegistry {
                     }
 
                     @Override
-                    public void d(s o) {
+                    public void onResume(LifecycleOwner o) {
                     }
 
                     @Override
-                    public void K(s o) {
+                    public void onPause(LifecycleOwner o) {
                     }
 
                     @Override
-                    public void n(s o) {
+                    public void onStop(LifecycleOwner o) {
                     }
 
                     @Override
-                    public void q0(s o) {
+                    public void onDestroy(LifecycleOwner o) {
                     }
                 });
             }

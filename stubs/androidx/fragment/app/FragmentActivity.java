@@ -10,17 +10,17 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultRegistry;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import contracts.PermissionContract;
 
-public class FragmentActivity extends Activity implements s {
+public class FragmentActivity extends Activity implements LifecycleOwner {
     final j0_2 fragments = new j0_2(this);
-    final androidx.lifecycle.u_2 lifecycle = new androidx.lifecycle.u_2(this);
+    final androidx.lifecycle.LifecycleRegistry lifecycle = new androidx.lifecycle.LifecycleRegistry(this);
     final HashMap<String, ViewModel> viewModels = new HashMap<>();
     /** The activity result registry. */
     public final ActivityResultRegistry z = new ActivityResultRegistry(this);
@@ -37,7 +37,7 @@ public class FragmentActivity extends Activity implements s {
     }
 
     @Override
-    public androidx.lifecycle.u_2 getLifecycle() {
+    public androidx.lifecycle.LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
@@ -48,7 +48,7 @@ public class FragmentActivity extends Activity implements s {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.moveTo(androidx.lifecycle.u_2.CREATED);
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
         fragments.dispatch(j0_2.CREATED);
     }
 
@@ -56,37 +56,37 @@ public class FragmentActivity extends Activity implements s {
     protected void onStart() {
         super.onStart();
         fragments.dispatch(j0_2.STARTED);
-        lifecycle.moveTo(androidx.lifecycle.u_2.STARTED);
-        h0_2.w.activityStarted(1);
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.STARTED);
+        ProcessLifecycleOwner.get().activityStarted(1);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         fragments.dispatch(j0_2.RESUMED);
-        lifecycle.moveTo(androidx.lifecycle.u_2.RESUMED);
-        h0_2.w.activityResumed(1);
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+        ProcessLifecycleOwner.get().activityResumed(1);
     }
 
     @Override
     protected void onPause() {
-        h0_2.w.activityResumed(-1);
-        lifecycle.moveTo(androidx.lifecycle.u_2.STARTED);
+        ProcessLifecycleOwner.get().activityResumed(-1);
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.STARTED);
         fragments.dispatch(j0_2.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        h0_2.w.activityStarted(-1);
-        lifecycle.moveTo(androidx.lifecycle.u_2.CREATED);
+        ProcessLifecycleOwner.get().activityStarted(-1);
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
         fragments.dispatch(j0_2.VIEW_CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.moveTo(androidx.lifecycle.u_2.DESTROYED);
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
         fragments.dispatch(0);
         if (!isChangingConfigurations()) {
             for (ViewModel model : viewModels.values()) {

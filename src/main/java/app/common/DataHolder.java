@@ -18,8 +18,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable;
 
 import apps.healthcare.dalnolor.R;
 
@@ -161,8 +161,8 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         this.target = offset;
     }
 
-    public DataHolder(androidx.lifecycle.s provider) {
-        this.source = new u_2(provider);
+    public DataHolder(androidx.lifecycle.LifecycleOwner provider) {
+        this.source = new LifecycleRegistry(provider);
         this.target = new Handler();
     }
 
@@ -434,12 +434,12 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
      * Any event still pending is run at once, so events are never dropped or reordered. The new
      * one goes to the front of the handler queue.
      */
-    public final void postDispatch(androidx.lifecycle.m_2 event) {
-        r0_2 pending = (r0_2) this.extra;
+    public final void postDispatch(androidx.lifecycle.Lifecycle.Event event) {
+        DispatchRunnable pending = (DispatchRunnable) this.extra;
         if (pending != null) {
             pending.run();
         }
-        r0_2 runnable = new r0_2((u_2) this.source, event);
+        DispatchRunnable runnable = new DispatchRunnable((LifecycleRegistry) this.source, event);
         this.extra = runnable;
         ((Handler) this.target).postAtFrontOfQueue(runnable);
     }

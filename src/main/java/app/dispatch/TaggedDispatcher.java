@@ -21,7 +21,7 @@ import androidx.appcompat.widget.p2_2;
 import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.q_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import apps.healthcare.dalnolor.AnswerReportSubmitListener;
 import apps.healthcare.dalnolor.ArticleListActivity;
@@ -449,7 +449,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
     @Override
     public final void l(s2.l_2 snapshot) {
         Stats stats = (Stats) va.b_2.b(((IndexedNode) snapshot.b).a.getValue(), Stats.class);
-        ((a0_2) ((ScreenParts) this.target).f).h(stats);
+        ((MutableLiveData) ((ScreenParts) this.target).f).postValue(stats);
     }
 
     @Override

@@ -27,8 +27,8 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.appcompat.widget.g4_2;
 import apps.healthcare.dalnolor.ScreenParts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.l_2;
 
 import apps.healthcare.dalnolor.ArticleActivity;
@@ -99,7 +99,7 @@ import adapters.ListDiffCallback;
  * Shared callback implementation; {@code kind} selects which behaviour runs and
  * {@code target} holds the object the callback works on.
  */
-public final class MultiCallback implements RetryListener, OnSuccessListener, b0_2, g4_2, predicates.ItemPredicate,
+public final class MultiCallback implements RetryListener, OnSuccessListener, Observer, g4_2, predicates.ItemPredicate,
         guard.CriticalSection, store.StoreFunction, corecompat.CommitContentListener, SuccessContinuation,
         OnFailureListener, deferred.DeferredHandler, Continuation, com.android.billingclient.api.ProductDetailsResponseListener {
     /**
@@ -120,7 +120,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
      * one. It is then dispatched to the adapter.
      */
     @Override
-    public final void D(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 5:
                 {
@@ -520,7 +520,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                             }
                             list.add(item);
                         }
-                        ((a0_2) owner.e).h(list);
+                        ((MutableLiveData) owner.e).postValue(list);
                     }
                     return;
                 }

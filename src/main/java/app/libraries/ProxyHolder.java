@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import apps.healthcare.dalnolor.ScreenParts;
 import androidx.appcompat.widget.q_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dalnolor.ui.GiveAnswerFragment;
 import app.dalnolor.ui.PopularQuestionsFragment;
@@ -349,8 +349,8 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         Class valueClass = Stats.class;
         Stats stats = (Stats) ClassMapper.convert(valueObj, valueClass);
         Object proxyHolderObj = this.value;
-        a0_2 liveData = (a0_2) ((ScreenParts) proxyHolderObj).g;
-        liveData.h(stats);
+        MutableLiveData liveData = (MutableLiveData) ((ScreenParts) proxyHolderObj).g;
+        liveData.postValue(stats);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.Locale;
  * One class serves as update, profile and reward callback; kind decides which branch runs and
  * which result type is expected.
  */
-public final class MainActivityCallback implements OnSuccessListener, androidx.lifecycle.b0_2, OnUserEarnedRewardListener {
+public final class MainActivityCallback implements OnSuccessListener, androidx.lifecycle.Observer, OnUserEarnedRewardListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -54,7 +54,7 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
     }
 
     @Override
-    public final void D(Object result) {
+    public final void onChanged(Object result) {
         switch (kind) {
             case 1:
                 // Bind the first stats value to the main layout

@@ -107,15 +107,15 @@ public class DataHolderLibrary3Test {
 
     @Test
     public void serviceDispatcherRunsThePendingEventBeforePostingTheNext() {
-        androidx.lifecycle.u_2[] registry = new androidx.lifecycle.u_2[1];
-        DataHolder dispatcher = new DataHolder((androidx.lifecycle.s) () -> registry[0]);
-        registry[0] = (androidx.lifecycle.u_2) dispatcher.source;
-        dispatcher.postDispatch(androidx.lifecycle.m_2.ON_CREATE);
-        assertEquals(0, registry[0].getCurrentState());
-        dispatcher.postDispatch(androidx.lifecycle.m_2.ON_START); // runs ON_CREATE at once
-        assertEquals(1, registry[0].getCurrentState());
+        androidx.lifecycle.LifecycleRegistry[] registry = new androidx.lifecycle.LifecycleRegistry[1];
+        DataHolder dispatcher = new DataHolder((androidx.lifecycle.LifecycleOwner) () -> registry[0]);
+        registry[0] = (androidx.lifecycle.LifecycleRegistry) dispatcher.source;
+        dispatcher.postDispatch(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
+        assertEquals(androidx.lifecycle.Lifecycle.State.INITIALIZED, registry[0].getCurrentState());
+        dispatcher.postDispatch(androidx.lifecycle.Lifecycle.Event.ON_START); // runs ON_CREATE at once
+        assertEquals(androidx.lifecycle.Lifecycle.State.CREATED, registry[0].getCurrentState());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, registry[0].getCurrentState());
+        assertEquals(androidx.lifecycle.Lifecycle.State.STARTED, registry[0].getCurrentState());
     }
 
     @Test

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.listeners.AppOpenAdLoadCallback;
 
@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdRequest;
 import n5.b_2;
 
 /**
- * Receives both activity lifecycle callbacks and the e_2 callbacks, so it can track the foreground
- * activity and react from R.
+ * Receives both activity lifecycle callbacks and the process lifecycle callbacks, so it can track the
+ * foreground activity and react from onStart.
  */
-public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final PeriodApp app;
     public final SharedPreferences preferences;
     public Activity currentActivity;
@@ -42,17 +42,17 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(PeriodApp myApplication) {
         this.app = myApplication;
         this.app.registerActivityLifecycleCallbacks(this);
-        h0_2.w.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Uses the same preferences file name, y_2.a(context), as the activities, so values such
         // as "premium" are read from one place.
         preferences = myApplication.getApplicationContext().getSharedPreferences(y_2.a(myApplication.getApplicationContext()), 0);
     }
 
     @Override
-    public void R(s owner) {
+    public void onStart(LifecycleOwner owner) {
         Handler handler = new Handler();
         // Runs i_2 100 ms later instead of right away, on a Handler bound to the thread that calls
-        // R.
+        // onStart.
         handler.postDelayed(new DeferredTask(this, 18), 100);
     }
 
@@ -72,23 +72,23 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
 
 
     @Override
-    public void c(s owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void d(s owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void K(s owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void n(s owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public void q0(s owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override

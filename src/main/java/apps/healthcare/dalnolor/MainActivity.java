@@ -782,7 +782,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		ValueList languages = ListFactory.listOf(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage());
 		activeArticles.whereFilter(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN, languages))
 				.orderBy("last").limit(3L).get().addOnSuccessListener(new MultiCallback(article, 8));
-		((androidx.lifecycle.a0_2) article.e).d(this, new MultiCallback(articleAdapter, 5));
+		((androidx.lifecycle.MutableLiveData) article.e).observe(this, new MultiCallback(articleAdapter, 5));
 
 		HomeAdapter appAdapter = new HomeAdapter(appClickListener);
 		binding.appRecycler.setAdapter(appAdapter);
@@ -833,7 +833,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 				query.limit(appLimit)
 						.get().addOnSuccessListener(new QueryResultHandler(app, 18));
-				((androidx.lifecycle.a0_2) app.d).d(this, new MultiCallback(appAdapter, 6));
+				((androidx.lifecycle.MutableLiveData) app.d).observe(this, new MultiCallback(appAdapter, 6));
 			}
 		}
 
@@ -842,13 +842,13 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 				.child("appStats")
 				.addValueListener(new TaggedDispatcher(stats, 14));
 
-		((androidx.lifecycle.a0_2) stats.f).d(this, new MainActivityCallback(this, 1));
+		((androidx.lifecycle.MutableLiveData) stats.f).observe(this, new MainActivityCallback(this, 1));
 
 		ScreenParts app = viewModel.repository;
 		((FirebaseDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
 				.addValueListener(new ProxyHolder(app, 14));
-		((androidx.lifecycle.a0_2) app.g).d(this, new MainActivityCallback(this, 2));
+		((androidx.lifecycle.MutableLiveData) app.g).observe(this, new MainActivityCallback(this, 2));
 
 		ScreenParts components;
 		// Lazily creates the shared update component once per process; the application context is

@@ -28,7 +28,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.j4_2;
 import androidx.appcompat.widget.l4_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.DayRecord;
@@ -810,9 +810,9 @@ public abstract class CompatUtils implements fb.b_2 {
         return getDaysBetween(calendar.getTime(), gregorianCalendar.getTime());
     }
 
-    public abstract void onLifecycleStart(r_2 observer);
+    public abstract void onLifecycleStart(LifecycleObserver observer);
 
-    public abstract void onLifecycleStop(r_2 observer);
+    public abstract void onLifecycleStop(LifecycleObserver observer);
 
     /**
      * Adds 1 so the start day itself is day 1. A start 30 hours ago gives 1 full day, so day 2.
