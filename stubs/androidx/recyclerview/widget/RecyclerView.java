@@ -20,8 +20,8 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
 
     /** Item touch listeners, and the one that took the gesture in progress. */
-    public final ArrayList<z_2> C = new ArrayList<>();
-    public z_2 D;
+    public final ArrayList<OnItemTouchListener> C = new ArrayList<>();
+    public OnItemTouchListener D;
     /** Listeners told when a row view is added or removed. */
     public ArrayList<OnChildAttachStateChangeListener> O;
 
@@ -420,7 +420,7 @@ public class RecyclerView extends ViewGroup {
         if (action == MotionEvent.ACTION_DOWN) {
             D = null;
         }
-        for (z_2 listener : new ArrayList<>(C)) {
+        for (OnItemTouchListener listener : new ArrayList<>(C)) {
             if (listener.onInterceptTouchEvent(this, e)) {
                 D = listener;
                 return true;
@@ -439,7 +439,7 @@ public class RecyclerView extends ViewGroup {
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
         if (D == null && action != MotionEvent.ACTION_DOWN) {
-            for (z_2 listener : new ArrayList<>(C)) {
+            for (OnItemTouchListener listener : new ArrayList<>(C)) {
                 if (listener.onInterceptTouchEvent(this, e)) {
                     D = listener;
                     setScrollState(SCROLL_STATE_IDLE);
@@ -648,5 +648,12 @@ public class RecyclerView extends ViewGroup {
         void onChildViewAttachedToWindow(View view);
 
         void onChildViewDetachedFromWindow(View view);
+    }
+
+    /** Sees the list's touches first and may take a gesture from it. */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
+
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent e);
     }
 }

@@ -301,7 +301,7 @@ public class SharedCallback implements q1_2, menus.MenuCallback, menus.MenuPrese
     /**
      * Kind 6 wraps a GestureDetector built from the listener.
      */
-    public SharedCallback(Context context, androidx.recyclerview.widget.b0_2 gestureListener) {
+    public SharedCallback(Context context, androidx.recyclerview.widget.ItemTouchHelper.ItemTouchHelperGestureListener gestureListener) {
         this.kind = 6;
         this.target = new GestureDetector(context, gestureListener, null);
     }

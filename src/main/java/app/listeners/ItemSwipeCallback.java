@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import dialogs.AlertDialogBuilder;
 /**
  * Swipes only the foreground layer of history rows, leaving the background behind it visible.
  */
-public final class ItemSwipeCallback extends androidx.recyclerview.widget.c0_2 {
+public final class ItemSwipeCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
   public final SwipeHost callbacks;
 
   public ItemSwipeCallback(SwipeHost callbacks){
@@ -22,7 +23,7 @@ public final class ItemSwipeCallback extends androidx.recyclerview.widget.c0_2 {
   }
 
   @Override
-  public final void a(ViewHolder viewHolder) {
+  public final void clearView(RecyclerView recyclerView, ViewHolder viewHolder) {
     if (viewHolder instanceof HistoryHolder) {
       final HistoryHolder holder = (HistoryHolder) viewHolder;
       final View view = holder.foregroundLayout;
@@ -38,7 +39,7 @@ public final class ItemSwipeCallback extends androidx.recyclerview.widget.c0_2 {
   }
 
   @Override
-  public final void c(RecyclerView recyclerView, ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+  public final void onChildDraw(Canvas c, RecyclerView recyclerView, ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     if (viewHolder instanceof HistoryHolder) {
       final HistoryHolder holder = (HistoryHolder) viewHolder;
       final View view = holder.foregroundLayout;

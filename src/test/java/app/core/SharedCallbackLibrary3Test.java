@@ -69,7 +69,7 @@ public class SharedCallbackLibrary3Test {
     @Test
     public void gestureHolderWrapsADetectorDrivenByTheListener() {
         List<String> seen = new ArrayList<>();
-        androidx.recyclerview.widget.b0_2 listener = new androidx.recyclerview.widget.b0_2(null) {
+        androidx.recyclerview.widget.ItemTouchHelper.ItemTouchHelperGestureListener listener = new androidx.recyclerview.widget.ItemTouchHelper.ItemTouchHelperGestureListener(null) {
             @Override
             public boolean onDown(MotionEvent e) {
                 seen.add("down");

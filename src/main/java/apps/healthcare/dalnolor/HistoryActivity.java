@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.b0_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.ItemTouchHelper.RecoverAnimation;
+import androidx.recyclerview.widget.ItemTouchHelper.ItemTouchHelperGestureListener;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.e_2;
@@ -151,13 +151,13 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                   final ItemSwipeCallback swipeCallback = new ItemSwipeCallback(this);
                   // The block below attaches the touch helper to the list by hand: it first
                   // detaches it from any earlier list, then registers it on the new one.
-                  final d0_2 touchHelper = new d0_2(swipeCallback);
+                  final ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
                   final RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                   // Attaching to the same list again does nothing, which keeps listeners from
                   // being registered twice.
                   final RecyclerView attached = touchHelper.r;
                   if (attached != recyclerView) {
-                    final z_2 itemTouchListener = touchHelper.A;
+                    final OnItemTouchListener itemTouchListener = touchHelper.A;
                     if (attached != null) {
                       attached.X(touchHelper);
                       final RecyclerView previous = touchHelper.r;
@@ -173,8 +173,8 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                       // The loop counts down by size but always reads element 0; the list is only
                       // cleared after the loop.
                       for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
-                        final ViewHolder viewHolder = ((a0_2) recoverAnimations.get(0)).e;
-                        touchHelper.m.a(viewHolder);
+                        final ViewHolder viewHolder = ((RecoverAnimation) recoverAnimations.get(0)).mViewHolder;
+                        touchHelper.m.clearView(touchHelper.r, viewHolder);
                       }
                       recoverAnimations.clear();
                       touchHelper.w = null;
@@ -184,9 +184,9 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                         velocityTracker.recycle();
                         touchHelper.t = null;
                       }
-                      final b0_2 gestureListener = touchHelper.z;
+                      final ItemTouchHelperGestureListener gestureListener = touchHelper.z;
                       if (gestureListener != null) {
-                        gestureListener.a = false;
+                        gestureListener.mShouldReactToLongPress = false;
                         touchHelper.z = null;
                       }
                       if (touchHelper.y != null) {
@@ -208,7 +208,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                         current.O = new ArrayList<>();
                       }
                       current.O.add(touchHelper);
-                      touchHelper.z = new b0_2(touchHelper);
+                      touchHelper.z = new ItemTouchHelperGestureListener(touchHelper);
                       touchHelper.y = new TouchGestureDetector(touchHelper.r.getContext(), touchHelper.z, 0);
                     }
                   }
