@@ -30,7 +30,7 @@ public class RecyclerView extends ViewGroup {
     DefaultItemAnimator animator;
     u1_2 snapHelper;
     final ArrayList<ViewHolder> holders = new ArrayList<>();
-    final ArrayList<f1_2> scrollListeners = new ArrayList<>();
+    final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     int scrollState;
     /** How far the rows are scrolled along the orientation, and the length of all rows with padding. */
@@ -90,12 +90,12 @@ public class RecyclerView extends ViewGroup {
         animator = itemAnimator;
     }
 
-    public void addOnScrollListener(f1_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     /** addOnScrollListener under its short name. */
-    public void h(f1_2 listener) {
+    public void h(OnScrollListener listener) {
         addOnScrollListener(listener);
     }
 
@@ -204,8 +204,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     void dispatchScrolled(int dx, int dy) {
-        for (f1_2 listener : new ArrayList<>(scrollListeners)) {
-            listener.b(this, dx, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, dx, dy);
         }
     }
 
@@ -214,8 +214,8 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         scrollState = state;
-        for (f1_2 listener : new ArrayList<>(scrollListeners)) {
-            listener.a(this, state);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
         }
     }
 
@@ -648,6 +648,16 @@ public class RecyclerView extends ViewGroup {
         void onChildViewAttachedToWindow(View view);
 
         void onChildViewDetachedFromWindow(View view);
+    }
+
+    /** Told when the list's scroll state changes and when it scrolls by dx, dy (0, 0 after a layout that
+     * changed the rows in view). */
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
     }
 
     /** Sees the list's touches first and may take a gesture from it. */

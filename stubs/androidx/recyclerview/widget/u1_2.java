@@ -12,7 +12,7 @@ public abstract class u1_2 {
     public Scroller b;
     RecyclerView list;
     boolean scrolled;
-    private final f1_2 settleListener = new SettleListener();
+    private final RecyclerView.OnScrollListener settleListener = new SettleListener();
 
     public void a(RecyclerView recyclerView) {
         if (list == recyclerView) {
@@ -75,9 +75,9 @@ public abstract class u1_2 {
         }
     }
 
-    private final class SettleListener extends f1_2 {
+    private final class SettleListener extends RecyclerView.OnScrollListener {
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE && scrolled) {
                 scrolled = false;
                 snapToTargetExistingView();
@@ -85,7 +85,7 @@ public abstract class u1_2 {
         }
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (dx != 0 || dy != 0) {
                 scrolled = true;
             }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
 
 import app.dalnolor.ui.PagedFeedFragment;
 import app.dalnolor.ui.PagedListFragment;
@@ -15,7 +14,7 @@ import apps.healthcare.dalnolor.NotificationActivity;
  * Triggers the next page load when the list is scrolled to its end, on behalf of one of six
  * screens.
  */
-public abstract class PaginationScrollListener extends f1_2 {
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
 
@@ -24,7 +23,7 @@ public abstract class PaginationScrollListener extends f1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         boolean isLoading;
         boolean isLastPage;
 

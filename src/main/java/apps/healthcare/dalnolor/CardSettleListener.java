@@ -1,7 +1,6 @@
 package apps.healthcare.dalnolor;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
 
 import apps.healthcare.dalnolor.models.DayRecord;
 
@@ -9,7 +8,7 @@ import apps.healthcare.dalnolor.models.DayRecord;
  * When the home screen's day cards come to rest, the card in front becomes the shown
  * stage and the title, chance and description switchers show that day.
  */
-public final class CardSettleListener extends f1_2 {
+public final class CardSettleListener extends RecyclerView.OnScrollListener {
     public final MainActivity activity;
 
     public CardSettleListener(MainActivity activity) {
@@ -17,7 +16,7 @@ public final class CardSettleListener extends f1_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int newState) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
