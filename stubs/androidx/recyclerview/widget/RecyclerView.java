@@ -1,6 +1,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -28,7 +29,7 @@ public class RecyclerView extends ViewGroup {
     Adapter adapter;
     LayoutManager layout;
     DefaultItemAnimator animator;
-    u1_2 snapHelper;
+    SnapHelper snapHelper;
     final ArrayList<ViewHolder> holders = new ArrayList<>();
     final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
@@ -657,6 +658,15 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** Scrolls the list towards a target position. */
+    public abstract static class SmoothScroller {
+
+        /** Gives the direction towards a position. */
+        public interface ScrollVectorProvider {
+            PointF computeScrollVectorForPosition(int targetPosition);
         }
     }
 

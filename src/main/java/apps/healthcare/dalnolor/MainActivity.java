@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import account.AccountInfo;
 
@@ -759,7 +759,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 		binding.cardRecycler.setLayoutManager(sliderLayoutManager);
 		binding.cardRecycler.setAdapter(cardAdapter);
-		new CardSnapHelper().a(binding.cardRecycler);
+		new CardSnapHelper().attachToRecyclerView(binding.cardRecycler);
 		cardAdapter.d();
 
 		binding.cardRecycler.h(new CardSettleListener(this));
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 		HomeAdapter articleAdapter = new HomeAdapter(articleClickListener);
 		binding.articleRecycler.setAdapter(articleAdapter);
-		new p0_2().a(binding.articleRecycler);
+		new PagerSnapHelper().attachToRecyclerView(binding.articleRecycler);
 
 		ScreenParts article = viewModel.repository;
 		Boolean active = Boolean.TRUE;

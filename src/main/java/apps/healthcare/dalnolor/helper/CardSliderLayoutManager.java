@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lays the home screen's day cards in a row. The active card is the one nearest the left slot
  * (activeCardLeft); the snap helper brings cards into that slot a whole card width at a time.
  */
-public class CardSliderLayoutManager extends LinearLayoutManager implements m1_2 {
+public class CardSliderLayoutManager extends LinearLayoutManager implements RecyclerView.SmoothScroller.ScrollVectorProvider {
     public final int cardWidth;
     public final int activeCardLeft;
 
@@ -47,7 +47,7 @@ public class CardSliderLayoutManager extends LinearLayoutManager implements m1_2
     }
 
     @Override
-    public PointF a(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         return new PointF(targetPosition < getActiveCardPosition() ? -1 : 1, 0);
     }
 }

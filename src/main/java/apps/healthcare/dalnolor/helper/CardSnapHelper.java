@@ -6,9 +6,9 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.m1_2;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider;
+import androidx.recyclerview.widget.SnapHelper;
 
 import java.security.InvalidParameterException;
 
@@ -16,12 +16,12 @@ import java.security.InvalidParameterException;
  * Snap helper that works only with CardSliderLayoutManager and performs its own smooth scroll
  * instead of returning a distance.
  */
-public final class CardSnapHelper extends u1_2 {
+public final class CardSnapHelper extends SnapHelper {
     public RecyclerView recyclerView;
 
     @Override
-    public final void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public final void attachToRecyclerView(RecyclerView recyclerView) {
+        super.attachToRecyclerView(recyclerView);
         // Null is allowed for detaching; any other layout manager is rejected right away.
         if (recyclerView != null && !(recyclerView.getLayoutManager() instanceof CardSliderLayoutManager)) {
             throw new InvalidParameterException("LayoutManager must be instance of CardSliderLayoutManager");
@@ -30,7 +30,7 @@ public final class CardSnapHelper extends u1_2 {
     }
 
     @Override
-    public final int[] b(b1_2 layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int smoothScrollDx;
         CardSliderLayoutManager lm = (CardSliderLayoutManager) layoutManager;
         int viewLeft = b1_2.C(targetView);
@@ -60,34 +60,34 @@ public final class CardSnapHelper extends u1_2 {
     }
 
     @Override
-    public final o0_2 c(b1_2 layoutManager) {
-        return new o0_2((CardSliderLayoutManager) layoutManager, this.recyclerView.getContext(), 1);
+    public final LinearSmoothScroller createSnapScroller(RecyclerView.LayoutManager layoutManager) {
+        return new LinearSmoothScroller((CardSliderLayoutManager) layoutManager, this.recyclerView.getContext(), 1);
     }
 
     @Override
-    public final View d(b1_2 layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         return ((CardSliderLayoutManager) layoutManager).getTopView();
     }
 
     @Override
-    public final int e(b1_2 layoutManager, int velocityX, int velocityY) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         int result;
         CardSliderLayoutManager lm = (CardSliderLayoutManager) layoutManager;
         int itemCount = lm.G();
         if (itemCount == 0) {
             return -1;
         }
-        m1_2 vectorProvider = (m1_2) layoutManager;
+        ScrollVectorProvider vectorProvider = (ScrollVectorProvider) layoutManager;
         int vectorForEnd = itemCount - 1;
-        PointF vectorForEndPosition = vectorProvider.a(vectorForEnd);
+        PointF vectorForEndPosition = vectorProvider.computeScrollVectorForPosition(vectorForEnd);
         if (vectorForEndPosition == null) {
             return -1;
         }
 
         // The fling is unbounded and is used only to measure how far it would travel.
-        b.fling(0, 0, velocityX, velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        mGravityScroller.fling(0, 0, velocityX, velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
 
-        int[] scrollDistance = {b.getFinalX(), b.getFinalY()};
+        int[] scrollDistance = {mGravityScroller.getFinalX(), mGravityScroller.getFinalY()};
         // The distance is truncated toward zero by integer division before floor or ceil is
         // applied. For example, -450 / 200 gives -2 cards.
         int itemsToScroll = scrollDistance[0] > 0 ? (int) Math.floor(scrollDistance[0] / lm.cardWidth) : (int) Math.ceil(scrollDistance[0] / lm.cardWidth);

@@ -73,7 +73,7 @@ public class CardSnapHelperTest {
         activity.setContentView(root);
         ShadowLooper.idleMainLooper();
         snapHelper = new CardSnapHelper();
-        snapHelper.a(cards);
+        snapHelper.attachToRecyclerView(cards);
     }
 
     private void drag(float fromX, float toX) {
@@ -96,18 +96,18 @@ public class CardSnapHelperTest {
 
     @Test
     public void flingMovesAtMostThreeCards() {
-        assertEquals(3, snapHelper.e(layoutManager, 100000, 0));
+        assertEquals(3, snapHelper.findTargetSnapPosition(layoutManager, 100000, 0));
     }
 
     @Test
     public void flingBeforeTheFirstCardHasNoTarget() {
-        assertEquals(-1, snapHelper.e(layoutManager, -100000, 0));
+        assertEquals(-1, snapHelper.findTargetSnapPosition(layoutManager, -100000, 0));
     }
 
     @Test
     public void attachingToAnotherLayoutIsRefused() {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        assertThrows(InvalidParameterException.class, () -> new CardSnapHelper().a(list));
+        assertThrows(InvalidParameterException.class, () -> new CardSnapHelper().attachToRecyclerView(list));
     }
 }

@@ -4,17 +4,18 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
-// Stands in for AndroidX SnapHelper under its obfuscated members: a() attaches it to a list; when a
-// drag or scroll settles it brings the view d() finds by the distance b() gives, and a fling goes to
-// the position e() picks through the scroller c() makes. b is the scroller that measures flings.
-public abstract class u1_2 {
+// Stands in for AndroidX SnapHelper: attachToRecyclerView() attaches it to a list; when a drag or scroll
+// settles it brings the view findSnapView() finds by the distance calculateDistanceToFinalSnap() gives,
+// and a fling goes to the position findTargetSnapPosition() picks through the scroller
+// createSnapScroller() makes. mGravityScroller measures flings.
+public abstract class SnapHelper {
 
-    public Scroller b;
+    public Scroller mGravityScroller;
     RecyclerView list;
     boolean scrolled;
     private final RecyclerView.OnScrollListener settleListener = new SettleListener();
 
-    public void a(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         if (list == recyclerView) {
             return;
         }
@@ -29,17 +30,17 @@ public abstract class u1_2 {
             }
             recyclerView.addOnScrollListener(settleListener);
             recyclerView.snapHelper = this;
-            b = new Scroller(recyclerView.getContext(), new DecelerateInterpolator());
+            mGravityScroller = new Scroller(recyclerView.getContext(), new DecelerateInterpolator());
         }
     }
 
-    public abstract int[] b(b1_2 layoutManager, View targetView);
+    public abstract int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView);
 
-    public abstract o0_2 c(b1_2 layoutManager);
+    public abstract LinearSmoothScroller createSnapScroller(RecyclerView.LayoutManager layoutManager);
 
-    public abstract View d(b1_2 layoutManager);
+    public abstract View findSnapView(RecyclerView.LayoutManager layoutManager);
 
-    public abstract int e(b1_2 layoutManager, int velocityX, int velocityY);
+    public abstract int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY);
 
     boolean onFling(int velocityX, int velocityY) {
         if (!(list.layout instanceof b1_2)) {
@@ -50,8 +51,8 @@ public abstract class u1_2 {
             return false;
         }
         b1_2 layoutManager = (b1_2) list.layout;
-        o0_2 scroller = c(layoutManager);
-        int target = e(layoutManager, velocityX, velocityY);
+        LinearSmoothScroller scroller = createSnapScroller(layoutManager);
+        int target = findTargetSnapPosition(layoutManager, velocityX, velocityY);
         if (scroller == null || target == -1) {
             return false;
         }
@@ -65,11 +66,11 @@ public abstract class u1_2 {
             return;
         }
         b1_2 layoutManager = (b1_2) list.layout;
-        View snapView = d(layoutManager);
+        View snapView = findSnapView(layoutManager);
         if (snapView == null) {
             return;
         }
-        int[] distance = b(layoutManager, snapView);
+        int[] distance = calculateDistanceToFinalSnap(layoutManager, snapView);
         if (distance[0] != 0 || distance[1] != 0) {
             list.d0(distance[0], distance[1], null, false);
         }

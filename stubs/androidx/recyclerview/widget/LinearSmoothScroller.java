@@ -6,13 +6,13 @@ import android.view.View;
 // Stands in for AndroidX LinearSmoothScroller as the snap helpers make it: started towards a target
 // position, it scrolls the list by the distance the list's snap helper gives for the target's view
 // (kind 1), or else until the target's view starts the list.
-public class o0_2 {
+public class LinearSmoothScroller extends RecyclerView.SmoothScroller {
 
     final b1_2 layoutManager;
     final int kind;
     int target = -1;
 
-    public o0_2(b1_2 layoutManager, Context context, int kind) {
+    public LinearSmoothScroller(b1_2 layoutManager, Context context, int kind) {
         this.layoutManager = layoutManager;
         this.kind = kind;
     }
@@ -25,7 +25,7 @@ public class o0_2 {
         }
         int[] distance;
         if (kind == 1 && list.snapHelper != null) {
-            distance = list.snapHelper.b(layoutManager, view);
+            distance = list.snapHelper.calculateDistanceToFinalSnap(layoutManager, view);
         } else if (list.vertical()) {
             distance = new int[] {0, view.getTop() - list.getPaddingTop()};
         } else {

@@ -4,10 +4,10 @@ import android.view.View;
 
 // Stands in for AndroidX PagerSnapHelper: the row nearest the list's centre settles centred, and a
 // fling moves one row on or back.
-public class p0_2 extends u1_2 {
+public class PagerSnapHelper extends SnapHelper {
 
     @Override
-    public int[] b(b1_2 layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         int distance = center(targetView) - listCenter();
         out[layoutManager.orientation == 1 ? 1 : 0] = distance;
@@ -15,12 +15,12 @@ public class p0_2 extends u1_2 {
     }
 
     @Override
-    public o0_2 c(b1_2 layoutManager) {
-        return new o0_2(layoutManager, list.getContext(), 1);
+    public LinearSmoothScroller createSnapScroller(RecyclerView.LayoutManager layoutManager) {
+        return new LinearSmoothScroller((b1_2) layoutManager, list.getContext(), 1);
     }
 
     @Override
-    public View d(b1_2 layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         View closest = null;
         int best = Integer.MAX_VALUE;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -35,9 +35,9 @@ public class p0_2 extends u1_2 {
     }
 
     @Override
-    public int e(b1_2 layoutManager, int velocityX, int velocityY) {
-        int count = layoutManager.G();
-        View current = d(layoutManager);
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        int count = ((b1_2) layoutManager).G();
+        View current = findSnapView(layoutManager);
         if (count == 0 || current == null) {
             return -1;
         }
