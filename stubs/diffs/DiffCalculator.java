@@ -1,6 +1,6 @@
 package diffs;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
 import diff.Shape;
 
@@ -12,7 +12,7 @@ public final class DiffCalculator {
     private DiffCalculator() {
     }
 
-    public static l_2 calculate(Shape callback) {
+    public static DiffResult calculate(Shape callback) {
         int n = callback.getOldListSize(), m = callback.getNewListSize();
         // kept[i][j]: the most items kept between old[i..] and new[j..]
         int[][] kept = new int[n + 1][m + 1];
@@ -23,22 +23,22 @@ public final class DiffCalculator {
                 kept[i][j] = same[i][j] ? kept[i + 1][j + 1] + 1 : Math.max(kept[i + 1][j], kept[i][j + 1]);
             }
         }
-        l_2 result = new l_2();
+        DiffResult result = new DiffResult();
         int i = 0, j = 0;
         // Walking forward, the adapter position of the next step is j: the new items before it are
         // in place, the old ones from i on follow it.
         while (i < n || j < m) {
             if (i < n && j < m && same[i][j] && kept[i][j] == kept[i + 1][j + 1] + 1) {
                 if (!callback.areContentsTheSame(i, j)) {
-                    result.add(l_2.CHANGED, j);
+                    result.add(DiffResult.CHANGED, j);
                 }
                 i++;
                 j++;
             } else if (i < n && (j == m || kept[i + 1][j] >= kept[i][j + 1])) {
-                result.add(l_2.REMOVED, j);
+                result.add(DiffResult.REMOVED, j);
                 i++;
             } else {
-                result.add(l_2.INSERTED, j);
+                result.add(DiffResult.INSERTED, j);
                 j++;
             }
         }

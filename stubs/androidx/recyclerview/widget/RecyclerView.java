@@ -95,11 +95,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    /** addOnScrollListener under its short name. */
-    public void h(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     /** addItemDecoration. */
     public void g(ItemDecoration decoration) {
         decorations.add(decoration);

@@ -29,7 +29,7 @@ import apps.healthcare.dalnolor.ScreenParts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
 import apps.healthcare.dalnolor.ArticleActivity;
 import apps.healthcare.dalnolor.ArticleListActivity;
@@ -126,20 +126,20 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, Ob
                 {
                     adapters.HomeAdapter adapter = (adapters.HomeAdapter) this.target;
                     List list = (List) value;
-                    l_2 diff = diffs.DiffCalculator.calculate(new ListDiffCallback(adapter, list, 1));
+                    DiffResult diff = diffs.DiffCalculator.calculate(new ListDiffCallback(adapter, list, 1));
                     // Must follow calculate and precede dispatch, or the adapter would be notified
                     // about a list it does not yet hold.
                     adapter.items = list;
-                    diff.a(adapter);
+                    diff.dispatchUpdatesTo(adapter);
                     return;
                 }
             default:
                 {
                     adapters.HomeAdapter adapter = (adapters.HomeAdapter) this.target;
                     List list = (List) value;
-                    l_2 diff = diffs.DiffCalculator.calculate(new ListDiffCallback(adapter, list, 0));
+                    DiffResult diff = diffs.DiffCalculator.calculate(new ListDiffCallback(adapter, list, 0));
                     adapter.items = list;
-                    diff.a(adapter);
+                    diff.dispatchUpdatesTo(adapter);
                     return;
                 }
         }

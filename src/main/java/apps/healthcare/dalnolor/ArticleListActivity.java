@@ -117,7 +117,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
 
                                 // The scroll listener gets the layout manager so it can read
                                 // positions when deciding to load more.
-                                binding.rv.h(new ScreenPaginationListener(this,layoutManager,0));
+                                binding.rv.addOnScrollListener(new ScreenPaginationListener(this,layoutManager,0));
 
                                 // active articles in the device language or English, newest first
                                 this.articlesQuery = firestore.a("articles")

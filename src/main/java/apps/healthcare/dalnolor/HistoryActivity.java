@@ -138,7 +138,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                   ((RecyclerView) binding.recyclerView).setLayoutManager(layoutMgr);
                   historyAdapter = new ContentAdapter(records, this, this);
                   ((RecyclerView) binding.recyclerView).setAdapter(historyAdapter);
-                  ((RecyclerView) binding.recyclerView).h(new ScreenPaginationListener(this, layoutMgr, 1));
+                  ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScreenPaginationListener(this, layoutMgr, 1));
 
                   // Records are read from history/<uid>/records ordered by startDate;
                   // requireNonNull fails fast when no user id is available.

@@ -762,7 +762,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		new CardSnapHelper().attachToRecyclerView(binding.cardRecycler);
 		cardAdapter.d();
 
-		binding.cardRecycler.h(new CardSettleListener(this));
+		binding.cardRecycler.addOnScrollListener(new CardSettleListener(this));
 
 		binding.titleSwitcher.setFactory(new TextViewFactory(this, R.style.TextAppearance_Material3_TitleLarge));
 		binding.headlineSwitcher.setFactory(new TextViewFactory(this, R.style.TextAppearance_Material3_TitleLarge));

@@ -127,7 +127,7 @@ public class NotificationActivity extends BaseActivity {
                                 // Results reach the adapter through the shared notifications list,
                                 // which already exists because it is a final field.
                                 attachTaskListeners(notificationQuery, true);
-                                binding.recyclerView.h(new ScreenPaginationListener(this, linearLayoutManager, 2));
+                                binding.recyclerView.addOnScrollListener(new ScreenPaginationListener(this, linearLayoutManager, 2));
                                 adapter = new NotesAdapter(NotificationActivity.this, notifications);
                                 binding.recyclerView.setAdapter(adapter);
                                 binding.swipeRefresh.setOnRefreshListener(new SharedCallback(this, 14));
