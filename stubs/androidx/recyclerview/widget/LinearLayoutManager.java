@@ -2,9 +2,9 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-// Stands in for AndroidX LinearLayoutManager: rows in one line, vertical or horizontal; R0() is the
-// first row in view.
-public class LinearLayoutManager extends b1_2 {
+// Stands in for AndroidX LinearLayoutManager: rows in one line, vertical or horizontal;
+// findFirstVisibleItemPosition() is the first row in view.
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
@@ -20,7 +20,7 @@ public class LinearLayoutManager extends b1_2 {
         this.orientation = orientation;
     }
 
-    public int R0() {
+    public int findFirstVisibleItemPosition() {
         return firstVisible();
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 // (kind 1), or else until the target's view starts the list.
 public class LinearSmoothScroller extends RecyclerView.SmoothScroller {
 
-    final b1_2 layoutManager;
+    final RecyclerView.LayoutManager layoutManager;
     final int kind;
     int target = -1;
 
-    public LinearSmoothScroller(b1_2 layoutManager, Context context, int kind) {
+    public LinearSmoothScroller(RecyclerView.LayoutManager layoutManager, Context context, int kind) {
         this.layoutManager = layoutManager;
         this.kind = kind;
     }

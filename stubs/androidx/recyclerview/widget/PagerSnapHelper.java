@@ -16,7 +16,7 @@ public class PagerSnapHelper extends SnapHelper {
 
     @Override
     public LinearSmoothScroller createSnapScroller(RecyclerView.LayoutManager layoutManager) {
-        return new LinearSmoothScroller((b1_2) layoutManager, list.getContext(), 1);
+        return new LinearSmoothScroller(layoutManager, list.getContext(), 1);
     }
 
     @Override
@@ -36,13 +36,13 @@ public class PagerSnapHelper extends SnapHelper {
 
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        int count = ((b1_2) layoutManager).G();
+        int count = layoutManager.getItemCount();
         View current = findSnapView(layoutManager);
         if (count == 0 || current == null) {
             return -1;
         }
         int velocity = layoutManager.orientation == 1 ? velocityY : velocityX;
-        int target = b1_2.M(current) + (velocity > 0 ? 1 : -1);
+        int target = layoutManager.getPosition(current) + (velocity > 0 ? 1 : -1);
         return Math.max(0, Math.min(count - 1, target));
     }
 

@@ -599,6 +599,26 @@ public class RecyclerView extends ViewGroup {
         RecyclerView recyclerView;
         int orientation = 1;
 
+        /** A row's left edge. */
+        public int getDecoratedLeft(View child) {
+            return child.getLeft();
+        }
+
+        /** A row's adapter position. */
+        public int getPosition(View child) {
+            return child.getParent() instanceof RecyclerView ? ((RecyclerView) child.getParent()).indexOfChild(child) : -1;
+        }
+
+        /** The rows in view. */
+        public int getChildCount() {
+            return visibleCount();
+        }
+
+        public int getItemCount() {
+            RecyclerView rv = recyclerView;
+            return rv == null || rv.adapter == null ? 0 : rv.adapter.getItemCount();
+        }
+
         public View findViewByPosition(int position) {
             RecyclerView rv = recyclerView;
             return rv == null || position < 0 || position >= rv.getChildCount() ? null : rv.getChildAt(position);

@@ -43,14 +43,14 @@ public abstract class SnapHelper {
     public abstract int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY);
 
     boolean onFling(int velocityX, int velocityY) {
-        if (!(list.layout instanceof b1_2)) {
+        if (!(list.layout instanceof RecyclerView.LayoutManager)) {
             return false;
         }
         int minimum = android.view.ViewConfiguration.get(list.getContext()).getScaledMinimumFlingVelocity();
         if (Math.abs(velocityX) <= minimum && Math.abs(velocityY) <= minimum) {
             return false;
         }
-        b1_2 layoutManager = (b1_2) list.layout;
+        RecyclerView.LayoutManager layoutManager = list.layout;
         LinearSmoothScroller scroller = createSnapScroller(layoutManager);
         int target = findTargetSnapPosition(layoutManager, velocityX, velocityY);
         if (scroller == null || target == -1) {
@@ -62,10 +62,10 @@ public abstract class SnapHelper {
     }
 
     void snapToTargetExistingView() {
-        if (list == null || !(list.layout instanceof b1_2)) {
+        if (list == null || !(list.layout instanceof RecyclerView.LayoutManager)) {
             return;
         }
-        b1_2 layoutManager = (b1_2) list.layout;
+        RecyclerView.LayoutManager layoutManager = list.layout;
         View snapView = findSnapView(layoutManager);
         if (snapView == null) {
             return;

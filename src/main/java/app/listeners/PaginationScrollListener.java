@@ -27,9 +27,9 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         boolean isLoading;
         boolean isLastPage;
 
-        int visibleItemCount = layoutManager.x();
-        int totalItemCount = layoutManager.G();
-        int firstVisibleItemPosition = layoutManager.R0();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         // type tells which screen owns this listener
         ScreenPaginationListener scrollListener = (ScreenPaginationListener) this;
         if (scrollListener.type == 0) {

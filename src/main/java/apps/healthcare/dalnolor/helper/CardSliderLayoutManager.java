@@ -29,7 +29,7 @@ public class CardSliderLayoutManager extends LinearLayoutManager implements Recy
      */
     public int getActiveCardPosition() {
         View nearest = getTopView();
-        return nearest == null ? -1 : M(nearest);
+        return nearest == null ? -1 : getPosition(nearest);
     }
 
     /**
@@ -39,7 +39,7 @@ public class CardSliderLayoutManager extends LinearLayoutManager implements Recy
         View nearest = null;
         for (int position = 0; findViewByPosition(position) != null; position++) {
             View card = findViewByPosition(position);
-            if (nearest == null || Math.abs(C(card) - activeCardLeft) < Math.abs(C(nearest) - activeCardLeft)) {
+            if (nearest == null || Math.abs(getDecoratedLeft(card) - activeCardLeft) < Math.abs(getDecoratedLeft(nearest) - activeCardLeft)) {
                 nearest = card;
             }
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider;
 import androidx.recyclerview.widget.SnapHelper;
@@ -33,7 +32,7 @@ public final class CardSnapHelper extends SnapHelper {
     public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int smoothScrollDx;
         CardSliderLayoutManager lm = (CardSliderLayoutManager) layoutManager;
-        int viewLeft = b1_2.C(targetView);
+        int viewLeft = layoutManager.getDecoratedLeft(targetView);
 
         int activeCardLeft = lm.activeCardLeft;
         int cardWidth = lm.cardWidth;
@@ -41,7 +40,7 @@ public final class CardSnapHelper extends SnapHelper {
         int activeCardRight = cardWidth + activeCardLeft;
         // Cards left of the active center scroll back into place, others scroll to the active card's right edge
         if (viewLeft < activeCardCenter) {
-            int targetPosition = b1_2.M(targetView);
+            int targetPosition = layoutManager.getPosition(targetView);
             int activeCardPosition = lm.getActiveCardPosition();
             if (targetPosition != activeCardPosition) {
                 // For a card that is not the active one, the move is a whole number of card
@@ -73,7 +72,7 @@ public final class CardSnapHelper extends SnapHelper {
     public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         int result;
         CardSliderLayoutManager lm = (CardSliderLayoutManager) layoutManager;
-        int itemCount = lm.G();
+        int itemCount = lm.getItemCount();
         if (itemCount == 0) {
             return -1;
         }
