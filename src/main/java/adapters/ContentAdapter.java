@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.s0_2;
 
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.Article;
@@ -34,7 +33,7 @@ import java.util.Locale;
  * One adapter serving four lists; the constructor chosen fixes mode (0 articles, 1 cycle history,
  * 2 own questions, 3 bound questions), and every override switches on it.
  */
-public final class ContentAdapter extends s0_2 {
+public final class ContentAdapter extends RecyclerView.Adapter {
 
 	public final Context context;
 	public final int mode;
@@ -81,7 +80,7 @@ public final class ContentAdapter extends s0_2 {
 		this.context = context;
 	}
 	@Override
-	public int a() {
+	public int getItemCount() {
 		switch (mode) {
 			case 0:
 				return items.size();
@@ -99,7 +98,7 @@ public final class ContentAdapter extends s0_2 {
 	 * item is a header row, so the history list mixes PeriodCycle and String entries.
 	 */
 	@Override
-	public int c(int position) {
+	public int getItemViewType(int position) {
 		switch (mode) {
 			case 0:
 				return (position == items.size() - 1 && loading) ? 1 : 0;
@@ -116,7 +115,7 @@ public final class ContentAdapter extends s0_2 {
 	 * An unknown view type falls through and returns null.
 	 */
 	@Override
-	public ViewHolder k(RecyclerView parent, int viewType) {
+	public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
 		ViewHolder vh = null;
 		LayoutInflater ctx = LayoutInflater.from(parent.getContext());
 		switch (mode) {
@@ -163,11 +162,11 @@ public final class ContentAdapter extends s0_2 {
 	}
 
 	@Override
-	public void i(ViewHolder holder, int position) {
+	public void onBindViewHolder(ViewHolder holder, int position) {
 		switch (mode) {
 			case 0:
 				// Progress rows hold a placeholder object and are not bound.
-				if (c(position) == 0) {
+				if (getItemViewType(position) == 0) {
 					Article a = (Article) items.get(position);
 					((ArticleViewHolder) holder).title.setText(a.getTitle());
 					((ArticleViewHolder) holder).abstractText.setText(a.getAbs());
@@ -180,7 +179,7 @@ public final class ContentAdapter extends s0_2 {
 				}
 				break;
 			case 1:
-				if (c(position) == 0) {
+				if (getItemViewType(position) == 0) {
 					PeriodCycle a = (PeriodCycle) items.get(position);
 					String title = CompatUtils.formatMonthYear(a.getStartDate());
 					((HistoryHolder) holder).monthText.setText(title.toUpperCase());
@@ -234,7 +233,7 @@ public final class ContentAdapter extends s0_2 {
 				}
 				break;
 			case 2:
-				if (c(position) == 0) {
+				if (getItemViewType(position) == 0) {
 					Question a = (Question) items.get(position);
 					((QuestionHolder) holder).questionText.setText(a.getQue());
 					// Relative time is rounded to whole minutes, for example "5 minutes ago".
@@ -259,7 +258,7 @@ public final class ContentAdapter extends s0_2 {
 				}
 				break;
 			default:
-				if (c(position) == 0) {
+				if (getItemViewType(position) == 0) {
 					Question a = (Question) items.get(position);
 					((QuestionBindingHolder) holder).binding.setQuestion(a);
 					((QuestionBindingHolder) holder).binding.setPosition(position);
@@ -413,27 +412,27 @@ public final class ContentAdapter extends s0_2 {
 		switch (mode) {
 			case 0:
 				loading = false;
-				while (a() > 0) {
+				while (getItemCount() > 0) {
 					items.remove(0);
 					h(0);
 				}
 				break;
 			case 1:
 				loading = false;
-				while (a() > 0) {
+				while (getItemCount() > 0) {
 					items.remove(0);
 					h(0);
 				}
 				break;
 			case 2:
 				loading = false;
-				while (a() > 0) {
+				while (getItemCount() > 0) {
 					removeItem(getItem(0));
 				}
 				break;
 			default:
 				loading = false;
-				while (a() > 0) {
+				while (getItemCount() > 0) {
 					removeItem(getItem(0));
 				}
 		}

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.s0_2;
 
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.NotificationItem;
@@ -28,7 +27,7 @@ import app.listeners.UiUtils;
  * Notification list mixing NotificationItem rows with String date headers, plus an optional
  * trailing progress row.
  */
-public final class NotesAdapter extends s0_2 {
+public final class NotesAdapter extends RecyclerView.Adapter {
 
 	public final ArrayList items;
 	public final Context context;
@@ -43,13 +42,13 @@ public final class NotesAdapter extends s0_2 {
 		this.items = items;
 	}
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// A null list is treated as empty here only; the other methods dereference it directly.
 		return items == null ? 0 : this.items.size();
 	}
 
 	@Override
-	public int c(int position) {
+	public int getItemViewType(int position) {
 		// The footer check comes first because the last item is a placeholder while hasFooter is
 		// set.
 		if (position == items.size()-1 && hasFooter) {
@@ -64,7 +63,7 @@ public final class NotesAdapter extends s0_2 {
 	}
 
 	@Override
-	public ViewHolder k(RecyclerView parent, int viewType) {
+	public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
 		ViewHolder vh = null;
 		LayoutInflater ctx = LayoutInflater.from(parent.getContext());
 		switch (viewType) {
@@ -79,8 +78,8 @@ public final class NotesAdapter extends s0_2 {
 	}
 
 	@Override
-	public void i(ViewHolder holder, int position) {
-		switch (c(position)) {
+	public void onBindViewHolder(ViewHolder holder, int position) {
+		switch (getItemViewType(position)) {
 			case 0:
 				NotificationItem note = (NotificationItem) items.get(position);
 				// Collapsed notes show 2 lines and end with an ellipsis.

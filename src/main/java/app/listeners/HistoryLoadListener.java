@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import apps.healthcare.dalnolor.HistoryActivity;
@@ -96,7 +96,7 @@ public final class HistoryLoadListener implements OnFailureListener, OnSuccessLi
                 ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
             }
 
-            s0_2 adapter = this.activity.historyAdapter;
+            RecyclerView.Adapter adapter = this.activity.historyAdapter;
             if (this.refreshing) {
                 adapter.d();
             } else {

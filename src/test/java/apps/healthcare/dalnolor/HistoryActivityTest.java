@@ -168,14 +168,14 @@ public class HistoryActivityTest {
 
         HistoryActivity activity = open();
         // one page and the loading row
-        assertEquals(21, activity.historyAdapter.a());
+        assertEquals(21, activity.historyAdapter.getItemCount());
 
         list(activity).scrollBy(0, 100000);
         idle();
         list(activity).scrollBy(0, 100000);
         idle();
 
-        assertEquals(25, activity.historyAdapter.a());
+        assertEquals(25, activity.historyAdapter.getItemCount());
         List<String> shown = rows(activity);
         assertEquals("NORMAL", shown.get(shown.size() - 1));
         View last = list(activity).getChildAt(list(activity).getChildCount() - 1);
@@ -281,7 +281,7 @@ public class HistoryActivityTest {
 
         activity.historyAdapter.removeAll();
 
-        assertEquals(0, activity.historyAdapter.a());
+        assertEquals(0, activity.historyAdapter.getItemCount());
     }
 
     @Test
