@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TrackerHost tracker = ((TrackerAdapter) adapterRef).activity;
                 // Position is read at click time and used to index mainActivity.cards, so that
                 // list must line up with the adapter's rows.
-                int position = viewHolder.d();
+                int position = viewHolder.getAdapterPosition();
                 TextView dateView = ((TrackerCardHolder) target).date;
                 MainActivity mainActivity = (MainActivity) tracker;
                 Intent intent = new Intent(mainActivity, DailyNoteActivity.class);

@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				// Requires the host to be a PagedListFragment. The item is read from the
 				// fragment's list at the holder's position, so both lists must stay in step.
 				QuestionCallbacks host = (QuestionCallbacks) holder.adapter.host;
-				int pos = ((QuestionHolder) holder).d();
+				int pos = ((QuestionHolder) holder).getAdapterPosition();
 				app.dalnolor.ui.PagedListFragment phost = (app.dalnolor.ui.PagedListFragment) host;
 				Intent i = new Intent(phost.activity, QuestionActivity.class);
 				i.putExtra("cq", (Question) phost.questions.get(pos));

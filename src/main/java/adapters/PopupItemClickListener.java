@@ -52,7 +52,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                     QuestionListener questionListener = ((AnswersAdapter) actionClickListener.adapterRef).listener;
                     // The position is read when the item is picked, so it matches the answer shown
                     // at that moment.
-                    int position = ((AnswerViewHolder) actionClickListener.viewHolder).d();
+                    int position = ((AnswerViewHolder) actionClickListener.viewHolder).getAdapterPosition();
                     QuestionActivity activity = (QuestionActivity) questionListener;
                     Answer answer = (Answer) activity.answers.get(position);
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0);
@@ -71,7 +71,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                 if (menuItem.getItemId() == R.id.popup_delete) {
                     ActionClickListener actionClickListener2 = (ActionClickListener) onClickListener;
                     QuestionListener questionListener = ((AnswersAdapter) actionClickListener2.adapterRef).listener;
-                    int position = ((AnswerViewHolder) actionClickListener2.viewHolder).d();
+                    int position = ((AnswerViewHolder) actionClickListener2.viewHolder).getAdapterPosition();
                     QuestionActivity activity = (QuestionActivity) questionListener;
                     Answer answer = (Answer) activity.answers.get(position);
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0);
@@ -88,7 +88,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                 if (menuItem.getItemId() == R.id.popup_delete) {
                     MenuClickListener menuClickListener = (MenuClickListener) onClickListener;
                     QuestionCallbacks callbacks = (QuestionCallbacks) menuClickListener.adapter.host;
-                    int position = menuClickListener.holder.d();
+                    int position = menuClickListener.holder.getAdapterPosition();
                     PagedListFragment fragment = (PagedListFragment) callbacks;
                     Question question = (Question) fragment.questions.get(position);
                     AlertDialogBuilder builder = new AlertDialogBuilder(fragment.activity, 0);

@@ -41,7 +41,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 2: {
                 ContentAdapter adapter = (ContentAdapter) target;
                 ArticleListActivity activity = (ArticleListActivity) adapter.host;
-                Article article = (Article) adapter.items.get(((ArticleViewHolder) holder).d());
+                Article article = (Article) adapter.items.get(((ArticleViewHolder) holder).getAdapterPosition());
                 if (article.isPremium() && !activity.preferences.getBoolean("premium", false) && activity.rewardedAd != null) {
                     DialogBuilder alert = new DialogBuilder(activity, 0);
                     alert.setTitle(R.string.premium_content);
@@ -63,7 +63,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 3: {
                 ContentAdapter adapter = (ContentAdapter) target;
                 HistoryActivity activity = (HistoryActivity) adapter.host;
-                PeriodCycle record = (PeriodCycle) adapter.items.get(((HistoryHolder) holder).d());
+                PeriodCycle record = (PeriodCycle) adapter.items.get(((HistoryHolder) holder).getAdapterPosition());
                 DialogBuilder alert = new DialogBuilder(activity, 0);
                 alert.setTitle("Edit record");
                 alert.setMessage("Do you want to edit this period record?");

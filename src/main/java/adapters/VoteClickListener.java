@@ -32,13 +32,13 @@ public final class VoteClickListener implements View.OnClickListener {
                 // With no vote yet, a click adds a vote with false.
                 if (position == 0) {
                     QuestionListener listener = holder.listener;
-                    int ps = answer.d();
+                    int ps = answer.getAdapterPosition();
                     ((QuestionActivity) listener).addVote(ps, false);
                 }
                 // With a current vote of -1, a click adds a vote with true.
                 if (position == -1) {
                     QuestionListener listener = holder.listener;
-                    int ps = answer.d();
+                    int ps = answer.getAdapterPosition();
                     ((QuestionActivity) listener).addVote(ps, true);
                 }
                 return;
@@ -47,12 +47,12 @@ public final class VoteClickListener implements View.OnClickListener {
                 // Removing: 0 passes false and 1 passes true; any other value does nothing.
                 if (position == 0) {
                     QuestionListener listener = holder.listener;
-                    int ps = answer.d();
+                    int ps = answer.getAdapterPosition();
                     ((QuestionActivity) listener).removeVote(ps, false);
                 }
                 if (position == 1) {
                     QuestionListener listener = holder.listener;
-                    int ps = answer.d();
+                    int ps = answer.getAdapterPosition();
                     ((QuestionActivity) listener).removeVote(ps, true);
                 }
                 return;

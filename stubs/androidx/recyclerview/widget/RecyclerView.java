@@ -95,14 +95,12 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    /** addItemDecoration. */
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    /** removeItemDecoration. */
-    public void X(ItemDecoration decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
         decorations.remove(decoration);
         invalidate();
     }
@@ -126,14 +124,14 @@ public class RecyclerView extends ViewGroup {
         d0(vertical ? 0 : delta, vertical ? delta : 0, null, false);
     }
 
-    /** scrollToPosition: at the next layout the row at the position starts the list (as far as the rows reach). */
-    public void c0(int position) {
+    /** At the next layout the row at the position starts the list (as far as the rows reach). */
+    public void scrollToPosition(int position) {
         pendingPosition = position;
         requestLayout();
     }
 
-    /** stopScroll: a drag or settle in progress ends here. */
-    public void h0() {
+    /** A drag or settle in progress ends here. */
+    public void stopScroll() {
         setScrollState(SCROLL_STATE_IDLE);
     }
 
@@ -589,7 +587,7 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        public final int d() {
+        public final int getAdapterPosition() {
             return owner == null ? -1 : owner.holders.indexOf(this);
         }
     }

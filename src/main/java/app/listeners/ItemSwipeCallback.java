@@ -79,7 +79,7 @@ public final class ItemSwipeCallback extends androidx.recyclerview.widget.ItemTo
   @Override
   public final void onSwiped(ViewHolder viewHolder, int direction) {
     HistoryActivity activity = (HistoryActivity) callbacks;
-    int position = viewHolder.d();
+    int position = viewHolder.getAdapterPosition();
     // Only record rows can be deleted; a gap or loading row slides back.
     if (!(viewHolder instanceof HistoryHolder)) {
       activity.historyAdapter.e(position);

@@ -146,18 +146,18 @@ public final class MainActivityCallback implements OnSuccessListener, androidx.l
                     // The stage list is only rebuilt for plausible data: a cycle of at least 20
                     // days and at least 2 bleeding days.
                     if (activity.cycleLength >= 20L && activity.bleedingDays >= 2L) {
-                        activity.binding.cardRecycler.c0(0);
+                        activity.binding.cardRecycler.scrollToPosition(0);
                         ArrayList stages = activity.cards;
                         stages.clear();
                         stages.addAll(com.bumptech.glide.CompatUtils.buildCycleCalendar(activity, activity.cycleLength,
                                 activity.lastPeriodMillis, activity.bleedingDays));
-                        activity.binding.cardRecycler.h0();
+                        activity.binding.cardRecycler.stopScroll();
                         activity.cardAdapter.d();
                         // Jump to today's stage when it is within the list
                         if (activity.currentDay < stages.size()) {
                             int day = activity.currentDay;
                             if (day >= 0) {
-                                activity.binding.cardRecycler.c0(day);
+                                activity.binding.cardRecycler.scrollToPosition(day);
                                 activity.binding.titleSwitcher.setCurrentText(
                                         ((DayRecord) stages.get(activity.currentDay)).getTitle());
                                 activity.binding.headlineSwitcher.setCurrentText(

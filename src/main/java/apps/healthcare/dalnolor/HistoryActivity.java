@@ -159,7 +159,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                   if (attached != recyclerView) {
                     final OnItemTouchListener itemTouchListener = touchHelper.A;
                     if (attached != null) {
-                      attached.X(touchHelper);
+                      attached.removeItemDecoration(touchHelper);
                       final RecyclerView previous = touchHelper.r;
                       previous.C.remove(itemTouchListener);
                       if (previous.D == itemTouchListener) {
@@ -201,7 +201,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                       touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
                       touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                       touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                      touchHelper.r.g(touchHelper);
+                      touchHelper.r.addItemDecoration(touchHelper);
                       touchHelper.r.C.add(itemTouchListener);
                       final RecyclerView current = touchHelper.r;
                       if (current.O == null) {
