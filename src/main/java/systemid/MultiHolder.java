@@ -18,7 +18,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.z_2;
+import com.bumptech.glide.load.model.ModelLoaderRegistry.ModelLoaderCache;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase;
 
@@ -643,7 +643,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
 
     public MultiHolder(a0_2 factory) {
         this.type = 10;
-        this.secondary = new z_2();
+        this.secondary = new ModelLoaderCache();
         this.primary = factory;
     }
 
