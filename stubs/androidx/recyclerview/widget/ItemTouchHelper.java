@@ -13,58 +13,56 @@ import java.util.ArrayList;
 
 import gesture.TouchGestureDetector;
 
-// Stands in for AndroidX ItemTouchHelper (swipe left or right only) under its obfuscated fields, which
-// the app sets itself when it attaches the helper: r the list, m the callback, A its touch listener,
-// p the rows sliding back, w the row being swiped, x the active pointer (-1 none), t the velocity
-// tracker, f/g the swipe escape velocity and its cap, q the touch slop, y/z the gesture detector and
-// its listener. A row let go past half its width, or flung faster than f towards where it was dragged,
-// is swiped away (the callback's onSwiped); otherwise it slides back.
+// Stands in for AndroidX ItemTouchHelper (swipe left or right only); the app sets its fields itself
+// when it attaches the helper. A row let go past half its width, or flung faster than
+// mSwipeEscapeVelocity towards where it was dragged, is swiped away (the callback's onSwiped);
+// otherwise it slides back.
 public class ItemTouchHelper extends RecyclerView.ItemDecoration implements RecyclerView.OnChildAttachStateChangeListener {
 
     public static final int LEFT = 4;
     public static final int RIGHT = 8;
     public static final int ACTION_STATE_SWIPE = 1;
 
-    public final Callback m;
-    public final RecyclerView.OnItemTouchListener A;
-    public final ArrayList<RecoverAnimation> p = new ArrayList<>();
-    public RecyclerView r;
-    public RecyclerView.ViewHolder w;
-    public int x = -1;
-    public VelocityTracker t;
-    public float f, g;
-    public int q;
-    public TouchGestureDetector y;
-    public ItemTouchHelperGestureListener z;
+    public final Callback mCallback;
+    public final RecyclerView.OnItemTouchListener mOnItemTouchListener;
+    public final ArrayList<RecoverAnimation> mRecoverAnimations = new ArrayList<>();
+    public RecyclerView mRecyclerView;
+    public RecyclerView.ViewHolder mSelected;
+    public int mActivePointerId = -1;
+    public VelocityTracker mVelocityTracker;
+    public float mSwipeEscapeVelocity, mMaxSwipeVelocity;
+    public int mSlop;
+    public TouchGestureDetector mGestureDetector;
+    public ItemTouchHelperGestureListener mItemTouchHelperGestureListener;
     float downX, downY, dX;
     /** A row swiped away, put back by the callback once the list lets its view go. */
     RecyclerView.ViewHolder swiped;
 
     public ItemTouchHelper(Callback callback) {
-        m = callback;
-        A = new ItemTouchListener(this);
+        mCallback = callback;
+        mOnItemTouchListener = new ItemTouchListener(this);
     }
 
     void release(boolean up) {
-        RecyclerView.ViewHolder holder = w;
+        RecyclerView.ViewHolder holder = mSelected;
         if (holder == null) {
             return;
         }
-        w = null;
+        mSelected = null;
         float velocity = 0f;
-        if (up && t != null) {
-            t.computeCurrentVelocity(1000, g);
-            velocity = t.getXVelocity();
+        if (up && mVelocityTracker != null) {
+            mVelocityTracker.computeCurrentVelocity(1000, mMaxSwipeVelocity);
+            velocity = mVelocityTracker.getXVelocity();
         }
         int width = holder.itemView.getWidth();
-        boolean flung = Math.abs(velocity) >= f && Math.signum(velocity) == Math.signum(dX) && dX != 0;
+        boolean flung = Math.abs(velocity) >= mSwipeEscapeVelocity && Math.signum(velocity) == Math.signum(dX) && dX != 0;
         if (up && (flung || (width > 0 && Math.abs(dX) >= width * 0.5f))) {
-            m.onChildDraw(null, r, holder, Math.signum(dX) * width, 0f, ACTION_STATE_SWIPE, false);
+            mCallback.onChildDraw(null, mRecyclerView, holder, Math.signum(dX) * width, 0f, ACTION_STATE_SWIPE, false);
             swiped = holder;
-            m.onSwiped(holder, dX > 0 ? RIGHT : LEFT);
+            mCallback.onSwiped(holder, dX > 0 ? RIGHT : LEFT);
         } else {
             RecoverAnimation recover = new RecoverAnimation(this, holder, dX);
-            p.add(recover);
+            mRecoverAnimations.add(recover);
             recover.animator.start();
         }
         dX = 0f;
@@ -79,7 +77,7 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
         if (swiped != null && swiped.itemView == view) {
             RecyclerView.ViewHolder holder = swiped;
             swiped = null;
-            m.clearView(r, holder);
+            mCallback.clearView(mRecyclerView, holder);
         }
     }
 
@@ -107,13 +105,13 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
             mViewHolder = viewHolder;
             animator = ValueAnimator.ofFloat(fromX, 0f);
             animator.setDuration(250);
-            animator.addUpdateListener(a -> helper.m.onChildDraw(null, helper.r, viewHolder, (float) a.getAnimatedValue(), 0f,
+            animator.addUpdateListener(a -> helper.mCallback.onChildDraw(null, helper.mRecyclerView, viewHolder, (float) a.getAnimatedValue(), 0f,
                     ACTION_STATE_SWIPE, false));
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (helper.p.remove(RecoverAnimation.this)) {
-                        helper.m.clearView(helper.r, viewHolder);
+                    if (helper.mRecoverAnimations.remove(RecoverAnimation.this)) {
+                        helper.mCallback.clearView(helper.mRecyclerView, viewHolder);
                     }
                 }
             });
@@ -149,63 +147,63 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
             ItemTouchHelper h = helper;
-            if (h.y != null) {
-                h.y.onTouchEvent(e);
+            if (h.mGestureDetector != null) {
+                h.mGestureDetector.onTouchEvent(e);
             }
             int action = e.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN) {
-                h.x = e.getPointerId(0);
+                h.mActivePointerId = e.getPointerId(0);
                 h.downX = e.getX();
                 h.downY = e.getY();
-                if (h.t != null) {
-                    h.t.recycle();
+                if (h.mVelocityTracker != null) {
+                    h.mVelocityTracker.recycle();
                 }
-                h.t = VelocityTracker.obtain();
+                h.mVelocityTracker = VelocityTracker.obtain();
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                h.x = -1;
+                h.mActivePointerId = -1;
                 h.release(action == MotionEvent.ACTION_UP);
-            } else if (action == MotionEvent.ACTION_MOVE && h.x != -1 && h.w == null) {
+            } else if (action == MotionEvent.ACTION_MOVE && h.mActivePointerId != -1 && h.mSelected == null) {
                 float dx = e.getX() - h.downX, dy = e.getY() - h.downY;
-                if (Math.abs(dx) > h.q && Math.abs(dx) > Math.abs(dy)) {
+                if (Math.abs(dx) > h.mSlop && Math.abs(dx) > Math.abs(dy)) {
                     View child = recyclerView.findChildViewUnder(h.downX, h.downY);
                     RecyclerView.ViewHolder holder = child == null ? null : recyclerView.holderFor(child);
                     if (holder != null) {
-                        h.w = holder;
-                        h.downX += dx > 0 ? h.q : -h.q;
+                        h.mSelected = holder;
+                        h.downX += dx > 0 ? h.mSlop : -h.mSlop;
                     }
                 }
             }
-            if (h.t != null) {
-                h.t.addMovement(e);
+            if (h.mVelocityTracker != null) {
+                h.mVelocityTracker.addMovement(e);
             }
-            return h.w != null;
+            return h.mSelected != null;
         }
 
         @Override
         public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
             ItemTouchHelper h = helper;
-            if (h.y != null) {
-                h.y.onTouchEvent(e);
+            if (h.mGestureDetector != null) {
+                h.mGestureDetector.onTouchEvent(e);
             }
-            if (h.t != null) {
-                h.t.addMovement(e);
+            if (h.mVelocityTracker != null) {
+                h.mVelocityTracker.addMovement(e);
             }
-            if (h.x == -1) {
+            if (h.mActivePointerId == -1) {
                 return;
             }
             switch (e.getActionMasked()) {
                 case MotionEvent.ACTION_MOVE:
-                    if (h.w != null) {
+                    if (h.mSelected != null) {
                         h.dX = e.getX() - h.downX;
-                        h.m.onChildDraw(null, recyclerView, h.w, h.dX, 0f, ACTION_STATE_SWIPE, true);
+                        h.mCallback.onChildDraw(null, recyclerView, h.mSelected, h.dX, 0f, ACTION_STATE_SWIPE, true);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    h.x = -1;
+                    h.mActivePointerId = -1;
                     h.release(true);
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    h.x = -1;
+                    h.mActivePointerId = -1;
                     h.release(false);
                     break;
                 default:

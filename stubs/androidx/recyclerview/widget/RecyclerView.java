@@ -21,10 +21,10 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
 
     /** Item touch listeners, and the one that took the gesture in progress. */
-    public final ArrayList<OnItemTouchListener> C = new ArrayList<>();
-    public OnItemTouchListener D;
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
+    public OnItemTouchListener mInterceptingOnItemTouchListener;
     /** Listeners told when a row view is added or removed. */
-    public ArrayList<OnChildAttachStateChangeListener> O;
+    public ArrayList<OnChildAttachStateChangeListener> mOnChildAttachStateListeners;
 
     Adapter adapter;
     LayoutManager layout;
@@ -274,8 +274,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (O != null) {
-            for (OnChildAttachStateChangeListener listener : new ArrayList<>(O)) {
+        if (mOnChildAttachStateListeners != null) {
+            for (OnChildAttachStateChangeListener listener : new ArrayList<>(mOnChildAttachStateListeners)) {
                 listener.onChildViewAttachedToWindow(child);
             }
         }
@@ -284,8 +284,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
-        if (O != null) {
-            for (OnChildAttachStateChangeListener listener : new ArrayList<>(O)) {
+        if (mOnChildAttachStateListeners != null) {
+            for (OnChildAttachStateChangeListener listener : new ArrayList<>(mOnChildAttachStateListeners)) {
                 listener.onChildViewDetachedFromWindow(child);
             }
         }
@@ -412,11 +412,11 @@ public class RecyclerView extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            D = null;
+            mInterceptingOnItemTouchListener = null;
         }
-        for (OnItemTouchListener listener : new ArrayList<>(C)) {
+        for (OnItemTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
             if (listener.onInterceptTouchEvent(this, e)) {
-                D = listener;
+                mInterceptingOnItemTouchListener = listener;
                 return true;
             }
         }
@@ -432,19 +432,19 @@ public class RecyclerView extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
-        if (D == null && action != MotionEvent.ACTION_DOWN) {
-            for (OnItemTouchListener listener : new ArrayList<>(C)) {
+        if (mInterceptingOnItemTouchListener == null && action != MotionEvent.ACTION_DOWN) {
+            for (OnItemTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
                 if (listener.onInterceptTouchEvent(this, e)) {
-                    D = listener;
+                    mInterceptingOnItemTouchListener = listener;
                     setScrollState(SCROLL_STATE_IDLE);
                     return true;
                 }
             }
         }
-        if (D != null) {
-            D.onTouchEvent(this, e);
+        if (mInterceptingOnItemTouchListener != null) {
+            mInterceptingOnItemTouchListener.onTouchEvent(this, e);
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                D = null;
+                mInterceptingOnItemTouchListener = null;
             }
             return true;
         }

@@ -155,61 +155,61 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                   final RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                   // Attaching to the same list again does nothing, which keeps listeners from
                   // being registered twice.
-                  final RecyclerView attached = touchHelper.r;
+                  final RecyclerView attached = touchHelper.mRecyclerView;
                   if (attached != recyclerView) {
-                    final OnItemTouchListener itemTouchListener = touchHelper.A;
+                    final OnItemTouchListener itemTouchListener = touchHelper.mOnItemTouchListener;
                     if (attached != null) {
                       attached.removeItemDecoration(touchHelper);
-                      final RecyclerView previous = touchHelper.r;
-                      previous.C.remove(itemTouchListener);
-                      if (previous.D == itemTouchListener) {
-                        previous.D = null;
+                      final RecyclerView previous = touchHelper.mRecyclerView;
+                      previous.mOnItemTouchListeners.remove(itemTouchListener);
+                      if (previous.mInterceptingOnItemTouchListener == itemTouchListener) {
+                        previous.mInterceptingOnItemTouchListener = null;
                       }
-                      final ArrayList childListeners = touchHelper.r.O;
+                      final ArrayList childListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
                       if (childListeners != null) {
                         childListeners.remove(touchHelper);
                       }
-                      final ArrayList recoverAnimations = touchHelper.p;
+                      final ArrayList recoverAnimations = touchHelper.mRecoverAnimations;
                       // The loop counts down by size but always reads element 0; the list is only
                       // cleared after the loop.
                       for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
                         final ViewHolder viewHolder = ((RecoverAnimation) recoverAnimations.get(0)).mViewHolder;
-                        touchHelper.m.clearView(touchHelper.r, viewHolder);
+                        touchHelper.mCallback.clearView(touchHelper.mRecyclerView, viewHolder);
                       }
                       recoverAnimations.clear();
-                      touchHelper.w = null;
-                      touchHelper.x = -1;
-                      final VelocityTracker velocityTracker = touchHelper.t;
+                      touchHelper.mSelected = null;
+                      touchHelper.mActivePointerId = -1;
+                      final VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
                       if (velocityTracker != null) {
                         velocityTracker.recycle();
-                        touchHelper.t = null;
+                        touchHelper.mVelocityTracker = null;
                       }
-                      final ItemTouchHelperGestureListener gestureListener = touchHelper.z;
+                      final ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
                       if (gestureListener != null) {
                         gestureListener.mShouldReactToLongPress = false;
-                        touchHelper.z = null;
+                        touchHelper.mItemTouchHelperGestureListener = null;
                       }
-                      if (touchHelper.y != null) {
-                        touchHelper.y = null;
+                      if (touchHelper.mGestureDetector != null) {
+                        touchHelper.mGestureDetector = null;
                       }
                     }
-                    touchHelper.r = recyclerView;
+                    touchHelper.mRecyclerView = recyclerView;
                     if (recyclerView != null) {
                       final Resources resources = recyclerView.getResources();
                       // Swipe thresholds are read from the list's own resources, so they follow
                       // that list's density.
-                      touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                      touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                      touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                      touchHelper.r.addItemDecoration(touchHelper);
-                      touchHelper.r.C.add(itemTouchListener);
-                      final RecyclerView current = touchHelper.r;
-                      if (current.O == null) {
-                        current.O = new ArrayList<>();
+                      touchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                      touchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                      touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+                      touchHelper.mRecyclerView.addItemDecoration(touchHelper);
+                      touchHelper.mRecyclerView.mOnItemTouchListeners.add(itemTouchListener);
+                      final RecyclerView current = touchHelper.mRecyclerView;
+                      if (current.mOnChildAttachStateListeners == null) {
+                        current.mOnChildAttachStateListeners = new ArrayList<>();
                       }
-                      current.O.add(touchHelper);
-                      touchHelper.z = new ItemTouchHelperGestureListener(touchHelper);
-                      touchHelper.y = new TouchGestureDetector(touchHelper.r.getContext(), touchHelper.z, 0);
+                      current.mOnChildAttachStateListeners.add(touchHelper);
+                      touchHelper.mItemTouchHelperGestureListener = new ItemTouchHelperGestureListener(touchHelper);
+                      touchHelper.mGestureDetector = new TouchGestureDetector(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener, 0);
                     }
                   }
                   ((ExtendedFloatingActionButton) binding.addRecord).setOnClickListener(new ViewClickListener(this, 5));
