@@ -6,26 +6,23 @@ import android.os.Parcelable;
 
 import app.measurement.ParcelCreator;
 
-import auth.AuthUser;
 import auth.ErrorDetails;
 
 import com.google.android.gms.internal.firebase_auth_api.zzafn;
 import com.google.android.gms.internal.firebase_auth_api.zzafq;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's FirebaseUser implementation (zzaf): the user made at sign-in from the
-// account's info, read by app.measurement.ParcelCreator kind 15 and written with the same field ids. Its
-// callers read that info as profile, user, info, userInfo, details or b.
-public class AccountInfo extends AuthUser {
+// account's info, read by app.measurement.ParcelCreator kind 15 and written with the same field ids.
+public class AccountInfo extends FirebaseUser {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(15);
 
     public final zzafn token;
     public final ProviderInfo user;
-    public final ProviderInfo userInfo;
-    public final ProviderInfo details;
     public final String appName;
     public final String userType;
     public final ArrayList<ProviderInfo> userInfos;
@@ -39,11 +36,8 @@ public class AccountInfo extends AuthUser {
     public final ArrayList<zzafq> passkeys;
 
     public AccountInfo(zzafn token, ProviderInfo info, String appName, String userType, ArrayList<ProviderInfo> userInfos, ArrayList<String> providers, String version, Boolean anonymous, TimestampPair metadata, boolean newUser, ErrorDetails credential, ProviderList multiFactor, ArrayList<zzafq> passkeys) {
-        super(info);
         this.token = token;
         this.user = info;
-        this.userInfo = info;
-        this.details = info;
         this.appName = appName;
         this.userType = userType;
         this.userInfos = userInfos;

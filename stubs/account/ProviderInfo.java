@@ -9,17 +9,12 @@ import util.ParcelUtil;
 
 // Stands in for Firebase Auth's user-info record (the zzab the user holds): uid, provider, name, email
 // and photo URL, read by app.measurement.ParcelCreator kind 22 and written with the same field ids.
-// Callers read the uid as uid or a and the name as name, displayName or c, so each is kept under all
-// of its names.
 public class ProviderInfo implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(22);
 
     public final String uid;
-    public final String a;
     public final String providerId;
-    public final String name;
     public final String displayName;
-    public final String c;
     public final String email;
     public final String photoUrl;
     public final String phoneNumber;
@@ -28,13 +23,10 @@ public class ProviderInfo implements Parcelable {
 
     public ProviderInfo(String uid, String providerId, String email, String photoUrl, String displayName, String phoneNumber, boolean emailVerified, String rawUserInfo) {
         this.uid = uid;
-        this.a = uid;
         this.providerId = providerId;
         this.email = email;
         this.photoUrl = photoUrl;
-        this.name = displayName;
         this.displayName = displayName;
-        this.c = displayName;
         this.phoneNumber = phoneNumber;
         this.emailVerified = emailVerified;
         this.rawUserInfo = rawUserInfo;

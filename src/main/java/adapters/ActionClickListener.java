@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PopupMenu popupMenu = new PopupMenu(answersAdapter.context, view);
                 popupMenu.setOnMenuItemClickListener(new PopupItemClickListener(this, 0));
                 // The owner menu is used only when the answer's uid equals the signed-in id.
-                popupMenu.inflate(((Answer) target).getUid().equals(answersAdapter.auth.e()) ? R.menu.popup_owner : R.menu.popup);
+                popupMenu.inflate(((Answer) target).getUid().equals(answersAdapter.auth.getUid()) ? R.menu.popup_owner : R.menu.popup);
                 popupMenu.show();
                 return;
             default:

@@ -13,9 +13,8 @@ import apps.healthcare.dalnolor.models.Answer;
 import app.databinding.AnswerItemBinding;
 import app.databinding.BaseAnswerItemBinding;
 
-import account.AccountInfo;
-
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final FirebaseAuth auth;
     public final QuestionListener listener;
-    public final users.User currentUser;
+    public final FirebaseUser currentUser;
     public Boolean hasFooter;
     public String highlightedKey;
     public final String[] verifiedIds;
@@ -56,7 +55,7 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.context = context;
         auth = FirebaseAuth.getInstance();
-        currentUser = auth.f;
+        currentUser = auth.getCurrentUser();
         // Ids of verified users come from remote config as a comma-separated list.
         verifiedIds = FirebaseRemoteConfig.getInstance().valueReader.getString("verified_id").split(",");
     }
@@ -123,11 +122,11 @@ public final class AnswersAdapter extends RecyclerView.Adapter {
             answerViewHolder.binding.txt.setVisibility(answer.getKey().equals(this.highlightedKey) ? View.VISIBLE : View.GONE);
             // Null voters or no entry for the current user means no vote: the toggles are cleared
             // and 0 is passed on.
-            if (voters == null || !voters.containsKey(((AccountInfo) this.currentUser).userInfo.uid)) {
+            if (voters == null || !voters.containsKey(this.currentUser.getUid())) {
                 i = 0;
                 answerViewHolder.binding.toggleGroup.c();
             } else {
-                int intValue = ((Integer) voters.get(((AccountInfo) this.currentUser).userInfo.uid)).intValue();
+                int intValue = ((Integer) voters.get(this.currentUser.getUid())).intValue();
                 // 1 checks upvote and -1 checks downvote; any other value checks neither, but is
                 // still passed on.
                 if (intValue != -1) {

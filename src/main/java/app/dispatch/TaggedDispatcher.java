@@ -472,8 +472,8 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         question.setActive(true);
         question.setAnswers(0L);
         question.setPostime(System.currentTimeMillis());
-        question.setUid(((w9.c_2) fragment.currentUser).b.a);
-        question.setUn(((w9.c_2) fragment.currentUser).b.c);
+        question.setUid(fragment.currentUser.getUid());
+        question.setUn(fragment.currentUser.getDisplayName());
         question.setUi(fragment.currentUser.getPhotoUrl().toString());
         question.setUcc(CompatUtils.getSimCountry(fragment.S()));
         fragment.firestore.a("questions").l(question).addOnSuccessListener(new handlers.SuccessHandler(this, question, 5)).addOnFailureListener(new systemid.MultiHolder(this, menuItem, 5));

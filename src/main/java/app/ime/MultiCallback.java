@@ -434,10 +434,10 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
         // entry is written with merge options; otherwise a new record is written through the
         // collection.
         if (addRecordFragment.editMode) {
-            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
+            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
                     .addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 0));
         } else {
-            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
+            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
                     .addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 1));
         }
         return true;

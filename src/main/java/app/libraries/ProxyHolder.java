@@ -1,7 +1,5 @@
 package app.libraries;
 
-import account.AccountInfo;
-
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -50,6 +48,7 @@ import com.google.android.gms.internal.ads.zzcbl;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
 
 import androidx.core.os.HandlerCompat;
 
@@ -468,12 +467,12 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
 
                     long currentTimeMillis = System.currentTimeMillis();
                     currentAnswer.setPostime(currentTimeMillis);
-                    Object currentUser = ((GiveAnswerFragment) value).currentUser;
+                    FirebaseUser currentUser = ((GiveAnswerFragment) value).currentUser;
 
-                    String uid = ((AccountInfo) currentUser).user.uid;
+                    String uid = currentUser.getUid();
                     currentAnswer.setUid(uid);
 
-                    String displayName = ((AccountInfo) ((GiveAnswerFragment) value).currentUser).user.name;
+                    String displayName = ((GiveAnswerFragment) value).currentUser.getDisplayName();
                     currentAnswer.setUn(displayName);
 
                     Object userId = ((GiveAnswerFragment) value).currentUser.getPhotoUrl();

@@ -34,7 +34,7 @@ public final class CycleSaveClickListener implements View.OnClickListener {
             return;
         }
         // Writes the length to the "upc" field of the current user's users document.
-        mainActivity.firestore.collection("users").document(((w9.c_2) mainActivity.currentUser).b.a)
+        mainActivity.firestore.collection("users").document(mainActivity.currentUser.getUid())
                 .update("upc", this.views.picker.getValue());
         mainActivity.loadUserProfile();
         // Closes the dialog only after a successful save, so the error stays visible.

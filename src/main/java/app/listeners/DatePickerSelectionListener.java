@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import account.AccountInfo;
 import alerts.AlertBuilder;
 import ui.AppAlertDialog;
 import ui.DialogParams;
@@ -246,7 +245,7 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
                 // Save to DB
                 mainActivity.firestore
                         .collection("users")
-                        .document(((AccountInfo) mainActivity.currentUser).profile.uid)
+                        .document(mainActivity.currentUser.getUid())
                         .update("uld", selection);
 
                 // Recalculate stages

@@ -37,7 +37,7 @@ public final class HistoryDeleteDialogListener implements DialogInterface.OnClic
                 // position must still be valid in records, or get throws.
                 PeriodCycle record = (PeriodCycle) historyActivity.records.get(position);
                 com.google.firebase.firestore.CollectionReference collection = historyActivity.firestore.a("history");
-                String uid = historyActivity.auth.e();
+                String uid = historyActivity.auth.getUid();
                 // Fails fast with NullPointerException when no user is signed in, before building
                 // the document path.
                 Objects.requireNonNull(uid);

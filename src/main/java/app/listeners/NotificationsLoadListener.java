@@ -6,7 +6,6 @@ import android.view.View;
 import adapters.NotesAdapter;
 import apps.healthcare.dalnolor.NotificationActivity;
 import apps.healthcare.dalnolor.models.NotificationItem;
-import account.AccountInfo;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -125,7 +124,7 @@ public final class NotificationsLoadListener implements OnFailureListener, OnSuc
                 adapter.f(items.size() - 1);
                 // Sort direction value 2 is passed through unchanged; each page holds at most
                 // pageSize documents.
-                activity.pendingQuery = activity.firestore.collection("notifications").document(((AccountInfo) activity.auth.currentUser).info.uid).collection("nt").orderBy("time", 2)
+                activity.pendingQuery = activity.firestore.collection("notifications").document(activity.auth.getCurrentUser().getUid()).collection("nt").orderBy("time", 2)
                         .startAfter(document).limit(activity.pageSize);
             } else {
                 // A short page marks the end of the list; isLastPage set to true means no more pages.

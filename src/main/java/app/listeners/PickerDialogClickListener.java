@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import account.AccountInfo;
 import app.databinding.TargetStateTracker;
 import app.dispatch.TaggedDispatcher;
 import app.dalnolor.ui.AddRecordFragment;
@@ -51,7 +50,7 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
                 // Save the selected value as "upd"
                 activity3.firestore
                         .collection("users")
-                        .document(((AccountInfo) activity3.currentUser).profile.uid)
+                        .document(activity3.currentUser.getUid())
                         .update("upd", ((NumberPickerView) targetStateTracker.targetChanges).getValue());
 
                 // Recalculate stages

@@ -3,8 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
 
-import account.AccountUser;
-
 import app.common.DataHolder;
 
 import apps.healthcare.dalnolor.QuestionActivity;
@@ -58,8 +56,8 @@ public final class QuestionDialogClickListener implements DialogInterface.OnClic
                 Report report = new Report();
                 report.setQuestion(this.activity.question.getQue());
                 report.setQuestionId(this.activity.question.getKey());
-                report.setReportingUser(((AccountUser) this.activity.auth.currentUser).profile.name);
-                report.setReportingUid(((AccountUser) this.activity.auth.currentUser).profile.uid);
+                report.setReportingUser(this.activity.auth.getCurrentUser().getDisplayName());
+                report.setReportingUid(this.activity.auth.getCurrentUser().getUid());
                 report.setReason((String) this.payload);
                 report.setMessage(((TextInputEditText) ((DataHolder) this.extra).target).getText().toString());
                 this.activity.firestore.collection("questionreports").add(report).addOnSuccessListener(new SuccessHandler(this, 16));

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import account.AccountInfo;
 import app.core.SharedCallback;
 import apps.healthcare.dalnolor.StagingActivity;
 
@@ -41,7 +40,7 @@ public final class StagingClickListener implements View.OnClickListener {
                 values.put("uld", activity.timestamp);
                 activity.firestore
                         .collection("users")
-                        .document(((AccountInfo) activity.auth.currentUser).profile.uid)
+                        .document(activity.auth.getCurrentUser().getUid())
                         .set(values, SetOptions.merge())
                         .addOnSuccessListener(new SharedCallback(this, 18));
         }

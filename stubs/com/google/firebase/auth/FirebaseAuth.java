@@ -26,14 +26,13 @@ import v9.o_2;
 
 // Stands in for Firebase Auth's FirebaseAuth, one per process. No user until sign-in: f(credential)
 // reads the account from the Google ID token's claims (sub, name, email, picture) and makes it the
-// current user (f, also read as currentUser); a token that is not one fails the task. An account
-// signing in for the first time in the process is a new user. signOut() clears the user. e is its
-// backend client and i its tenant (none).
+// current user (getCurrentUser()); a token that is not one fails the task. An account signing in for
+// the first time in the process is a new user. signOut() clears the user. e is its backend client and
+// i its tenant (none).
 public class FirebaseAuth implements AuthProvider {
     private static FirebaseAuth instance;
 
-    public AccountInfo f;
-    public AccountInfo currentUser;
+    private AccountInfo currentUser;
     public final zzaag e = new zzaag();
     public String i;
     private final Map<String, Long> created = new HashMap<>();
@@ -46,15 +45,11 @@ public class FirebaseAuth implements AuthProvider {
     }
 
     public FirebaseUser getCurrentUser() {
-        return f;
+        return currentUser;
     }
 
     public String getUid() {
-        return f == null ? null : f.getUid();
-    }
-
-    public String e() {
-        return getUid();
+        return currentUser == null ? null : currentUser.getUid();
     }
 
     public Task<SignInResult> f(o_2 credential) {
@@ -82,14 +77,12 @@ public class FirebaseAuth implements AuthProvider {
                 created.put(sub, now);
             }
             user = new AccountInfo(null, info, "[DEFAULT]", "com.google.firebase.auth.internal.DefaultFirebaseUser", new ArrayList<>(Collections.singletonList(info)), new ArrayList<>(Collections.singletonList("google.com")), "2", false, new TimestampPair(now, created.get(sub)), newUser, null, null, null);
-            f = user;
             currentUser = user;
         }
         return Tasks.forResult(new SignInResult(user, new SignInRequest("google.com", claims.toString(), newUser), null));
     }
 
     public synchronized void signOut() {
-        f = null;
         currentUser = null;
     }
 }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import account.AccountUser;
 import app.common.DataHolder;
 import app.dispatch.TaggedDispatcher;
 import apps.healthcare.dalnolor.models.Answer;
@@ -32,8 +31,8 @@ public final class AnswerReportSubmitListener implements DialogInterface.OnClick
         Report report = new Report();
         report.setQuestion(answer.getAns());
         report.setQuestionId(activity.questionId);
-        report.setReportingUser(((AccountUser) activity.auth.currentUser).profile.name);
-        report.setReportingUid(((AccountUser) activity.auth.currentUser).profile.uid);
+        report.setReportingUser(activity.auth.getCurrentUser().getDisplayName());
+        report.setReportingUid(activity.auth.getCurrentUser().getUid());
         report.setReason(reason);
         report.setMessage(((TextInputEditText) messageHolder.target).getText().toString());
         activity.firestore.collection("answerreports").add(report).addOnSuccessListener(new TaggedDispatcher(this, 0));

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 
-import account.AccountInfo;
 import app.core.SharedCallback;
 import app.core.ViewClickListener;
 import app.libraries.ProxyHolder;
@@ -81,7 +81,7 @@ public class DailyNoteActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void save() {
-        Object user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class DailyNoteActivity extends BaseActivity implements View.OnClickListe
         boolean mat = binding.matChip.isChecked();
         DailyLog log = new DailyLog(key, day.getDate(), String.valueOf(binding.noteText.getEditText().getText()).trim(),
                 flow, mat, flow ? flowType : "", mat ? matType : "", checkedSymptoms());
-        FirebaseFirestore.c().a("notes").document(((AccountInfo) user).profile.uid).a("records").document(key)
+        FirebaseFirestore.c().a("notes").document(user.getUid()).a("records").document(key)
                 .set(log).addOnSuccessListener(new ProxyHolder(this, 11)).addOnFailureListener(new SharedCallback(this, 11));
     }
 }

@@ -6,9 +6,9 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import account.AccountInfo;
 import app.ime.MultiCallback;
 
 import preferences.PreferenceNames;
@@ -33,11 +33,11 @@ public class DailyNotifyWorker extends Worker {
         if (!context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE).getBoolean("daily", true)) {
             return Result.success();
         }
-        Object user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user == null) {
             return Result.failure();
         }
-        FirebaseFirestore.c().a("users").document(((AccountInfo) user).profile.uid).fetch()
+        FirebaseFirestore.c().a("users").document(user.getUid()).fetch()
                 .addOnSuccessListener(new MultiCallback(this, 4));
         return Result.success();
     }

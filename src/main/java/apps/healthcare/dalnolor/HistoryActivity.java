@@ -142,7 +142,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
 
                   // Records are read from history/<uid>/records ordered by startDate;
                   // requireNonNull fails fast when no user id is available.
-                  recordsTask = firestore.a("history").document(Objects.requireNonNull(auth.e())).collection("records").orderBy("startDate").limit(pageLimit);
+                  recordsTask = firestore.a("history").document(Objects.requireNonNull(auth.getUid())).collection("records").orderBy("startDate").limit(pageLimit);
                   ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
                   addResultListeners(recordsTask, true);
                   ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new TaggedDispatcher(this, 11));

@@ -29,8 +29,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
 import androidx.recyclerview.widget.p0_2;
 
-import account.AccountInfo;
-
 import adapters.HomeAdapter;
 import adapters.TrackerAdapter;
 import adapters.TrackerHost;
@@ -83,6 +81,7 @@ import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -185,8 +184,6 @@ import updatecontext.UpdateContext;
 
 import updateproviders.UpdateManagerProvider;
 
-import user.SignedInUser;
-
 import viewmodel.MainViewModel;
 
 import work.PeriodicRequest;
@@ -206,7 +203,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public String[] cycleLabels;
 	public ActivityMainBinding binding;
 	public FirebaseAuth auth;
-	public SignedInUser currentUser;
+	public FirebaseUser currentUser;
 	public int pendingIndex = 0;
 	public int currentDay = 0;
 	public FirebaseFirestore firestore;
@@ -274,7 +271,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// Assumes a signed-in user; currentUser must be non-null here or the cast and uid lookup
 		// fail.
 		firestore.a("users")
-				.document(((AccountInfo) currentUser).profile.uid)
+				.document(currentUser.getUid())
 				.fetch().addOnSuccessListener(new MainActivityCallback(this, 4));
 	}
 
@@ -557,7 +554,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		w(binding.toolbar);
 		FirebaseAuth instance = FirebaseAuth.getInstance();
 		auth = instance;
-		currentUser = instance.f;
+		currentUser = instance.getCurrentUser();
 		firestore = FirebaseFirestore.c();
 		remoteConfig = FirebaseRemoteConfig.getInstance();
 
@@ -788,7 +785,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		binding.appRecycler.setAdapter(appAdapter);
 		// Profile and app lists are loaded only for a signed-in user; onStart sends a signed-out
 		// user to AuthActivity.
-		if (auth.f != null) {
+		if (auth.getCurrentUser() != null) {
 			loadUserProfile();
 			if (remoteConfig.getBoolean("more")) {
 				ScreenParts app = viewModel.repository;
@@ -912,14 +909,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	@Override
 	public final void onStart() {
 		super.onStart();
-		currentUser = auth.f;
+		currentUser = auth.getCurrentUser();
 		// A signed-out user is sent to sign-in and this activity is closed.
 		if (currentUser == null) {
 			startActivity(new Intent(this, AuthActivity.class));
 			finish();
 		} else {
-			((TextView) headerViews.resolvedLimboDocuments).setText(((AccountInfo) currentUser).profile.displayName);
-			((TextView) headerViews.documentUpdates).setText(((AccountInfo) currentUser).profile.email);
+			((TextView) headerViews.resolvedLimboDocuments).setText(currentUser.getDisplayName());
+			((TextView) headerViews.documentUpdates).setText(currentUser.getEmail());
 
 			com.bumptech.glide.o_2 e = com.bumptech.glide.b_2
 					.e(getApplicationContext());

@@ -13,11 +13,10 @@ import com.bumptech.glide.e_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Objects;
-
-import account.AccountInfo;
 
 import app.listeners.ActionClickListener;
 import app.listeners.CalendarLoadListener;
@@ -25,8 +24,6 @@ import app.listeners.CalendarLoadListener;
 import preference.PreferenceNames;
 
 import support.ToolbarController;
-
-import user.SignedInUser;
 
 /**
  * Shows the signed-in user's calendar. The user document is loaded from Firestore and handled by
@@ -42,7 +39,7 @@ public class MyCalendarActivity extends BaseActivity {
   public long cycleLength = 0L;
   public long periodDays = 0L;
   public long lastPeriodDate = 0L;
-  public SignedInUser user;
+  public FirebaseUser user;
   public ScreenParts binding;
 
   @Override
@@ -83,10 +80,10 @@ public class MyCalendarActivity extends BaseActivity {
                 loadBannerAd((FrameLayout) binding.c);
                 loadInterstitialAd();
               }
-              // The user is cast to AccountInfo without a null check, so this screen assumes
+              // The user is read without a null check, so this screen assumes
               // someone is signed in.
-              user = FirebaseAuth.getInstance().f;
-              FirebaseFirestore.c().a("users").document(((AccountInfo) user).profile.uid).load().addOnSuccessListener(new CalendarLoadListener(this));
+              user = FirebaseAuth.getInstance().getCurrentUser();
+              FirebaseFirestore.c().a("users").document(user.getUid()).load().addOnSuccessListener(new CalendarLoadListener(this));
               return;
             }
           }

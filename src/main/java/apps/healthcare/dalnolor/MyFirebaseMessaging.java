@@ -21,8 +21,6 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import account.AccountInfo;
-
 import channel.ChannelCompat;
 
 import androidx.collection.ArrayMap;
@@ -194,15 +192,15 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
   public final void d(final String token) {
     // Tokens are saved only while a user is signed in; a token issued while signed out is not
     // stored here.
-    if (auth.f != null) {
+    if (auth.getCurrentUser() != null) {
       String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
       firestore.a("profiles")
-        .document(((AccountInfo) auth.f).profile.uid)
+        .document(auth.getCurrentUser().getUid())
         .collection("devices")
         .document(androidId)
         .update("utok", token);
       firestore.a("users")
-        .document(((AccountInfo) auth.f).profile.uid)
+        .document(auth.getCurrentUser().getUid())
         .update("tokens", FieldValue.arrayUnion(token));
     }
   }

@@ -115,7 +115,7 @@ public class NotificationActivity extends BaseActivity {
                                 // direction 2 and limited to pageSize. With no signed-in user the
                                 // cast or field access throws here.
                                 notificationQuery = firestore.a("notifications")
-                                        .m(((w9.c_2) auth.f).b.a)
+                                        .m(auth.getCurrentUser().getUid())
                                         .a("nt")
                                         .d("time", 2)
                                         .b(pageSize);

@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import account.AccountInfo;
 import adapters.AnswersAdapter;
 import adapters.QuestionListener;
 import app.core.SharedCallback;
@@ -157,7 +156,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
 
     public void vote(int position, long change, int vote) {
         Answer answer = (Answer) answers.get(position);
-        String uid = ((AccountInfo) auth.f).profile.uid;
+        String uid = auth.getCurrentUser().getUid();
         Map<String, Object> fields = new HashMap<>();
         fields.put("votes", FieldValue.increment(change));
         fields.put("voters." + uid, vote);

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import account.AccountInfo;
-
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.UserInfo;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -27,8 +26,6 @@ import app.libraries.ProxyHolder;
 import app.listeners.ActionClickListener;
 import app.listeners.StagingClickListener;
 import app.listeners.UiUtils;
-
-import users.UserInfo;
 
 /**
  * Onboarding flow of four stages (cycle length, period length, last period date, finished); stage
@@ -101,11 +98,11 @@ public class StagingActivity extends BaseActivity {
         cycleStageView = ((ViewStub) binding.d).inflate();
         cycleLengthPicker = cycleStageView.findViewById(R.id.pdays);
         TextView saluteStage = cycleStageView.findViewById(R.id.stage_salute);
-        UserInfo user = auth.f;
+        UserInfo user = auth.getCurrentUser();
         // The greeting is set only with a signed-in user who has a display name; the first word of
         // it is used, e.g. "Ana Lee" gives "Hi! Ana".
-        if (user != null && ((AccountInfo) user).details.displayName != null) {
-            String name = ((AccountInfo) user).details.displayName;
+        if (user != null && user.getDisplayName() != null) {
+            String name = user.getDisplayName();
             String firstName = name.split(" ")[0];
             String greeting = "Hi! " + firstName;
             saluteStage.setText(greeting);
