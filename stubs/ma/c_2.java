@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 // Stands in for the Realtime Database's DatabaseReference: one path of the in-memory tree.
 public class c_2 {
@@ -19,7 +20,7 @@ public class c_2 {
         return new c_2(database, path.child(relativePath));
     }
 
-    public j_2 addValueListener(j_2 listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener);
         return listener;
     }

@@ -70,6 +70,7 @@ import ra.d0_2;
 import re.w_2;
 
 import u1.x_2;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.IndexedNode;
@@ -244,7 +245,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     }
                     ra.f_2 path = ((wa.f_2) this.primary).a;
                     ma.c_2 reference = new ma.c_2(listener.d, path);
-                    SnapshotHolder snapshot = new SnapshotHolder(reference, prepared.b, 25);
+                    DataSnapshot snapshot = new DataSnapshot(reference, prepared.b, 25);
                     out.add(new wa.c_2(listener, snapshot));
                 }
             }

@@ -80,12 +80,14 @@ import q4.l_2;
 import t5.s;
 
 import t6.k_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.snapshot.IndexedNode;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
  */
-public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
+public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ValueEventListener, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
     public final int kind;
     public final Object target;
 
@@ -447,7 +449,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
     }
 
     @Override
-    public final void l(s2.l_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         Stats stats = (Stats) va.b_2.b(((IndexedNode) snapshot.b).a.getValue(), Stats.class);
         ((a0_2) ((ScreenParts) this.target).f).h(stats);
     }

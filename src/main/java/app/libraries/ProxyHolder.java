@@ -35,8 +35,6 @@ import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 import apps.healthcare.dalnolor.models.Stats;
 
-import callbacks.SnapshotCallback;
-
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -49,6 +47,8 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.core.os.HandlerCompat;
 
@@ -101,7 +101,6 @@ import androidx.core.util.Pools.Pool;
 import provision.ValueFactory;
 
 import systemid.AnswerSuccessListener;
-import systemid.SnapshotHolder;
 
 import app.ipc.MessengerIpcClient;
 
@@ -132,7 +131,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * ClassCastException.
  */
 public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSuccessListener, RefreshListener,
-        SnapshotCallback, PickerFeedback, Toolbar.OnMenuItemClickListener, OnFailureListener, ActivityResultCallback,
+        ValueEventListener, PickerFeedback, Toolbar.OnMenuItemClickListener, OnFailureListener, ActivityResultCallback,
         InstanceFactory, ModelLoaderFactory, AssetFetcherFactory, LocalUriFetcherFactory, ByteReader, RequestTreeNode,
         ValueFactory, zzamk {
     public static volatile ProxyHolder sInstance;
@@ -342,7 +341,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
     }
 
     @Override
-    public final void onSnapshot(SnapshotHolder snapshotHolder) {
+    public final void onDataChange(DataSnapshot snapshotHolder) {
         Object snapshotObj = snapshotHolder.snapshot;
         Object valueObj = ((SnapshotData) snapshotObj).node.getValue();
         Class valueClass = Stats.class;

@@ -45,19 +45,19 @@ public class FirebaseDatabase {
         for (Object[] registration : listeners) {
             ra.f_2 at = (ra.f_2) registration[0];
             if (at.contains(path) || path.contains(at)) {
-                notify(new ma.c_2(this, at), (ma.j_2) registration[1]);
+                notify(new ma.c_2(this, at), (ValueEventListener) registration[1]);
             }
         }
     }
 
-    public synchronized void listen(ma.c_2 reference, ma.j_2 listener) {
+    public synchronized void listen(ma.c_2 reference, ValueEventListener listener) {
         listeners.add(new Object[]{reference.path, listener});
         notify(reference, listener);
     }
 
-    private void notify(ma.c_2 reference, ma.j_2 listener) {
-        s2.l_2 snapshot = new s2.l_2(reference, new IndexedNode(new Node(read(reference.path))), 25);
-        main.post(() -> listener.l(snapshot));
+    private void notify(ma.c_2 reference, ValueEventListener listener) {
+        DataSnapshot snapshot = new DataSnapshot(reference, new IndexedNode(new Node(read(reference.path))), 25);
+        main.post(() -> listener.onDataChange(snapshot));
     }
 
     private static Object put(Object node, List<String> keys, int i, Object value) {

@@ -837,14 +837,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		ScreenParts stats = viewModel.repository;
 		((FirebaseDatabase) stats.c).getRootReference()
 				.child("appStats")
-				.addValueListener(new TaggedDispatcher(stats, 14));
+				.addValueEventListener(new TaggedDispatcher(stats, 14));
 
 		((androidx.lifecycle.a0_2) stats.f).d(this, new MainActivityCallback(this, 1));
 
 		ScreenParts app = viewModel.repository;
 		((FirebaseDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
-				.addValueListener(new ProxyHolder(app, 14));
+				.addValueEventListener(new ProxyHolder(app, 14));
 		((androidx.lifecycle.a0_2) app.g).d(this, new MainActivityCallback(this, 2));
 
 		ScreenParts components;
