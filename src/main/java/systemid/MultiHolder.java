@@ -71,6 +71,7 @@ import re.w_2;
 
 import u1.x_2;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.IndexedNode;
@@ -220,7 +221,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     if (!r.h_2.b(change.a, 5) && !r.h_2.b(change.a, 1)) {
                         int changeKind = change.a;
                         IndexedNode node = change.b;
-                        Node nodeValue = node.a;
+                        Node nodeValue = node.node;
                         Index index = (Index) this.secondary;
                         PriorityIndex defaultIndex = PriorityIndex.getInstance();
                         Index nodeIndex = indexedNode.c;
@@ -233,7 +234,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                         boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, IndexedNode.d);
                         ChildKey childKey = change.d;
                         if (isDefault) {
-                            indexedNode.a.s(childKey);
+                            indexedNode.node.s(childKey);
                         } else {
                             oa.e_2 entries = indexedNode.b;
                             NamedNode lookup = new NamedNode(childKey, nodeValue);
@@ -244,7 +245,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                         prepared = change;
                     }
                     ra.f_2 path = ((wa.f_2) this.primary).a;
-                    ma.c_2 reference = new ma.c_2(listener.d, path);
+                    DatabaseReference reference = new DatabaseReference(listener.d, path);
                     DataSnapshot snapshot = new DataSnapshot(reference, prepared.b, 25);
                     out.add(new wa.c_2(listener, snapshot));
                 }

@@ -105,10 +105,10 @@ public class MultiHolderLibrary2Test {
         generator.buildIndexEntries(out, 5, changes, List.of(first, second), nodeA);
         assertEquals(4, out.size());
         assertSame(first, out.get(0).registration);
-        assertSame(nodeA, out.get(0).snapshot.b);
+        assertSame(nodeA, out.get(0).snapshot.node);
         assertSame(second, out.get(1).registration);
-        assertSame(nodeB, out.get(2).snapshot.b);
-        assertSame(path, ((ma.c_2) out.get(0).snapshot.a).path);
+        assertSame(nodeB, out.get(2).snapshot.node);
+        assertSame(path, out.get(0).snapshot.reference.path);
 
         ArrayList<wa.c_2> none = new ArrayList<>();
         generator.buildIndexEntries(none, 3, changes, List.of(first), nodeA);

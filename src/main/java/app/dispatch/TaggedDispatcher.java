@@ -82,7 +82,6 @@ import t5.s;
 import t6.k_2;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.snapshot.IndexedNode;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
@@ -450,7 +449,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
-        Stats stats = (Stats) va.b_2.b(((IndexedNode) snapshot.b).a.getValue(), Stats.class);
+        Stats stats = (Stats) va.b_2.b(snapshot.node.node.getValue(), Stats.class);
         ((a0_2) ((ScreenParts) this.target).f).h(stats);
     }
 

@@ -49,10 +49,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 import androidx.core.os.HandlerCompat;
-
-import database.SnapshotData;
 
 import engine.EngineJob;
 import engine.EngineJobListener;
@@ -342,8 +341,8 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
 
     @Override
     public final void onDataChange(DataSnapshot snapshotHolder) {
-        Object snapshotObj = snapshotHolder.snapshot;
-        Object valueObj = ((SnapshotData) snapshotObj).node.getValue();
+        Object snapshotObj = snapshotHolder.node;
+        Object valueObj = ((IndexedNode) snapshotObj).node.getValue();
         Class valueClass = Stats.class;
         Stats stats = (Stats) ClassMapper.convert(valueObj, valueClass);
         Object proxyHolderObj = this.value;

@@ -1,18 +1,15 @@
 package com.google.firebase.database;
 
-import database.SnapshotData;
 import com.google.firebase.database.snapshot.IndexedNode;
 
-// Stands in for the Realtime Database's DataSnapshot(reference, node): a is the reference, b the
-// indexed node, snapshot its data.
+// Stands in for the Realtime Database's DataSnapshot: the reference it was read at and the indexed
+// node holding its value.
 public class DataSnapshot {
-    public final Object a;
-    public final Object b;
-    public final SnapshotData snapshot;
+    public final DatabaseReference reference;
+    public final IndexedNode node;
 
-    public DataSnapshot(Object reference, Object node, int kind) {
-        this.a = reference;
-        this.b = node;
-        this.snapshot = new SnapshotData(((IndexedNode) node).a);
+    public DataSnapshot(DatabaseReference reference, IndexedNode node, int kind) {
+        this.reference = reference;
+        this.node = node;
     }
 }

@@ -26,8 +26,8 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    public ma.c_2 getRootReference() {
-        return new ma.c_2(this, ra.NodePath.ROOT);
+    public DatabaseReference getRootReference() {
+        return new DatabaseReference(this, ra.NodePath.ROOT);
     }
 
     // The plain value at path (null when absent).
@@ -45,17 +45,17 @@ public class FirebaseDatabase {
         for (Object[] registration : listeners) {
             ra.f_2 at = (ra.f_2) registration[0];
             if (at.contains(path) || path.contains(at)) {
-                notify(new ma.c_2(this, at), (ValueEventListener) registration[1]);
+                notify(new DatabaseReference(this, at), (ValueEventListener) registration[1]);
             }
         }
     }
 
-    public synchronized void listen(ma.c_2 reference, ValueEventListener listener) {
+    public synchronized void listen(DatabaseReference reference, ValueEventListener listener) {
         listeners.add(new Object[]{reference.path, listener});
         notify(reference, listener);
     }
 
-    private void notify(ma.c_2 reference, ValueEventListener listener) {
+    private void notify(DatabaseReference reference, ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(reference, new IndexedNode(new Node(read(reference.path))), 25);
         main.post(() -> listener.onDataChange(snapshot));
     }

@@ -2,16 +2,16 @@ package com.google.firebase.database.snapshot;
 
 import oa.e_2;
 
-// Stands in for the Realtime Database's IndexedNode: a the node, b its children sorted by the index
+// Stands in for the Realtime Database's IndexedNode: a node, b its children sorted by the index
 // c (d when not sorted yet); h sorts them.
 public class IndexedNode {
     public static final e_2 d = new e_2();
-    public final Node a;
+    public final Node node;
     public e_2 b = d;
     public final Index c;
 
     public IndexedNode(Node node) {
-        this.a = node;
+        this.node = node;
         this.c = PriorityIndex.getInstance();
     }
 
@@ -19,7 +19,7 @@ public class IndexedNode {
     public void h() {
         if (b == d) {
             e_2 sorted = new e_2();
-            for (NamedNode child : a) {
+            for (NamedNode child : node) {
                 sorted.entries.put(child.name.toString(), new NamedNode(child.name, child.node));
             }
             b = sorted;
