@@ -42,6 +42,7 @@ import com.google.android.gms.internal.ads.zzfrc;
 import com.google.android.gms.internal.ads.zzfrd;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import d1.i_2;
 
@@ -449,7 +450,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
-        Stats stats = (Stats) va.b_2.b(snapshot.node.node.getValue(), Stats.class);
+        Stats stats = (Stats) CustomClassMapper.convertToCustomClass(snapshot.node.node.getValue(), Stats.class);
         ((a0_2) ((ScreenParts) this.target).f).h(stats);
     }
 

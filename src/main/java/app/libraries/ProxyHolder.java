@@ -49,6 +49,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.IndexedNode;
 
 import androidx.core.os.HandlerCompat;
@@ -88,8 +89,6 @@ import loaders.UriLoader;
 
 import manager.RequestFragment;
 import manager.RequestTreeNode;
-
-import mapping.ClassMapper;
 
 import parsing.HeaderParser;
 
@@ -344,7 +343,7 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
         Object snapshotObj = snapshotHolder.node;
         Object valueObj = ((IndexedNode) snapshotObj).node.getValue();
         Class valueClass = Stats.class;
-        Stats stats = (Stats) ClassMapper.convert(valueObj, valueClass);
+        Stats stats = (Stats) CustomClassMapper.convertToCustomClass(valueObj, valueClass);
         Object proxyHolderObj = this.value;
         a0_2 liveData = (a0_2) ((ScreenParts) proxyHolderObj).g;
         liveData.h(stats);

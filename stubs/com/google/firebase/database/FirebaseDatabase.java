@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.Node;
 
@@ -41,7 +42,7 @@ public class FirebaseDatabase {
 
     // Puts value (null removes) at path and tells the listeners concerned.
     public synchronized void write(ra.f_2 path, Object value) {
-        root = put(root, path.segments, 0, va.b_2.serialize(value));
+        root = put(root, path.segments, 0, CustomClassMapper.convertToPlainJavaTypes(value));
         for (Object[] registration : listeners) {
             ra.f_2 at = (ra.f_2) registration[0];
             if (at.contains(path) || path.contains(at)) {

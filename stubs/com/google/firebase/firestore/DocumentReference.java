@@ -2,6 +2,7 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -140,10 +141,10 @@ public class DocumentReference {
 
     // The fields of a map or a model object, as plain values.
     static Map<String, Object> plain(Object data) {
-        Map<String, Object> fields = (Map<String, Object>) va.b_2.serialize(data);
+        Map<String, Object> fields = (Map<String, Object>) CustomClassMapper.convertToPlainJavaTypes(data);
         if (!(data instanceof Map)) {
             for (String name : fields.keySet().toArray(new String[0])) {
-                Field field = va.b_2.field(data.getClass(), name);
+                Field field = CustomClassMapper.field(data.getClass(), name);
                 if (field != null && field.isAnnotationPresent(DocumentId.class)) {
                     fields.remove(name);
                 } else if (field != null && field.isAnnotationPresent(ServerTimestamp.class) && fields.get(name) == null) {

@@ -1,5 +1,7 @@
 package com.google.firebase.firestore;
 
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -29,7 +31,7 @@ public class DocumentSnapshot {
         if (data == null) {
             return null;
         }
-        T object = type.cast(va.b_2.convert(data, type));
+        T object = type.cast(CustomClassMapper.convertToCustomClass(data, type));
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 if (field.isAnnotationPresent(DocumentId.class)) {

@@ -1,5 +1,7 @@
 package com.google.firebase.firestore;
 
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -34,7 +36,7 @@ public class FieldValue {
                 return old instanceof Number ? ((Number) old).doubleValue() + ((Number) operand).doubleValue() : operand;
             case "arrayUnion":
                 List<Object> list = old instanceof List ? new ArrayList<>((List<?>) old) : new ArrayList<>();
-                for (Object e : (List<?>) va.b_2.serialize(operand)) {
+                for (Object e : (List<?>) CustomClassMapper.convertToPlainJavaTypes(operand)) {
                     if (!list.contains(e)) {
                         list.add(e);
                     }

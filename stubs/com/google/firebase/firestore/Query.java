@@ -2,6 +2,7 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.firestore.core.FieldFilter;
 
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public class Query {
             List<?> accepted = f.operator == FieldFilter.Operator.IN ? (List<?>) f.value : java.util.Collections.singletonList(f.value);
             boolean any = false;
             for (Object value : accepted) {
-                any |= compareValues(stored, va.b_2.serialize(value)) == 0;
+                any |= compareValues(stored, CustomClassMapper.convertToPlainJavaTypes(value)) == 0;
             }
             if (!any) {
                 return false;

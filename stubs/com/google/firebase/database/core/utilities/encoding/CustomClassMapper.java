@@ -1,4 +1,4 @@
-package va;
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -13,14 +13,9 @@ import java.util.Map;
 // Stands in for the Firebase CustomClassMapper (Realtime Database and Firestore): turns plain stored
 // values (maps, lists, numbers, strings, booleans, dates) into the app's model classes through their
 // setters, and model objects into plain values through their getters.
-public class b_2 {
+public class CustomClassMapper {
 
-    // convertToCustomClass
-    public static Object b(Object value, Class<?> type) {
-        return convert(value, type);
-    }
-
-    public static Object convert(Object value, Class<?> type) {
+    public static Object convertToCustomClass(Object value, Class<?> type) {
         if (value == null) {
             return null;
         }
@@ -57,7 +52,7 @@ public class b_2 {
             for (Method setter : type.getMethods()) {
                 String name = property(setter, "set");
                 if (name != null && setter.getParameterCount() == 1 && map.containsKey(name)) {
-                    Object arg = convert(map.get(name), setter.getParameterTypes()[0]);
+                    Object arg = convertToCustomClass(map.get(name), setter.getParameterTypes()[0]);
                     java.lang.reflect.Type generic = setter.getGenericParameterTypes()[0];
                     if (arg instanceof Map && generic instanceof java.lang.reflect.ParameterizedType
                             && ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments()[1] instanceof Class) {
@@ -65,7 +60,7 @@ public class b_2 {
                         Class<?> valueType = (Class<?>) ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments()[1];
                         Map<Object, Object> typed = new LinkedHashMap<>();
                         for (Map.Entry<?, ?> e : ((Map<?, ?>) arg).entrySet()) {
-                            typed.put(e.getKey(), convert(e.getValue(), valueType));
+                            typed.put(e.getKey(), convertToCustomClass(e.getValue(), valueType));
                         }
                         arg = typed;
                     }
@@ -80,7 +75,7 @@ public class b_2 {
 
     // Plain value of a model object: its getters' values by property name; annotations on the model's
     // fields are left to the caller, which finds each field with field().
-    public static Object serialize(Object value) {
+    public static Object convertToPlainJavaTypes(Object value) {
         if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean
                 || value instanceof Date || value instanceof Character) {
             return value instanceof Integer || value instanceof Short || value instanceof Byte
@@ -92,21 +87,21 @@ public class b_2 {
         if (value instanceof Map) {
             Map<String, Object> out = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                out.put(String.valueOf(e.getKey()), serialize(e.getValue()));
+                out.put(String.valueOf(e.getKey()), convertToPlainJavaTypes(e.getValue()));
             }
             return out;
         }
         if (value instanceof Iterable) {
             List<Object> out = new ArrayList<>();
             for (Object item : (Iterable<?>) value) {
-                out.add(serialize(item));
+                out.add(convertToPlainJavaTypes(item));
             }
             return out;
         }
         if (value.getClass().isArray()) {
             List<Object> out = new ArrayList<>();
             for (int i = 0; i < Array.getLength(value); i++) {
-                out.add(serialize(Array.get(value, i)));
+                out.add(convertToPlainJavaTypes(Array.get(value, i)));
             }
             return out;
         }
@@ -120,7 +115,7 @@ public class b_2 {
                 continue;
             }
             try {
-                out.put(name, serialize(getter.invoke(value)));
+                out.put(name, convertToPlainJavaTypes(getter.invoke(value)));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException("Could not read " + name, e);
             }
