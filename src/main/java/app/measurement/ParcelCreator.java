@@ -19,7 +19,7 @@ import streams.StreamHolder;
 import auth.EmailHolder;
 import auth.ErrorDetails;
 import auth.ExpiringToken;
-import auth.NamedValue;
+import com.google.firebase.auth.GoogleAuthCredential;
 import auth.PhoneHolder;
 import auth.SmsCode;
 import auth.TextHolder;
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 /**
  * One Creator serves many Parcelable types, and the kind given at construction picks which type it
- * reads and which array type it allocates. A kind outside 0–28 falls to the NamedValue branch in
+ * reads and which array type it allocates. A kind outside 0–28 falls to the GoogleAuthCredential branch in
  * both methods, so the two switches must stay in step.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -791,7 +791,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelUtil.checkEnd(parcelable, parcel);
                 return new ExpiringToken(value, type, startedMs, details);
             }
-            // Every kind not matched above, including negative values, decodes as NamedValue.
+            // Every kind not matched above, including negative values, decodes as GoogleAuthCredential.
             default: {
                 parcelable = ParcelUtil.readHeader(parcel);
                 String value = null;
@@ -812,7 +812,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 ParcelUtil.checkEnd(parcelable, parcel);
                 // The constructor takes name (field 1) before value (field 2).
-                return new NamedValue(name, value);
+                return new GoogleAuthCredential(name, value);
             }
         }
     }
@@ -879,9 +879,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 28:
                 return new ExpiringToken[size];
             // This mirrors the default branch of createFromParcel, so unmatched kinds allocate
-            // NamedValue arrays.
+            // GoogleAuthCredential arrays.
             default:
-                return new NamedValue[size];
+                return new GoogleAuthCredential[size];
         }
     }
 }

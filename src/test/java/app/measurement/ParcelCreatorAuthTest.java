@@ -15,8 +15,9 @@ import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import auth.NamedValue;
 import auth.PhoneHolder;
+
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,10 +99,10 @@ public class ParcelCreatorAuthTest {
 
     @Test
     public void unknownKindsReadAGoogleCredential() {
-        NamedValue credential = (NamedValue) new ParcelCreator(99).createFromParcel(written(new NamedValue("id-token", null)));
+        GoogleAuthCredential credential = (GoogleAuthCredential) new ParcelCreator(99).createFromParcel(written(new GoogleAuthCredential("id-token", null)));
         assertEquals("id-token", credential.idToken);
         assertNull(credential.accessToken);
-        assertTrue(new ParcelCreator(99).newArray(1) instanceof NamedValue[]);
+        assertTrue(new ParcelCreator(99).newArray(1) instanceof GoogleAuthCredential[]);
     }
 
     @Test

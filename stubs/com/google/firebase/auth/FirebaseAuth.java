@@ -22,13 +22,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v9.o_2;
-
-// Stands in for Firebase Auth's FirebaseAuth, one per process. No user until sign-in: f(credential)
-// reads the account from the Google ID token's claims (sub, name, email, picture) and makes it the
-// current user (getCurrentUser()); a token that is not one fails the task. An account signing in for
-// the first time in the process is a new user. signOut() clears the user. e is its backend client and
-// i its tenant (none).
+// Stands in for Firebase Auth's FirebaseAuth, one per process. No user until sign-in:
+// signInWithCredential(credential) reads the account from the Google ID token's claims (sub, name,
+// email, picture) and makes it the current user (getCurrentUser()); a token that is not one fails the
+// task. An account signing in for the first time in the process is a new user. signOut() clears the
+// user. e is its backend client and i its tenant (none).
 public class FirebaseAuth implements AuthProvider {
     private static FirebaseAuth instance;
 
@@ -52,7 +50,7 @@ public class FirebaseAuth implements AuthProvider {
         return currentUser == null ? null : currentUser.getUid();
     }
 
-    public Task<SignInResult> f(o_2 credential) {
+    public Task<SignInResult> signInWithCredential(GoogleAuthCredential credential) {
         JSONObject claims;
         try {
             String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split("\\.");

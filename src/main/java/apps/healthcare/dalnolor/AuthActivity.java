@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -42,8 +43,6 @@ import l1.y_2;
 import p6.b_2;
 
 import q6.j_2;
-
-import v9.o_2;
 
 public class AuthActivity extends BaseActivity {
 
@@ -195,13 +194,13 @@ public class AuthActivity extends BaseActivity {
                     this.progressDialog.setMessage("Hold on! Loading...");
                 }
                 this.progressDialog.show();
-                // Throws j_2 when the task failed, which skips the credential step and reaches the
+                // Throws ApiException when the task failed, which skips the credential step and reaches the
                 // catch block.
                 String idToken = task.getResult(com.google.android.gms.common.api.ApiException.class).c;
-                o_2 credential = new o_2(idToken,null);
+                GoogleAuthCredential credential = new GoogleAuthCredential(idToken,null);
                 // The listener is tied to this activity, so it is dropped if the activity stops
                 // first.
-                auth.f(credential)
+                auth.signInWithCredential(credential)
                         .addOnCompleteListener(this,new SignInCompleteListener(this,0));
             } catch (com.google.android.gms.common.api.ApiException e) {
                 // The dialog is hidden before the error snackbar so the failure is not covered.

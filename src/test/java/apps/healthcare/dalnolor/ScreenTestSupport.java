@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,8 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import v9.o_2;
 
 /** Steps every screen's tests share: the store, sign-in, the main looper, layout, views and gestures. */
 class ScreenTestSupport {
@@ -55,7 +54,7 @@ class ScreenTestSupport {
 
     /** Signs the account in as the app does after the account picker answers. */
     static void signIn(GoogleSignInAccount account) {
-        FirebaseAuth.getInstance().f(new o_2(account.c, null));
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(account.c, null));
         idle();
     }
 

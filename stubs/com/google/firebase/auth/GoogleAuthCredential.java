@@ -1,17 +1,22 @@
-package v9;
+package com.google.firebase.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.measurement.ParcelCreator;
+
 import util.ParcelUtil;
 
 // Stands in for Firebase Auth's GoogleAuthCredential: the Google ID token (and access token) to sign
-// in with. auth.NamedValue is the same credential as ParcelCreator reads it back.
-public class o_2 implements Parcelable {
+// in with, read by app.measurement.ParcelCreator (its default kind) with the ID token in field 1 and
+// the access token in field 2, and written the same way.
+public class GoogleAuthCredential implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(29);
+
     public final String idToken;
     public final String accessToken;
 
-    public o_2(String idToken, String accessToken) {
+    public GoogleAuthCredential(String idToken, String accessToken) {
         this.idToken = idToken;
         this.accessToken = accessToken;
     }
