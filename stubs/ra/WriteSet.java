@@ -2,17 +2,18 @@ package ra;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.snapshot.Node;
 
 // Stands in for the Realtime Database's CompoundWrite: values written at paths (below
 // the write tree's root), not yet confirmed by a server.
 public class WriteSet {
-    public final Map<node.TreeNode, Object> writes = new LinkedHashMap<>();
+    public final Map<Path, Object> writes = new LinkedHashMap<>();
 
     // The writes below path, with paths relative to it.
-    public WriteSet childWrites(node.TreeNode path) {
+    public WriteSet childWrites(Path path) {
         WriteSet below = new WriteSet();
-        for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
+        for (Map.Entry<Path, Object> e : writes.entrySet()) {
             if (path.contains(e.getKey())) {
                 below.writes.put(path.subPath(e.getKey()), e.getValue());
             }
@@ -21,8 +22,8 @@ public class WriteSet {
     }
 
     // The node written as a whole at path (null when none).
-    public Node completeNodeAt(node.TreeNode path) {
-        for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
+    public Node completeNodeAt(Path path) {
+        for (Map.Entry<Path, Object> e : writes.entrySet()) {
             if (e.getKey().segments.equals(path.segments)) {
                 return new Node(e.getValue());
             }
@@ -33,13 +34,13 @@ public class WriteSet {
     // node with the writes laid over it.
     public Node applyTo(Node node) {
         Object value = node.getValue();
-        for (Map.Entry<node.TreeNode, Object> e : writes.entrySet()) {
+        for (Map.Entry<Path, Object> e : writes.entrySet()) {
             value = put(value, e.getKey(), 0, e.getValue());
         }
         return new Node(value);
     }
 
-    private static Object put(Object at, node.TreeNode path, int i, Object value) {
+    private static Object put(Object at, Path path, int i, Object value) {
         if (i == path.segments.size()) {
             return value;
         }

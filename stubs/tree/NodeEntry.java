@@ -1,13 +1,13 @@
 package tree;
 
-import node.TreeNode;
+import com.google.firebase.database.core.Path;
 
 // Stands in for the Realtime Database's (path, node) pair collected while walking a tree.
 public class NodeEntry {
-    public final TreeNode path;
+    public final Path path;
     public final Object node;
 
-    public NodeEntry(TreeNode path, Object node) {
+    public NodeEntry(Path path, Object node) {
         this.path = path;
         this.node = node;
     }

@@ -72,6 +72,7 @@ import re.w_2;
 import u1.x_2;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.IndexedNode;
@@ -244,7 +245,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     } else {
                         prepared = change;
                     }
-                    ra.f_2 path = ((wa.f_2) this.primary).a;
+                    Path path = ((wa.f_2) this.primary).a;
                     DatabaseReference reference = new DatabaseReference(listener.d, path);
                     DataSnapshot snapshot = new DataSnapshot(reference, prepared.b, 25);
                     out.add(new wa.c_2(listener, snapshot));
@@ -395,7 +396,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
     }
 
     @Override
-    public final Object n(ra.f_2 path, Object value, Object count) {
+    public final Object n(Path path, Object value, Object count) {
         // Adds one to the running count for every path that x() does not resolve; otherwise the
         // count passes through.
         return ((ua.f_2) this.primary).x(path) == null ? Integer.valueOf(((Integer) count).intValue() + 1) : count;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.firebase.database.core.Path;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class MultiHolderLibrary2Test {
 
     @Test
     public void eventGeneratorMakesOneSortedEventPerListenerOnlyForKind5() {
-        ra.f_2 path = new ra.f_2(new ArrayList<>(List.of("stats")));
+        Path path = new Path(new ArrayList<>(List.of("stats")));
         MultiHolder generator = new MultiHolder(new wa.f_2(path, PriorityIndex.getInstance()));
         IndexedNode nodeB = new IndexedNode(new Node(2L));
         IndexedNode nodeA = new IndexedNode(new Node(1L));

@@ -1,5 +1,7 @@
 package systemid;
 
+import com.google.firebase.database.core.Path;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,16 +108,16 @@ public class MultiHolderLibrary3Test {
 
     @Test
     public void foldVisitorCountsOnlyPathsTheTreeDoesNotResolve() {
-        ra.f_2 known = new ra.f_2(new ArrayList<>(List.of("stats")));
+        Path known = new Path(new ArrayList<>(List.of("stats")));
         ua.f_2 tree = new ua.f_2() {
             @Override
-            public Object x(ra.f_2 path) {
+            public Object x(Path path) {
                 return path == known ? "v" : null;
             }
         };
         MultiHolder visitor = new MultiHolder(0, tree, null);
         assertEquals(3, visitor.n(known, null, 3));
-        assertEquals(4, visitor.n(new ra.f_2(new ArrayList<>(List.of("other"))), null, 3));
+        assertEquals(4, visitor.n(new Path(new ArrayList<>(List.of("other"))), null, 3));
     }
 
     @Test

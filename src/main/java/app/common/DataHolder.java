@@ -64,6 +64,7 @@ import nb.PairData;
 import nb.BlobFlag;
 
 import ra.QuadRecord;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.NamedNode;
 import com.google.firebase.database.snapshot.Node;
@@ -783,9 +784,9 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         }
         ra.TreeRef ref = (ra.TreeRef) this.source;
         QuadRecord tree = (QuadRecord) ref.tree;
-        ra.NodePath path = (ra.NodePath) ref.path;
+        Path path = ref.path;
         ra.WriteSet writes = tree.writes.childWrites(path);
-        Iterable candidates = writes.completeNodeAt(ra.NodePath.ROOT);
+        Iterable candidates = writes.completeNodeAt(Path.getEmptyPath());
         NamedNode result = null;
         if (candidates == null) {
             if (node == null) {

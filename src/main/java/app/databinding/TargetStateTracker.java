@@ -43,7 +43,7 @@ import model.DocumentKey;
 import model.DocumentVersion;
 import model.SnapshotVersion;
 
-import node.TreeNode;
+import com.google.firebase.database.core.Path;
 
 import remote.CallbackHandler;
 import remote.RequestOptions;
@@ -309,13 +309,13 @@ public final class TargetStateTracker implements RemoteCall, NodeVisitor {
    }
 
    @Override
-   public final Object visit(TreeNode node, Object first, Object second) {
+   public final Object visit(Path node, Object first, Object second) {
       Void firstValue = (Void) first;
       Void secondValue = (Void) second;
       // Only nodes the store cannot resolve are collected, each with its sub-path relative to the
       // stored root node.
       if (((NodeStore) this.snapshotVersion).lookup(node) == null) {
-         ((List) this.targetChanges).add(new NodeEntry(((TreeNode) this.targetMismatches).subPath(node), ((Resolver) this.documentUpdates).resolve(node)));
+         ((List) this.targetChanges).add(new NodeEntry(((Path) this.targetMismatches).subPath(node), ((Resolver) this.documentUpdates).resolve(node)));
       }
       return null;
    }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.NamedNode;
@@ -59,7 +60,7 @@ public class DataHolderLibraryTest {
     @Test
     public void childSourceFindsTheNearestChildWithPendingWritesLaidOver() {
         ra.QuadRecord writeTree = new ra.QuadRecord();
-        ra.f_2 stats = new ra.f_2(new ArrayList<>(List.of("stats")));
+        Path stats = new Path(new ArrayList<>(List.of("stats")));
         Node cached = new Node(Map.of("a", 1L, "c", 3L, "f", 6L));
         DataHolder source = new DataHolder(new ra.TreeRef(stats, writeTree), new s2.ValueHolder(null), cached);
 

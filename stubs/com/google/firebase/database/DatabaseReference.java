@@ -1,14 +1,16 @@
 package com.google.firebase.database;
 
+import com.google.firebase.database.core.Path;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 // Stands in for the Realtime Database's DatabaseReference: one path of the in-memory tree.
 public class DatabaseReference {
     public final FirebaseDatabase database;
-    public final ra.f_2 path;
+    public final Path path;
 
-    public DatabaseReference(FirebaseDatabase database, ra.f_2 path) {
+    public DatabaseReference(FirebaseDatabase database, Path path) {
         this.database = database;
         this.path = path;
     }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.Node;
@@ -28,11 +29,11 @@ public class FirebaseDatabase {
     }
 
     public DatabaseReference getRootReference() {
-        return new DatabaseReference(this, ra.NodePath.ROOT);
+        return new DatabaseReference(this, Path.getEmptyPath());
     }
 
     // The plain value at path (null when absent).
-    public synchronized Object read(ra.f_2 path) {
+    public synchronized Object read(Path path) {
         Object node = root;
         for (String key : path.segments) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
@@ -41,10 +42,10 @@ public class FirebaseDatabase {
     }
 
     // Puts value (null removes) at path and tells the listeners concerned.
-    public synchronized void write(ra.f_2 path, Object value) {
+    public synchronized void write(Path path, Object value) {
         root = put(root, path.segments, 0, CustomClassMapper.convertToPlainJavaTypes(value));
         for (Object[] registration : listeners) {
-            ra.f_2 at = (ra.f_2) registration[0];
+            Path at = (Path) registration[0];
             if (at.contains(path) || path.contains(at)) {
                 notify(new DatabaseReference(this, at), (ValueEventListener) registration[1]);
             }
