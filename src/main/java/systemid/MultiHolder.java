@@ -31,6 +31,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.c2_2;
 
@@ -134,7 +135,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 // What a kind-4 value becomes depends on the ordinal held in secondary: 1 gives
                 // the write time from w_2.F, 2 gives the converted value from w_2.I (or null if
                 // none), anything else gives null.
-                int ordinal = ((jb.h_2) this.secondary).ordinal();
+                int ordinal = ((DocumentSnapshot.ServerTimestampBehavior) this.secondary).ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         return null;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.google.firebase.database.core.Path;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ import com.google.firebase.database.snapshot.PriorityIndex;
 public class MultiHolderLibrary2Test {
 
     private static MultiHolder writer() {
-        return new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.NONE);
+        return new MultiHolder(0, FirebaseFirestore.c(), DocumentSnapshot.ServerTimestampBehavior.NONE);
     }
 
     @Test
@@ -82,8 +83,8 @@ public class MultiHolderLibrary2Test {
         fields.put("__local_write_time__", new j1_2(5, new com.google.protobuf.c2_2(10L, 0)));
         j1_2 pending = new j1_2(11, fields);
         assertNull(writer().convertValue(pending));
-        assertEquals(new com.google.firebase.Timestamp(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.ESTIMATE).convertValue(pending));
-        MultiHolder previous = new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.PREVIOUS);
+        assertEquals(new com.google.firebase.Timestamp(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), DocumentSnapshot.ServerTimestampBehavior.ESTIMATE).convertValue(pending));
+        MultiHolder previous = new MultiHolder(0, FirebaseFirestore.c(), DocumentSnapshot.ServerTimestampBehavior.PREVIOUS);
         assertNull(previous.convertValue(pending));
         fields.put("__previous_value__", new j1_2(6, "old"));
         assertEquals("old", previous.convertValue(pending));

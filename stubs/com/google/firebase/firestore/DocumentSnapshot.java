@@ -46,4 +46,9 @@ public class DocumentSnapshot {
         }
         return object;
     }
+
+    // What a server timestamp not yet written reads as.
+    public enum ServerTimestampBehavior {
+        NONE, ESTIMATE, PREVIOUS
+    }
 }
