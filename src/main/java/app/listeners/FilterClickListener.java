@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import apps.healthcare.dalnolor.CommunityActivity;
-import preference.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 /**
  * Saves the chosen community filter and restarts the activity so it applies.
@@ -27,7 +27,7 @@ public final class FilterClickListener implements DialogInterface.OnClickListene
             Context applicationContext = activity.getApplicationContext();
             // The value is stored before restarting so the new activity instance reads it on
             // start.
-            applicationContext.getSharedPreferences(PreferenceHelper.getPreferencesName(applicationContext), Context.MODE_PRIVATE).edit().putInt("community_filter", id).apply();
+            applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE).edit().putInt("community_filter", id).apply();
             Intent intent = new Intent(activity, CommunityActivity.class);
             activity.finish();
             // A zero transition on both finish and start makes the restart look seamless.

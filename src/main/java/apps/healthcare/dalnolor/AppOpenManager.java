@@ -9,12 +9,11 @@ import android.os.Handler;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.s;
+import androidx.preference.PreferenceManager;
 
 import app.listeners.AppOpenAdLoadCallback;
 
 import java.util.Date;
-
-import l1.y_2;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -43,9 +42,9 @@ public class AppOpenManager implements e_2, Application.ActivityLifecycleCallbac
         this.app = myApplication;
         this.app.registerActivityLifecycleCallbacks(this);
         h0_2.w.f.a(this);
-        // Uses the same preferences file name, y_2.a(context), as the activities, so values such
+        // Uses the same preferences file name as the activities, so values such
         // as "premium" are read from one place.
-        preferences = myApplication.getApplicationContext().getSharedPreferences(y_2.a(myApplication.getApplicationContext()), 0);
+        preferences = myApplication.getApplicationContext().getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(myApplication.getApplicationContext()), 0);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.preference.PreferenceManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ActivityArticleBinding;
@@ -27,8 +28,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import com.google.firebase.firestore.FieldValue;
-
-import l1.y_2;
 
 public class ArticleActivity extends BaseActivity {
 
@@ -67,7 +66,7 @@ public class ArticleActivity extends BaseActivity {
                             u().w(getString(R.string.things_to_know));
 
                             ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ActionClickListener(this,0));
-                            SharedPreferences preferences = getSharedPreferences(y_2.a(this), 0);
+                            SharedPreferences preferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
                             // Ads load unless "premium" has been stored as true. A missing key
                             // counts as not premium.
                             if (!preferences.getBoolean("premium",false)) {

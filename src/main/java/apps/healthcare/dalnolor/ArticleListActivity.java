@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,8 +38,6 @@ import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.core.FieldFilter;
 import com.google.firebase.firestore.Query;
-
-import l1.y_2;
 
 public class ArticleListActivity extends BaseActivity  implements ContentListener {
     public ActivityArticleListBinding binding;
@@ -90,7 +89,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
                                 binding = new ActivityArticleListBinding(root, adViewContainer, empty, rv, swipeRefresh,
                                         toolbar, 0);
                                 setContentView(root);
-                                preferences = getSharedPreferences(y_2.a(this),0);
+                                preferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this),0);
 
                                 w(binding.toolbar);
                                 Objects.requireNonNull(u()).w(getString(R.string.things_to_know));

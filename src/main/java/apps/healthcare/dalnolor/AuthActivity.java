@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.PreferenceManager;
 
 import app.listeners.AuthClickListener;
 import app.listeners.AuthCompleteListener;
@@ -37,8 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-
-import l1.y_2;
 
 import p6.b_2;
 
@@ -84,7 +83,7 @@ public class AuthActivity extends BaseActivity {
                             // snackbar parent used on failure.
                             binding = new ScreenParts(root, root, agreement, cloud, googleBtn, imageView, textView, 1);
                             setContentView((ConstraintLayout) binding.b);
-                            preferences = getSharedPreferences(y_2.a(this), MODE_PRIVATE);
+                            preferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
                             auth = FirebaseAuth.getInstance();
                             firestore = FirebaseFirestore.c();
 

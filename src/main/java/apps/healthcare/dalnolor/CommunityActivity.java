@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.b_2;
+import androidx.preference.PreferenceManager;
 
 import com.bumptech.glide.CompatUtils;
 
@@ -17,7 +18,6 @@ import app.listeners.CommunityPagerAdapter;
 import app.listeners.FilterClickListener;
 import databinding.ActivityCommunityBinding;
 import dialogs.DialogBuilder;
-import preference.PreferenceNames;
 import ui.DialogParams;
 
 /**
@@ -43,7 +43,7 @@ public class CommunityActivity extends BaseActivity implements View.OnClickListe
         u().setTitle("Community");
         u().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
-        if (!getSharedPreferences(PreferenceNames.getDefaultName(this), 0).getBoolean("premium", false)) {
+        if (!getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getBoolean("premium", false)) {
             loadBannerAd(binding.adContainer);
         }
         adapter = new CommunityPagerAdapter(this, r());

@@ -2,6 +2,7 @@ package apps.healthcare.dalnolor;
 
 import android.content.Context;
 
+import androidx.preference.PreferenceManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -10,8 +11,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.ime.MultiCallback;
-
-import preferences.PreferenceNames;
 
 /**
  * The daily "Day N of your cycle" reminder: reads the signed-in user's cycle (upc, upd, uld) and
@@ -30,7 +29,7 @@ public class DailyNotifyWorker extends Worker {
     @Override
     public Result doWork() {
         // Switched off in the settings: work scheduled before then posts nothing.
-        if (!context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE).getBoolean("daily", true)) {
+        if (!context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getBoolean("daily", true)) {
             return Result.success();
         }
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
@@ -45,8 +46,6 @@ import app.listeners.ItemSwipeCallback;
 import app.listeners.ScreenPaginationListener;
 import app.listeners.HistoryLoadListener;
 import app.listeners.SwipeHost;
-
-import preference.PreferenceNames;
 
 import app.core.ViewClickListener;
 import support.ToolbarController;
@@ -119,7 +118,7 @@ public class HistoryActivity extends BaseActivity implements ContentHost, SwipeH
                   setContentView((CoordinatorLayout) (binding = new ActivityHistoryBinding(coordinator, adViewContainer,
                     addRecord, appbar, empty, coordinator, rv, swipeRefresh, toolbar)).root);
                   // Mode 0 is Context.MODE_PRIVATE.
-                  prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), 0);
+                  prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
                   w((MaterialToolbar) binding.toolbar);
                   final ToolbarController actionBar = u();
                   Objects.requireNonNull(actionBar);

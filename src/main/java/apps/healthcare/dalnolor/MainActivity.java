@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.p0_2;
 
 import adapters.HomeAdapter;
@@ -159,8 +160,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import preferences.PreferenceNames;
 
 import providers.ModelProvider;
 
@@ -509,7 +508,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		viewModel = (MainViewModel) new ModelProvider(this).get(MainViewModel.class);
 		// Listening to the preferences lets onSharedPreferenceChanged refresh the note badge when
 		// "note_count" changes.
-		prefs = getSharedPreferences(PreferenceNames.defaultName(this), MODE_PRIVATE);
+		prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 
 		// The runtime notification permission applies only from Android 13 (TIRAMISU); it is asked

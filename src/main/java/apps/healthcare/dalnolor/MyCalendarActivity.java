@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.preference.PreferenceManager;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.bumptech.glide.e_2;
@@ -20,8 +21,6 @@ import java.util.Objects;
 
 import app.listeners.ActionClickListener;
 import app.listeners.CalendarLoadListener;
-
-import preference.PreferenceNames;
 
 import support.ToolbarController;
 
@@ -75,7 +74,7 @@ public class MyCalendarActivity extends BaseActivity {
               u().setDisplayHomeAsUpEnabled(true);
               ((MaterialToolbar) binding.g).setNavigationOnClickListener(new ActionClickListener(this, 6));
               // Mode 0 is MODE_PRIVATE; ads are shown only to users without the premium flag.
-              SharedPreferences prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), 0);
+              SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
               if (!prefs.getBoolean("premium", false)) {
                 loadBannerAd((FrameLayout) binding.c);
                 loadInterstitialAd();

@@ -32,8 +32,7 @@ import app.listeners.NotificationImageTarget;
 import messaging.IncomingMessage;
 
 import androidx.core.app.NotificationCompat;
-
-import preference.PreferenceNames;
+import androidx.preference.PreferenceManager;
 
 /**
  * Builds and posts notifications from FCM messages and stores refreshed device tokens for the
@@ -210,6 +209,6 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     super.onCreate();
     auth = FirebaseAuth.getInstance();
     firestore = FirebaseFirestore.c();
-    prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), MODE_PRIVATE);
+    prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
   }
 }

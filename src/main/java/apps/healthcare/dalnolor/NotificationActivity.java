@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,8 +32,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import com.google.firebase.firestore.Query;
-
-import l1.y_2;
 
 /**
  * Lists the current user's notifications newest first, a page of pageSize at a time, with
@@ -93,7 +92,7 @@ public class NotificationActivity extends BaseActivity {
                                 u().r(true);
                                 binding.toolbar.setNavigationOnClickListener(new ActionClickListener(this, 7));
 
-                                prefs = getSharedPreferences(y_2.a(this), MODE_PRIVATE);
+                                prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
                                 // The flag defaults to false, so a missing preferences file or key
                                 // counts as not premium and ads are loaded.
                                 if (!prefs.getBoolean("premium", false)) {

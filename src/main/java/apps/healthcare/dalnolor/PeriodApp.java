@@ -16,7 +16,7 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 
-import l1.y_2;
+import androidx.preference.PreferenceManager;
 
 import l5.u_2;
 
@@ -54,7 +54,7 @@ public class PeriodApp extends Application {
         // before anything else reads them.
         remoteConfig.f.f = isDebug;
         isPremium = getApplicationContext()
-                .getSharedPreferences(y_2.a(getApplicationContext()), MODE_PRIVATE)
+                .getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(getApplicationContext()), MODE_PRIVATE)
                 .getBoolean("premium", false);
 
 

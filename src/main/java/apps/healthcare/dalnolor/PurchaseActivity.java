@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.PreferenceManager;
 
 import app.databinding.ShapeAppearanceBuilder;
 
@@ -21,8 +22,6 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 import java.util.Objects;
-
-import l1.y_2;
 
 import org.json.JSONObject;
 
@@ -87,7 +86,7 @@ public class PurchaseActivity extends BaseActivity implements p_2, o_2, c_2 {
                                                 binding = new ShapeAppearanceBuilder(root, root, anim, appbar, buyBtn,
                                                         notPremium, pdesc, premium, ptitle, skuDesc, skuTitle, toolbar);
                                                 setContentView((ConstraintLayout) binding.topLeftCornerTreatment);
-                                                prefs = getSharedPreferences(y_2.a(this), MODE_PRIVATE);
+                                                prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
 
                                                 w((MaterialToolbar) binding.leftEdge);
                                                 Objects.requireNonNull(u()).r(true);

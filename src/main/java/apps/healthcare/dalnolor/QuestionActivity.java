@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.b_2;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -33,7 +34,6 @@ import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 import com.google.firebase.firestore.QuerySnapshot;
 import dialogs.DialogBuilder;
-import preference.PreferenceNames;
 import ui.DialogParams;
 
 /**
@@ -70,7 +70,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
         binding.toolbar.setNavigationOnClickListener(new QuestionClickListener(this, 0));
         auth = FirebaseAuth.getInstance();
         firestore = FirebaseFirestore.getInstance();
-        if (!getSharedPreferences(PreferenceNames.getDefaultName(this), 0).getBoolean("premium", false)) {
+        if (!getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getBoolean("premium", false)) {
             loadBannerAd(binding.adContainer);
         }
         question = (Question) getIntent().getSerializableExtra("cq");

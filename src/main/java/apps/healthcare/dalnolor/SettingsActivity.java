@@ -9,13 +9,13 @@ import android.widget.TimePicker;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Locale;
 
 import app.listeners.ActionClickListener;
-import preference.PreferenceNames;
 import preferences.PreferenceClickHandler;
 
 /**
@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseActivity {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.preferences, rootKey);
-            prefs = requireContext().getSharedPreferences(PreferenceNames.getDefaultName(requireContext()), Context.MODE_PRIVATE);
+            prefs = requireContext().getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(requireContext()), Context.MODE_PRIVATE);
             findPreference("feedback").setOnPreferenceClickListener(new EmailFeedbackListener(this));
             timePreference = findPreference("time");
             timePreference.setOnPreferenceClickListener(this);

@@ -29,6 +29,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.widget.j4_2;
 import androidx.appcompat.widget.l4_2;
 import androidx.lifecycle.r_2;
+import androidx.preference.PreferenceManager;
 
 import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.DayRecord;
@@ -61,8 +62,6 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-
-import l1.ClientInfo;
 
 import t5.j3_2;
 import t5.p0_2;
@@ -179,7 +178,7 @@ public abstract class CompatUtils implements fb.b_2 {
     }
 
     public static void setUserStaged(Context context, boolean isStaged) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(ClientInfo.getPreferencesName(context), 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit();
         edit.putBoolean("user_staged", isStaged);
         edit.apply();
     }
@@ -197,7 +196,7 @@ public abstract class CompatUtils implements fb.b_2 {
     }
 
     public static int getCommunityFilter(Context context) {
-        SharedPreferences storage = context.getSharedPreferences(ClientInfo.getPreferencesName(context), Context.MODE_PRIVATE);
+        SharedPreferences storage = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         return storage.getInt("community_filter", 0);
     }
 
