@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import encodings.EncodingType;
 

@@ -19,7 +19,7 @@ public class ResetOperation implements StoreFunction {
         SQLiteDatabase db = (SQLiteDatabase) database;
         db.delete("log_event_dropped", null, null);
         ContentValues values = new ContentValues();
-        values.put("last_metrics_upload_ms", store.clock.now());
+        values.put("last_metrics_upload_ms", store.clock.getTime());
         db.update("global_log_event_state", values, null, null);
         return null;
     }

@@ -22,6 +22,7 @@ import androidx.lifecycle.z_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.zzamk;
 import com.google.android.gms.internal.ads.zzamp;
 import com.google.android.gms.internal.ads.zzcat;
@@ -311,7 +312,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
 
     @Override
     public final Object get() {
-        return new c5.f_2((Context) ((wd.a_2) this.primary).get(), (c5.d_2) ((wd.a_2) this.secondary).get());
+        return new c5.f_2((Context) ((wd.a_2) this.primary).get(), (Clock) ((wd.a_2) this.secondary).get());
     }
 
     public final void insertInTransaction(Preference preference) {

@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -88,7 +89,7 @@ public class MultiHolderLibrary3Test {
     @Test
     public void datatransportProvidersBuildFromTheirHeldProviders() {
         Application app = RuntimeEnvironment.getApplication();
-        c5.d_2 clock = () -> 5L;
+        Clock clock = () -> 5L;
         c5.f_2 factory = (c5.f_2) new MultiHolder(0, (wd.a_2) () -> app, (wd.a_2) () -> clock).get();
         assertSame(app, factory.context);
         assertSame(clock, factory.clock);

@@ -36,6 +36,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.bumptech.glide.CompatUtils;
 import com.bumptech.glide.load.data.e_2;
 import com.bumptech.glide.load.data.g_2;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.zzbca;
 import com.google.android.gms.internal.ads.zzbci;
 import com.google.android.gms.internal.ads.zzfrc;
@@ -240,7 +241,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
 
     @Override
     public final Object get() {
-        j5.a_2 clock = (j5.a_2) ((wd.a_2) this.target).get();
+        Clock clock = (Clock) ((wd.a_2) this.target).get();
         // Scheduling config per priority; the very-low priority also waits for the device to be idle.
         HashMap hashMap = new HashMap();
         y4.d_2 defaultPriority = y4.d_2.DEFAULT;

@@ -43,6 +43,7 @@ import transport.SyncItem;
 
 import config.ConfigTracker;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -153,7 +154,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
                     store.EventStore eventStore = (store.EventStore) this.target;
                     // Events older than the configured maximum age are cleaned up. For example,
                     // now 1,000,000 and maxAgeMillis 600,000 give a cutoff of 400,000.
-                    long cutoff = ((clock.Clock) eventStore.clock).now() - eventStore.config.maxAgeMillis;
+                    long cutoff = ((Clock) eventStore.clock).getTime() - eventStore.config.maxAgeMillis;
                     return ((Integer) eventStore.inTransaction(new store.CleanupOperation(eventStore, cutoff, 0))).intValue();
                 }
             case 13:

@@ -18,6 +18,8 @@ import androidx.datastore.preferences.protobuf.b_2;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.q_2;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -97,7 +99,7 @@ public class TaggedDispatcherLibrary2Test {
 
     @Test
     public void schedulerConfigGivesEveryPriorityItsDelaysAndVeryLowWaitsForIdle() {
-        j5.a_2 clock = () -> 42L;
+        Clock clock = () -> 42L;
         g5.b_2 config = (g5.b_2) new TaggedDispatcher((wd.a_2) () -> clock, 0).get();
 
         assertSame(clock, config.clock);
