@@ -34,6 +34,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.Assert;
 import com.google.protobuf.c2_2;
 
 import j4.a0_2;
@@ -162,7 +163,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 // The name must have more than three segments, laid out as
                 // "projects/<project>/databases/<database>/..."; index 1 is the project and index
                 // 3 the database.
-                ld.f_2.y(resourceName.t() > 3 && resourceName.j(0).equals("projects") && resourceName.j(2).equals("databases"), "Tried to parse an invalid resource name: %s", resourceName);
+                Assert.hardAssert(resourceName.t() > 3 && resourceName.j(0).equals("projects") && resourceName.j(2).equals("databases"), "Tried to parse an invalid resource name: %s", resourceName);
                 String projectId = resourceName.j(1);
                 String databaseId = resourceName.j(3);
                 ob.f_2 databaseName = new ob.f_2(projectId, databaseId);
@@ -191,8 +192,8 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
             case 10:
                 return convertMap(value.Q().B());
             default:
-                ld.f_2.o("Unknown value type: ".concat(pa.c_2.n(value.U())));
-                // Completes the switch for the compiler; if o returns instead of throwing, this
+                Assert.fail("Unknown value type: ".concat(pa.c_2.n(value.U())));
+                // Completes the switch for the compiler; if fail returns instead of throwing, this
                 // raises a NullPointerException.
                 throw null;
         }

@@ -16,8 +16,6 @@ import captcha.ConfigContinuation;
 
 import change.ChangeType;
 
-import check.Preconditions;
-
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
@@ -26,6 +24,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.util.Assert;
 
 import continuation.ActionContinuation;
 
@@ -274,7 +273,7 @@ public final class TargetStateTracker implements RemoteCall, NodeVisitor {
       } else {
          active = false;
       }
-      Preconditions.checkArgument(active, "Should only reset active targets");
+      Assert.hardAssert(active, "Should only reset active targets");
       ((Map) this.targetChanges).put(targetId, new TargetChange());
       Iterator iterator = ((TargetIndex) (TargetMetadataProvider) this.snapshotVersion).keyIndex.keysFor(targetId).iterator();
       while (true) {
