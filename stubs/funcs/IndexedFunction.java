@@ -6,14 +6,14 @@ import android.util.Base64;
 
 import b5.DeliveryContext;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import store.StoreFunction;
 
 import transport.SyncItem;
-
-import y4.d_2;
 
 // Stands in for datatransport's store query for transport contexts; kind 14 (the one the code builds)
 // gives every stored context.
@@ -30,7 +30,7 @@ public class IndexedFunction implements StoreFunction {
         try (Cursor cursor = ((SQLiteDatabase) database).rawQuery("SELECT backend_name, priority, extras FROM transport_contexts", new String[0])) {
             while (cursor.moveToNext()) {
                 byte[] extras = cursor.isNull(2) ? null : Base64.decode(cursor.getString(2), Base64.DEFAULT);
-                contexts.add(new DeliveryContext(cursor.getString(0), extras, d_2.values()[cursor.getInt(1)]));
+                contexts.add(new DeliveryContext(cursor.getString(0), extras, Priority.values()[cursor.getInt(1)]));
             }
         }
         return contexts;

@@ -24,6 +24,7 @@ import androidx.lifecycle.u_2;
 import apps.healthcare.dalnolor.R;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.android.datatransport.Priority;
 import com.google.android.gms.internal.ads.zzbdh;
 import com.google.android.gms.internal.ads.zzbdj;
 import com.google.android.gms.internal.ads.zzhbq;
@@ -648,7 +649,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         }
         this.source = str;
     }
-    public final void setPriority(y4.PriorityLevel priority) {
+    public final void setPriority(Priority priority) {
         if (priority == null) {
             throw new NullPointerException("Null priority");
         }
@@ -672,7 +673,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new b5.DeliveryContext((String) this.source, (byte[]) this.target, (y4.PriorityLevel) this.extra);
+        return new b5.DeliveryContext((String) this.source, (byte[]) this.target, (Priority) this.extra);
     }
 
     /**

@@ -36,6 +36,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.bumptech.glide.CompatUtils;
 import com.bumptech.glide.load.data.e_2;
 import com.bumptech.glide.load.data.g_2;
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.zzbca;
 import com.google.android.gms.internal.ads.zzbci;
@@ -244,7 +245,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         Clock clock = (Clock) ((wd.a_2) this.target).get();
         // Scheduling config per priority; the very-low priority also waits for the device to be idle.
         HashMap hashMap = new HashMap();
-        y4.d_2 defaultPriority = y4.d_2.DEFAULT;
+        Priority defaultPriority = Priority.DEFAULT;
         hd.g_2 defaultConfig = new hd.g_2(13);
         Set emptySet = Collections.emptySet();
         if (emptySet == null) {
@@ -255,7 +256,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         defaultConfig.a = 30000L;
         defaultConfig.b = 86400000L;
         hashMap.put(defaultPriority, defaultConfig.l());
-        y4.d_2 highestPriority = y4.d_2.HIGHEST;
+        Priority highestPriority = Priority.HIGHEST;
         hd.g_2 highestConfig = new hd.g_2(13);
         Set emptySet2 = Collections.emptySet();
         if (emptySet2 == null) {
@@ -266,7 +267,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         highestConfig.a = 1000L;
         highestConfig.b = 86400000L;
         hashMap.put(highestPriority, highestConfig.l());
-        y4.d_2 veryLowPriority = y4.d_2.VERY_LOW;
+        Priority veryLowPriority = Priority.VERY_LOW;
         hd.g_2 veryLowConfig = new hd.g_2(13);
         Set emptySet3 = Collections.emptySet();
         if (emptySet3 == null) {
@@ -290,9 +291,9 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
         }
-        // Every value of y4.d_2 needs an entry, otherwise building fails; a new priority value
+        // Every value of Priority needs an entry, otherwise building fails; a new priority value
         // must get a config here.
-        if (hashMap.keySet().size() < y4.d_2.values().length) {
+        if (hashMap.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap();

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,11 +92,11 @@ public class DataHolderLibrary2Test {
         builder.setBackendName("cct");
         assertEquals("Missing required properties: priority",
                 assertThrows(IllegalStateException.class, builder::buildDeliveryContext).getMessage());
-        builder.setPriority(y4.d_2.HIGHEST);
+        builder.setPriority(Priority.HIGHEST);
         b5.DeliveryContext context = builder.buildDeliveryContext();
         assertEquals("cct", context.backendName);
         assertNull(context.extras);
-        assertSame(y4.d_2.HIGHEST, context.priority);
+        assertSame(Priority.HIGHEST, context.priority);
     }
 
     @Test

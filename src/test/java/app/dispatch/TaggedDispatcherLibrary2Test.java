@@ -18,6 +18,7 @@ import androidx.datastore.preferences.protobuf.b_2;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.q_2;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.time.Clock;
 
 import java.io.ByteArrayOutputStream;
@@ -105,12 +106,12 @@ public class TaggedDispatcherLibrary2Test {
         assertSame(clock, config.clock);
         Map<?, ?> values = config.values;
         assertEquals(3, values.size());
-        DelayConfig normal = (DelayConfig) values.get(y4.d_2.DEFAULT);
+        DelayConfig normal = (DelayConfig) values.get(Priority.DEFAULT);
         assertEquals(30_000L, (long) normal.delta);
         assertEquals(86_400_000L, (long) normal.maxAllowedDelay);
         assertTrue(normal.flags.isEmpty());
-        assertEquals(1_000L, (long) ((DelayConfig) values.get(y4.d_2.HIGHEST)).delta);
-        DelayConfig veryLow = (DelayConfig) values.get(y4.d_2.VERY_LOW);
+        assertEquals(1_000L, (long) ((DelayConfig) values.get(Priority.HIGHEST)).delta);
+        DelayConfig veryLow = (DelayConfig) values.get(Priority.VERY_LOW);
         assertEquals(86_400_000L, (long) veryLow.delta);
         assertEquals(Set.of(g5.e_2.DEVICE_IDLE), veryLow.flags);
 

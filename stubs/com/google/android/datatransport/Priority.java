@@ -1,7 +1,7 @@
-package y4;
+package com.google.android.datatransport;
 
 // Stands in for datatransport's Priority: how urgently events are uploaded.
-public enum d_2 implements PriorityLevel {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST
