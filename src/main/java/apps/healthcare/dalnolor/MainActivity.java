@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
 import androidx.preference.PreferenceManager;
@@ -87,8 +88,6 @@ import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.core.FieldFilter;
-
-import compat.PermissionCompat;
 
 import configstore.ConfigCache;
 import configstore.ConfigFetcher;
@@ -514,7 +513,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// The runtime notification permission applies only from Android 13 (TIRAMISU); it is asked
 		// for once when it is not yet granted and has not been requested before.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-				&& PermissionCompat.checkSelfPermission(this,
+				&& ContextCompat.checkSelfPermission(this,
 				Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
 				&& !NotificationPermission.isRequested(this))
 			permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
