@@ -1,6 +1,6 @@
 package appcheck;
 
-import app.appcheck.AppCheckClient;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 // after a delay; delaySeconds is the back-off of the last retry (-1 before any), future the pending
 // run.
 public class RefreshScheduler {
-    public final AppCheckClient appCheck;
+    public final DefaultFirebaseAppCheck appCheck;
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "Firebase App Check refresh");
         thread.setDaemon(true);
@@ -20,7 +20,7 @@ public class RefreshScheduler {
     public long delaySeconds = -1L;
     public ScheduledFuture<?> future;
 
-    public RefreshScheduler(AppCheckClient appCheck) {
+    public RefreshScheduler(DefaultFirebaseAppCheck appCheck) {
         this.appCheck = appCheck;
     }
 

@@ -1,8 +1,8 @@
 package exec;
 
-import appcheck.AppCheckImpl;
-
 import apptoken.AppToken;
+
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 // Stands in for Firebase App Check's background save of a new token; kind 14 (the one the code
 // builds) stores the token with the App Check.
@@ -19,7 +19,7 @@ public class TaggedRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppCheckImpl appCheck = (AppCheckImpl) target;
+        DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) target;
         synchronized (appCheck) {
             appCheck.storedToken = (AppToken) value;
         }

@@ -1,8 +1,8 @@
 package tokenapi;
 
-import app.appcheck.AppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult;
 
 // Stands in for Firebase App Check's AppCheckTokenListener: told each new token result.
 public interface TokenListener {
-    void onToken(AppCheckTokenResult result);
+    void onToken(DefaultAppCheckTokenResult result);
 }

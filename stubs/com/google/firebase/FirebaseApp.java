@@ -11,7 +11,7 @@ import components.DependencyFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import q9.d_2;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import u9.c_2;
 
@@ -30,7 +30,7 @@ public class FirebaseApp {
         this.context = context;
         Map<Class<?>, DependencyFactory> factories = new HashMap<>();
         factories.put(FirebaseApp.class, container -> this);
-        factories.put(d_2.class, container -> new d_2((FirebaseApp) ((ComponentLookup) container).get(FirebaseApp.class)));
+        factories.put(DefaultFirebaseAppCheck.class, container -> new DefaultFirebaseAppCheck((FirebaseApp) ((ComponentLookup) container).get(FirebaseApp.class)));
         factories.put(c_2.class, container -> new c_2());
         components = new ComponentLookup(factories);
     }

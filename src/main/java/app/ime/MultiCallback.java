@@ -50,6 +50,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import refresh.RetryListener;
@@ -538,7 +540,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
 
     @Override
     public final Task then(Object obj) {
-        appcheck.AppCheckImpl appCheck = (appcheck.AppCheckImpl) this.target;
+        DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) this.target;
         apptoken.AppToken token = (apptoken.AppToken) obj;
         appCheck.backgroundExecutor.execute(new TaggedRunnable(14, appCheck, token));
         appCheck.cachedToken = token;
@@ -569,7 +571,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
             Checks.consume(iterator.next());
             throw null;
         }
-        appcheck.TokenResult result = appcheck.TokenResult.of(token);
+        DefaultAppCheckTokenResult result = DefaultAppCheckTokenResult.constructFromAppCheckToken(token);
         // Every token listener receives the same result before the token is returned as a
         // completed task.
         for (tokenapi.TokenListener listener : (ArrayList<tokenapi.TokenListener>) appCheck.tokenListeners) {

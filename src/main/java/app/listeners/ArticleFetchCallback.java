@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import app.appcheck.AppCheckClient;
-import app.appcheck.AppCheckTokenResult;
 import app.collect.FixedArrayList;
 import app.collect.FixedList;
 import app.common.ServiceException;
@@ -22,6 +20,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -149,12 +149,12 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
 
     @Override
     public final Object then(Task task) {
-        AppCheckClient appCheck = (AppCheckClient) owner;
+        DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) owner;
 
         Task tokenResult;
         // A still-valid cached token is reused unless refresh is set.
         if (!refresh && appCheck.hasValidToken()) {
-            tokenResult = Tasks.forResult(AppCheckTokenResult.fromToken(appCheck.cachedToken));
+            tokenResult = Tasks.forResult(DefaultAppCheckTokenResult.constructFromAppCheckToken(appCheck.cachedToken));
         } else {
             if (appCheck.provider != null) {
                 Task inFlight = appCheck.tokenTask;
@@ -172,7 +172,7 @@ public final class ArticleFetchCallback implements OnSuccessListener, OnFailureL
             ServiceException exception = new ServiceException("No AppCheckProvider installed.");
             // The token result is built as a successful task that carries the error, instead of a
             // failed task.
-            AppCheckTokenResult appCheckToken = new AppCheckTokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", exception);
+            DefaultAppCheckTokenResult appCheckToken = new DefaultAppCheckTokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", exception);
             tokenResult = Tasks.forResult(appCheckToken);
         }
 

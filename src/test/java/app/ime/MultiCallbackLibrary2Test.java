@@ -11,7 +11,8 @@ import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.appcheck.AppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import appcheck.AppCheckImpl;
 import appcheck.DefaultToken;
 import appcheck.RefreshScheduler;
 import apptoken.AppToken;
@@ -102,7 +102,7 @@ public class MultiCallbackLibrary2Test {
         new MultiCallback(loader, 23).onAvailable(() -> component);
         assertSame(component, loader.available.get());
 
-        tokenapi.TokenProvider provider = new AppCheckImpl();
+        tokenapi.TokenProvider provider = new DefaultFirebaseAppCheck(null);
         tokenholder.TokenHolder tokens = new tokenholder.TokenHolder();
         new MultiCallback(tokens, 27).onAvailable(() -> provider);
         assertSame(provider, tokens.reference.get());
@@ -133,9 +133,9 @@ public class MultiCallbackLibrary2Test {
 
     @Test
     public void appCheckNewTokenIsCachedPlansItsRefreshAndReachesEveryListener() throws Exception {
-        AppCheckImpl appCheck = new AppCheckImpl();
+        DefaultFirebaseAppCheck appCheck = new DefaultFirebaseAppCheck(null);
         List<String> heard = new ArrayList<>();
-        appCheck.tokenListeners.add((AppCheckTokenResult result) -> heard.add(result.token));
+        appCheck.tokenListeners.add((DefaultAppCheckTokenResult result) -> heard.add(result.token));
 
         // Long lifetime: half of it plus five minutes.
         DefaultToken longLived = new DefaultToken("long", 1_000_000L, 1_000_000L);

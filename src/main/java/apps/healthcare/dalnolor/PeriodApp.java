@@ -20,7 +20,7 @@ import androidx.preference.PreferenceManager;
 
 import l5.u_2;
 
-import q9.d_2;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import t5.b3_2;
 import t5.d1_2;
@@ -47,7 +47,7 @@ public class PeriodApp extends Application {
     public final void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this);
-        d_2 remoteConfig = (d_2) FirebaseApp.getInstance().get(d_2.class);
+        DefaultFirebaseAppCheck remoteConfig = (DefaultFirebaseAppCheck) FirebaseApp.getInstance().get(DefaultFirebaseAppCheck.class);
         boolean isDebug = remoteConfig.a.isDataCollectionDefaultEnabled();
         remoteConfig.provider = (p9.a_2) remoteConfig.a.get(c_2.class);
         // Copies the debug flag read at line 178 into the remote config settings, and does so

@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import app.appcheck.AppCheckTokenResult;
 import app.listeners.ArticleFetchCallback;
 import appcheck.DefaultToken;
 
 import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import q9.d_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -51,15 +50,15 @@ public class LaunchTest {
 
     @Test
     public void theInstalledAppCheckCachesAFetchedTokenForTheNextRequest() {
-        d_2 appCheck = (d_2) FirebaseApp.getInstance().get(d_2.class);
+        DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) FirebaseApp.getInstance().get(DefaultFirebaseAppCheck.class);
         appCheck.cachedToken = null;
 
         Task first = (Task) new ArticleFetchCallback(appCheck, false).then(null);
         ShadowLooper.idleMainLooper();
-        String token = ((AppCheckTokenResult) first.getResult()).token;
+        String token = ((DefaultAppCheckTokenResult) first.getResult()).token;
         assertEquals(token, ((DefaultToken) appCheck.cachedToken).token);
 
         Task second = (Task) new ArticleFetchCallback(appCheck, false).then(null);
-        assertEquals(token, ((AppCheckTokenResult) second.getResult()).token);
+        assertEquals(token, ((DefaultAppCheckTokenResult) second.getResult()).token);
     }
 }
