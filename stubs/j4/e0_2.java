@@ -3,8 +3,8 @@ package j4;
 
 import android.net.Uri;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface e0_2 {
-    e_2 g(Uri uri);
+    DataFetcher g(Uri uri);
 }

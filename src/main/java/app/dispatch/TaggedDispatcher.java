@@ -34,7 +34,7 @@ import apps.healthcare.dalnolor.models.Stats;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.bumptech.glide.CompatUtils;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.g_2;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -236,7 +236,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
     }
 
     @Override
-    public final e_2 g(Uri uri) {
+    public final DataFetcher g(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
     }
 
