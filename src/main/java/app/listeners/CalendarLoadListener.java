@@ -5,10 +5,10 @@ import apps.healthcare.dalnolor.R;
 import apps.healthcare.dalnolor.models.DayRecord;
 import apps.healthcare.dalnolor.models.UserProfile;
 
-import calendar.CalendarEvent;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import com.applandeo.materialcalendarview.CalendarView;
+import com.applandeo.materialcalendarview.EventDay;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class CalendarLoadListener implements OnSuccessListener {
                 minDateCalender.setTimeInMillis(minDate.getTimeInMillis());
                 ((CalendarView) activity.binding.d).setMinimumDate(minDateCalender);
 
-                ArrayList<CalendarEvent> events = new ArrayList<>();
+                ArrayList<EventDay> events = new ArrayList<>();
                 // One record per day is expected; the list size also sets how far the maximum date
                 // reaches.
                 // Like the home screen, a cycle under 20 days gets no day list (shorter ones index below 0).
@@ -61,16 +61,16 @@ public final class CalendarLoadListener implements OnSuccessListener {
                     switch (dayRecord.getIcon()) {
                         // Icon codes other than these four add no marker for that day.
                         case "M":
-                            events.add(new CalendarEvent(calendar, R.drawable.ic_timer));
+                            events.add(new EventDay(calendar, R.drawable.ic_timer));
                             break;
                         case "P":
-                            events.add(new CalendarEvent(calendar, R.drawable.ic_period));
+                            events.add(new EventDay(calendar, R.drawable.ic_period));
                             break;
                         case "O":
-                            events.add(new CalendarEvent(calendar, R.drawable.ic_ovulation));
+                            events.add(new EventDay(calendar, R.drawable.ic_ovulation));
                             break;
                         case "F":
-                            events.add(new CalendarEvent(calendar, R.drawable.ic_window));
+                            events.add(new EventDay(calendar, R.drawable.ic_window));
                             break;
                     }
                 }
@@ -82,7 +82,7 @@ public final class CalendarLoadListener implements OnSuccessListener {
                 maxDate.add(Calendar.DAY_OF_YEAR, dayRecords.size());
                 // This extra marker is always added, even when the record list is empty, in which
                 // case it sits on the selected date.
-                events.add(new CalendarEvent(maxDate, R.drawable.ic_app_icon));
+                events.add(new EventDay(maxDate, R.drawable.ic_app_icon));
 
                 ((CalendarView) activity.binding.d).setEvents(events);
                 ((CalendarView) activity.binding.d).setMaximumDate(maxDate);

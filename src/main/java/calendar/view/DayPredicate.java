@@ -2,7 +2,7 @@ package calendar.view;
 
 import calendardata.SelectedDate;
 
-import events.EventDate;
+import com.applandeo.materialcalendarview.EventDay;
 
 import filters.ItemFilter;
 
@@ -11,7 +11,7 @@ import java.util.GregorianCalendar;
 
 /**
  * Matches items whose calendar equals the given day. Kind 0 expects SelectedDate items; other
- * kinds expect EventDate.
+ * kinds expect EventDay.
  */
 public final class DayPredicate implements ItemFilter {
    public final Calendar calendar;
@@ -30,11 +30,11 @@ public final class DayPredicate implements ItemFilter {
             // Calendar.equals also compares time zone and week settings, not just the instant.
             return ((SelectedDate) item).calendar.equals(this.calendar);
          case 1:
-            return ((EventDate) item).calendar.equals(this.calendar);
+            return ((EventDay) item).calendar.equals(this.calendar);
          case 2:
-            return ((EventDate) item).calendar.equals(this.calendar);
+            return ((EventDay) item).calendar.equals(this.calendar);
          default:
-            ((EventDate) item).calendar.equals(this.calendar);
+            ((EventDay) item).calendar.equals(this.calendar);
             return false;
       }
    }

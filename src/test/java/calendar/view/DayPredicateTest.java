@@ -4,8 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import calendar.CalendarEvent;
 import calendardata.SelectedDate;
+
+import com.applandeo.materialcalendarview.EventDay;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -24,8 +25,8 @@ public class DayPredicateTest {
     public void findsTheEventOnTheGridDay() {
         Calendar now = Calendar.getInstance();
         now.set(2026, Calendar.MARCH, 14, 17, 45);
-        CalendarEvent period = new CalendarEvent(now, 1);
-        CalendarEvent other = new CalendarEvent(day(2026, Calendar.MARCH, 15), 2);
+        EventDay period = new EventDay(now, 1);
+        EventDay other = new EventDay(day(2026, Calendar.MARCH, 15), 2);
 
         Object found = ItemStream.of(Arrays.asList(other, period))
                 .filter(new DayPredicate(day(2026, Calendar.MARCH, 14), 1)).findFirst().value;
@@ -42,7 +43,7 @@ public class DayPredicateTest {
 
     @Test
     public void kindTwoMatchesEventsAndOtherKindsMatchNothing() {
-        CalendarEvent event = new CalendarEvent(day(2026, Calendar.MARCH, 14), 1);
+        EventDay event = new EventDay(day(2026, Calendar.MARCH, 14), 1);
         assertTrue(new DayPredicate(day(2026, Calendar.MARCH, 14), 2).test(event));
         assertFalse(new DayPredicate(day(2026, Calendar.MARCH, 14), 3).test(event));
     }

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import apps.healthcare.dalnolor.R;
 
-import calendar.CalendarEvent;
 import calendardata.CalendarSettings;
 import calendardata.SelectedDate;
 
+import com.applandeo.materialcalendarview.EventDay;
 import com.applandeo.materialcalendarview.extensions.CalendarGridView;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class MonthPagerAdapterTest {
     public void anEventDayShowsItsIconAndNumber() {
         settings.startDate = start(Locale.US, 2026, Calendar.MARCH);
         ArrayList events = new ArrayList();
-        events.add(new CalendarEvent(new GregorianCalendar(2026, Calendar.MARCH, 14, 9, 30), R.drawable.ic_period));
+        events.add(new EventDay(new GregorianCalendar(2026, Calendar.MARCH, 14, 9, 30), R.drawable.ic_period));
         settings.eventDays = events;
 
         DayAdapter march = page(0);
@@ -132,7 +132,7 @@ public class MonthPagerAdapterTest {
     public void eventsSwitchedOffHideTheIcon() {
         settings.startDate = start(Locale.US, 2026, Calendar.MARCH);
         ArrayList events = new ArrayList();
-        events.add(new CalendarEvent(new GregorianCalendar(2026, Calendar.MARCH, 14), R.drawable.ic_period));
+        events.add(new EventDay(new GregorianCalendar(2026, Calendar.MARCH, 14), R.drawable.ic_period));
         settings.eventDays = events;
         settings.eventsEnabled = false;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import java.util.Calendar;
 
 import calendar.view.DayAdapter;
-import events.EventDate;
+import com.applandeo.materialcalendarview.EventDay;
 
 /**
  * Kind 1: shows the icon of the event found for a day of the calendar grid in that day's cell.
@@ -25,7 +25,7 @@ public final class DayIconBinder {
     }
 
     public final void accept(Object event) {
-        dayIcon.setImageResource(((EventDate) event).imageResource);
+        dayIcon.setImageResource(((EventDay) event).imageResource);
         dayIcon.setVisibility(View.VISIBLE);
     }
 }

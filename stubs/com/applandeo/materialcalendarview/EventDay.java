@@ -1,13 +1,13 @@
-// Stands in for applandeo's EventDay: a day (time cleared) and the drawable shown on it.
-package events;
+package com.applandeo.materialcalendarview;
 
 import java.util.Calendar;
 
-public class EventDate {
+// Stands in for applandeo's EventDay: a day (time cleared) and the drawable shown on it.
+public class EventDay {
     public final Calendar calendar;
     public final int imageResource;
 
-    public EventDate(Calendar day, int imageResource) {
+    public EventDay(Calendar day, int imageResource) {
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
         day.set(Calendar.SECOND, 0);
