@@ -37,7 +37,7 @@ public final class SuccessHandler implements OnSuccessListener {
                 Toast.makeText(community, "Question posted", Toast.LENGTH_SHORT).show();
                 fragment.a0(false, false);
                 if (community.myQuestionsReloader != null) {
-                    community.myQuestionsReloader.h();
+                    community.myQuestionsReloader.onRefresh();
                 }
                 return;
             }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q1_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
 
 import apps.healthcare.dalnolor.DailyNoteActivity;
@@ -48,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class SharedCallback implements q1_2, menus.MenuCallback, menus.MenuPresenterCallback, compat.CompatCallback,
         viewcompat.ViewCallback, accessibility.ViewCommand, OnFailureListener, RefreshListener, pickers.PickerCallback,
-        styles.StyleExtractor, support.SupportCallback, OnSuccessListener, predicates.ObjectPredicate,
+        styles.StyleExtractor, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, predicates.ObjectPredicate,
         loaders.LoaderFactory, loaders.LoaderListener {
     public final int kind;
     public Object target;
@@ -127,7 +128,7 @@ public class SharedCallback implements q1_2, menus.MenuCallback, menus.MenuPrese
     }
 
     @Override
-    public final void h() {
+    public final void onRefresh() {
         int kind = this.kind;
         Object owner = this.target;
         switch (kind) {

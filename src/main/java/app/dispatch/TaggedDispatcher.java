@@ -22,6 +22,7 @@ import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.q_2;
 import androidx.lifecycle.a0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import apps.healthcare.dalnolor.AnswerReportSubmitListener;
 import apps.healthcare.dalnolor.ArticleListActivity;
@@ -89,7 +90,7 @@ import com.google.firebase.database.ValueEventListener;
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
  */
-public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ValueEventListener, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
+public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ValueEventListener, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, SwipeRefreshLayout.OnRefreshListener, pickers.PickerCallback {
     public final int kind;
     public final Object target;
 
@@ -99,7 +100,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
     }
 
     @Override
-    public final void h() {
+    public final void onRefresh() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

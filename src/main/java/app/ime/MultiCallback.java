@@ -30,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.l_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import apps.healthcare.dalnolor.ArticleActivity;
 import apps.healthcare.dalnolor.ArticleListActivity;
@@ -54,7 +55,6 @@ import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult;
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import refresh.RetryListener;
 
 import exec.TaggedRunnable;
 
@@ -102,7 +102,7 @@ import adapters.ListDiffCallback;
  * Shared callback implementation; {@code kind} selects which behaviour runs and
  * {@code target} holds the object the callback works on.
  */
-public final class MultiCallback implements RetryListener, OnSuccessListener, b0_2, g4_2, predicates.ItemPredicate,
+public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, b0_2, g4_2, predicates.ItemPredicate,
         guard.CriticalSection, store.StoreFunction, corecompat.CommitContentListener, SuccessContinuation,
         OnFailureListener, deferred.DeferredHandler, Continuation, com.android.billingclient.api.ProductDetailsResponseListener {
     /**
@@ -387,7 +387,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, b0
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 1:
                 ((LollipopFixedWebView) ((ArticleActivity) this.target).binding.web).reload();
