@@ -22,6 +22,7 @@ import com.bumptech.glide.load.model.ModelLoaderRegistry.ModelLoaderCache;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.zzamk;
 import com.google.android.gms.internal.ads.zzamp;
 import com.google.android.gms.internal.ads.zzcat;
@@ -31,7 +32,9 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.Assert;
 import com.google.protobuf.c2_2;
 
 import j4.a0_2;
@@ -70,6 +73,9 @@ import ra.d0_2;
 import re.w_2;
 
 import u1.x_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.IndexedNode;
@@ -131,7 +137,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 // What a kind-4 value becomes depends on the ordinal held in secondary: 1 gives
                 // the write time from w_2.F, 2 gives the converted value from w_2.I (or null if
                 // none), anything else gives null.
-                int ordinal = ((jb.h_2) this.secondary).ordinal();
+                int ordinal = ((DocumentSnapshot.ServerTimestampBehavior) this.secondary).ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         return null;
@@ -157,7 +163,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 // The name must have more than three segments, laid out as
                 // "projects/<project>/databases/<database>/..."; index 1 is the project and index
                 // 3 the database.
-                ld.f_2.y(resourceName.t() > 3 && resourceName.j(0).equals("projects") && resourceName.j(2).equals("databases"), "Tried to parse an invalid resource name: %s", resourceName);
+                Assert.hardAssert(resourceName.t() > 3 && resourceName.j(0).equals("projects") && resourceName.j(2).equals("databases"), "Tried to parse an invalid resource name: %s", resourceName);
                 String projectId = resourceName.j(1);
                 String databaseId = resourceName.j(3);
                 ob.f_2 databaseName = new ob.f_2(projectId, databaseId);
@@ -186,8 +192,8 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
             case 10:
                 return convertMap(value.Q().B());
             default:
-                ld.f_2.o("Unknown value type: ".concat(pa.c_2.n(value.U())));
-                // Completes the switch for the compiler; if o returns instead of throwing, this
+                Assert.fail("Unknown value type: ".concat(pa.c_2.n(value.U())));
+                // Completes the switch for the compiler; if fail returns instead of throwing, this
                 // raises a NullPointerException.
                 throw null;
         }
@@ -219,7 +225,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     if (!r.h_2.b(change.a, 5) && !r.h_2.b(change.a, 1)) {
                         int changeKind = change.a;
                         IndexedNode node = change.b;
-                        Node nodeValue = node.a;
+                        Node nodeValue = node.node;
                         Index index = (Index) this.secondary;
                         PriorityIndex defaultIndex = PriorityIndex.getInstance();
                         Index nodeIndex = indexedNode.c;
@@ -232,7 +238,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                         boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, IndexedNode.d);
                         ChildKey childKey = change.d;
                         if (isDefault) {
-                            indexedNode.a.s(childKey);
+                            indexedNode.node.s(childKey);
                         } else {
                             oa.e_2 entries = indexedNode.b;
                             NamedNode lookup = new NamedNode(childKey, nodeValue);
@@ -242,9 +248,9 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     } else {
                         prepared = change;
                     }
-                    ra.f_2 path = ((wa.f_2) this.primary).a;
-                    ma.c_2 reference = new ma.c_2(listener.d, path);
-                    SnapshotHolder snapshot = new SnapshotHolder(reference, prepared.b, 25);
+                    Path path = ((wa.f_2) this.primary).a;
+                    DatabaseReference reference = new DatabaseReference(listener.d, path);
+                    DataSnapshot snapshot = new DataSnapshot(reference, prepared.b, 25);
                     out.add(new wa.c_2(listener, snapshot));
                 }
             }
@@ -307,7 +313,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
 
     @Override
     public final Object get() {
-        return new c5.f_2((Context) ((wd.a_2) this.primary).get(), (c5.d_2) ((wd.a_2) this.secondary).get());
+        return new c5.f_2((Context) ((wd.a_2) this.primary).get(), (Clock) ((wd.a_2) this.secondary).get());
     }
 
     public final void insertInTransaction(Preference preference) {
@@ -393,7 +399,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
     }
 
     @Override
-    public final Object n(ra.f_2 path, Object value, Object count) {
+    public final Object n(Path path, Object value, Object count) {
         // Adds one to the running count for every path that x() does not resolve; otherwise the
         // count passes through.
         return ((ua.f_2) this.primary).x(path) == null ? Integer.valueOf(((Integer) count).intValue() + 1) : count;

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.firebase.database.core.Path;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ import com.google.firebase.database.snapshot.PriorityIndex;
 public class MultiHolderLibrary2Test {
 
     private static MultiHolder writer() {
-        return new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.NONE);
+        return new MultiHolder(0, FirebaseFirestore.c(), DocumentSnapshot.ServerTimestampBehavior.NONE);
     }
 
     @Test
@@ -81,8 +83,8 @@ public class MultiHolderLibrary2Test {
         fields.put("__local_write_time__", new j1_2(5, new com.google.protobuf.c2_2(10L, 0)));
         j1_2 pending = new j1_2(11, fields);
         assertNull(writer().convertValue(pending));
-        assertEquals(new com.google.firebase.Timestamp(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.ESTIMATE).convertValue(pending));
-        MultiHolder previous = new MultiHolder(0, FirebaseFirestore.c(), jb.h_2.PREVIOUS);
+        assertEquals(new com.google.firebase.Timestamp(10L, 0), new MultiHolder(0, FirebaseFirestore.c(), DocumentSnapshot.ServerTimestampBehavior.ESTIMATE).convertValue(pending));
+        MultiHolder previous = new MultiHolder(0, FirebaseFirestore.c(), DocumentSnapshot.ServerTimestampBehavior.PREVIOUS);
         assertNull(previous.convertValue(pending));
         fields.put("__previous_value__", new j1_2(6, "old"));
         assertEquals("old", previous.convertValue(pending));
@@ -90,7 +92,7 @@ public class MultiHolderLibrary2Test {
 
     @Test
     public void eventGeneratorMakesOneSortedEventPerListenerOnlyForKind5() {
-        ra.f_2 path = new ra.f_2(new ArrayList<>(List.of("stats")));
+        Path path = new Path(new ArrayList<>(List.of("stats")));
         MultiHolder generator = new MultiHolder(new wa.f_2(path, PriorityIndex.getInstance()));
         IndexedNode nodeB = new IndexedNode(new Node(2L));
         IndexedNode nodeA = new IndexedNode(new Node(1L));
@@ -105,10 +107,10 @@ public class MultiHolderLibrary2Test {
         generator.buildIndexEntries(out, 5, changes, List.of(first, second), nodeA);
         assertEquals(4, out.size());
         assertSame(first, out.get(0).registration);
-        assertSame(nodeA, out.get(0).snapshot.b);
+        assertSame(nodeA, out.get(0).snapshot.node);
         assertSame(second, out.get(1).registration);
-        assertSame(nodeB, out.get(2).snapshot.b);
-        assertSame(path, ((ma.c_2) out.get(0).snapshot.a).path);
+        assertSame(nodeB, out.get(2).snapshot.node);
+        assertSame(path, out.get(0).snapshot.reference.path);
 
         ArrayList<wa.c_2> none = new ArrayList<>();
         generator.buildIndexEntries(none, 3, changes, List.of(first), nodeA);

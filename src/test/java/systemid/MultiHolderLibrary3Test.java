@@ -1,5 +1,7 @@
 package systemid;
 
+import com.google.firebase.database.core.Path;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -86,7 +89,7 @@ public class MultiHolderLibrary3Test {
     @Test
     public void datatransportProvidersBuildFromTheirHeldProviders() {
         Application app = RuntimeEnvironment.getApplication();
-        c5.d_2 clock = () -> 5L;
+        Clock clock = () -> 5L;
         c5.f_2 factory = (c5.f_2) new MultiHolder(0, (wd.a_2) () -> app, (wd.a_2) () -> clock).get();
         assertSame(app, factory.context);
         assertSame(clock, factory.clock);
@@ -106,16 +109,16 @@ public class MultiHolderLibrary3Test {
 
     @Test
     public void foldVisitorCountsOnlyPathsTheTreeDoesNotResolve() {
-        ra.f_2 known = new ra.f_2(new ArrayList<>(List.of("stats")));
+        Path known = new Path(new ArrayList<>(List.of("stats")));
         ua.f_2 tree = new ua.f_2() {
             @Override
-            public Object x(ra.f_2 path) {
+            public Object x(Path path) {
                 return path == known ? "v" : null;
             }
         };
         MultiHolder visitor = new MultiHolder(0, tree, null);
         assertEquals(3, visitor.n(known, null, 3));
-        assertEquals(4, visitor.n(new ra.f_2(new ArrayList<>(List.of("other"))), null, 3));
+        assertEquals(4, visitor.n(new Path(new ArrayList<>(List.of("other"))), null, 3));
     }
 
     @Test

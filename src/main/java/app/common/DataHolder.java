@@ -24,6 +24,7 @@ import androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable;
 import apps.healthcare.dalnolor.R;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.android.datatransport.Priority;
 import com.google.android.gms.internal.ads.zzbdh;
 import com.google.android.gms.internal.ads.zzbdj;
 import com.google.android.gms.internal.ads.zzhbq;
@@ -64,6 +65,7 @@ import nb.PairData;
 import nb.BlobFlag;
 
 import ra.QuadRecord;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.snapshot.Index;
 import com.google.firebase.database.snapshot.NamedNode;
 import com.google.firebase.database.snapshot.Node;
@@ -647,7 +649,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         }
         this.source = str;
     }
-    public final void setPriority(y4.PriorityLevel priority) {
+    public final void setPriority(Priority priority) {
         if (priority == null) {
             throw new NullPointerException("Null priority");
         }
@@ -671,7 +673,7 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new b5.DeliveryContext((String) this.source, (byte[]) this.target, (y4.PriorityLevel) this.extra);
+        return new b5.DeliveryContext((String) this.source, (byte[]) this.target, (Priority) this.extra);
     }
 
     /**
@@ -783,9 +785,9 @@ public class DataHolder implements AttrRecord, p4.Transcoder, zzbdh, y8.Instance
         }
         ra.TreeRef ref = (ra.TreeRef) this.source;
         QuadRecord tree = (QuadRecord) ref.tree;
-        ra.NodePath path = (ra.NodePath) ref.path;
+        Path path = ref.path;
         ra.WriteSet writes = tree.writes.childWrites(path);
-        Iterable candidates = writes.completeNodeAt(ra.NodePath.ROOT);
+        Iterable candidates = writes.completeNodeAt(Path.getEmptyPath());
         NamedNode result = null;
         if (candidates == null) {
             if (node == null) {

@@ -16,8 +16,6 @@ import captcha.ConfigContinuation;
 
 import change.ChangeType;
 
-import check.Preconditions;
-
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
@@ -26,6 +24,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.util.Assert;
 
 import continuation.ActionContinuation;
 
@@ -43,7 +42,7 @@ import model.DocumentKey;
 import model.DocumentVersion;
 import model.SnapshotVersion;
 
-import node.TreeNode;
+import com.google.firebase.database.core.Path;
 
 import remote.CallbackHandler;
 import remote.RequestOptions;
@@ -274,7 +273,7 @@ public final class TargetStateTracker implements RemoteCall, NodeVisitor {
       } else {
          active = false;
       }
-      Preconditions.checkArgument(active, "Should only reset active targets");
+      Assert.hardAssert(active, "Should only reset active targets");
       ((Map) this.targetChanges).put(targetId, new TargetChange());
       Iterator iterator = ((TargetIndex) (TargetMetadataProvider) this.snapshotVersion).keyIndex.keysFor(targetId).iterator();
       while (true) {
@@ -309,13 +308,13 @@ public final class TargetStateTracker implements RemoteCall, NodeVisitor {
    }
 
    @Override
-   public final Object visit(TreeNode node, Object first, Object second) {
+   public final Object visit(Path node, Object first, Object second) {
       Void firstValue = (Void) first;
       Void secondValue = (Void) second;
       // Only nodes the store cannot resolve are collected, each with its sub-path relative to the
       // stored root node.
       if (((NodeStore) this.snapshotVersion).lookup(node) == null) {
-         ((List) this.targetChanges).add(new NodeEntry(((TreeNode) this.targetMismatches).subPath(node), ((Resolver) this.documentUpdates).resolve(node)));
+         ((List) this.targetChanges).add(new NodeEntry(((Path) this.targetMismatches).subPath(node), ((Resolver) this.documentUpdates).resolve(node)));
       }
       return null;
    }

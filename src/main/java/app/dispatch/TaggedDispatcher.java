@@ -22,6 +22,7 @@ import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.q_2;
 import androidx.lifecycle.MutableLiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import apps.healthcare.dalnolor.AnswerReportSubmitListener;
 import apps.healthcare.dalnolor.ArticleListActivity;
@@ -34,14 +35,17 @@ import apps.healthcare.dalnolor.models.Stats;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.bumptech.glide.CompatUtils;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.g_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.zzbca;
 import com.google.android.gms.internal.ads.zzbci;
 import com.google.android.gms.internal.ads.zzfrc;
 import com.google.android.gms.internal.ads.zzfrd;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import d1.i_2;
 
@@ -80,12 +84,13 @@ import q4.l_2;
 import t5.s;
 
 import t6.k_2;
-import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour a callback method performs.
  */
-public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ma.j_2, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, support.SupportCallback, pickers.PickerCallback {
+public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardListener, j_2, j4.c_2, OnSuccessListener, d3.d_2, ValueEventListener, g4_2, OnFailureListener, x4.a_2, v_2, e0_2, g_2, l_2, d5.b_2, zzfrd, SwipeRefreshLayout.OnRefreshListener, pickers.PickerCallback {
     public final int kind;
     public final Object target;
 
@@ -95,7 +100,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
     }
 
     @Override
-    public final void h() {
+    public final void onRefresh() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -232,16 +237,16 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
     }
 
     @Override
-    public final e_2 g(Uri uri) {
+    public final DataFetcher g(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
     }
 
     @Override
     public final Object get() {
-        j5.a_2 clock = (j5.a_2) ((wd.a_2) this.target).get();
+        Clock clock = (Clock) ((wd.a_2) this.target).get();
         // Scheduling config per priority; the very-low priority also waits for the device to be idle.
         HashMap hashMap = new HashMap();
-        y4.d_2 defaultPriority = y4.d_2.DEFAULT;
+        Priority defaultPriority = Priority.DEFAULT;
         hd.g_2 defaultConfig = new hd.g_2(13);
         Set emptySet = Collections.emptySet();
         if (emptySet == null) {
@@ -252,7 +257,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         defaultConfig.a = 30000L;
         defaultConfig.b = 86400000L;
         hashMap.put(defaultPriority, defaultConfig.l());
-        y4.d_2 highestPriority = y4.d_2.HIGHEST;
+        Priority highestPriority = Priority.HIGHEST;
         hd.g_2 highestConfig = new hd.g_2(13);
         Set emptySet2 = Collections.emptySet();
         if (emptySet2 == null) {
@@ -263,7 +268,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         highestConfig.a = 1000L;
         highestConfig.b = 86400000L;
         hashMap.put(highestPriority, highestConfig.l());
-        y4.d_2 veryLowPriority = y4.d_2.VERY_LOW;
+        Priority veryLowPriority = Priority.VERY_LOW;
         hd.g_2 veryLowConfig = new hd.g_2(13);
         Set emptySet3 = Collections.emptySet();
         if (emptySet3 == null) {
@@ -287,9 +292,9 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
         }
-        // Every value of y4.d_2 needs an entry, otherwise building fails; a new priority value
+        // Every value of Priority needs an entry, otherwise building fails; a new priority value
         // must get a config here.
-        if (hashMap.keySet().size() < y4.d_2.values().length) {
+        if (hashMap.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap();
@@ -447,8 +452,8 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
     }
 
     @Override
-    public final void l(s2.l_2 snapshot) {
-        Stats stats = (Stats) va.b_2.b(((IndexedNode) snapshot.b).a.getValue(), Stats.class);
+    public final void onDataChange(DataSnapshot snapshot) {
+        Stats stats = (Stats) CustomClassMapper.convertToCustomClass(snapshot.node.node.getValue(), Stats.class);
         ((MutableLiveData) ((ScreenParts) this.target).f).postValue(stats);
     }
 
@@ -472,8 +477,8 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         question.setActive(true);
         question.setAnswers(0L);
         question.setPostime(System.currentTimeMillis());
-        question.setUid(((w9.c_2) fragment.currentUser).b.a);
-        question.setUn(((w9.c_2) fragment.currentUser).b.c);
+        question.setUid(fragment.currentUser.getUid());
+        question.setUn(fragment.currentUser.getDisplayName());
         question.setUi(fragment.currentUser.getPhotoUrl().toString());
         question.setUcc(CompatUtils.getSimCountry(fragment.S()));
         fragment.firestore.a("questions").l(question).addOnSuccessListener(new handlers.SuccessHandler(this, question, 5)).addOnFailureListener(new systemid.MultiHolder(this, menuItem, 5));

@@ -30,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import apps.healthcare.dalnolor.ArticleActivity;
 import apps.healthcare.dalnolor.ArticleListActivity;
@@ -43,15 +44,17 @@ import transport.SyncItem;
 
 import config.ConfigTracker;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import refresh.RetryListener;
 
 import exec.TaggedRunnable;
 
@@ -99,7 +102,7 @@ import adapters.ListDiffCallback;
  * Shared callback implementation; {@code kind} selects which behaviour runs and
  * {@code target} holds the object the callback works on.
  */
-public final class MultiCallback implements RetryListener, OnSuccessListener, Observer, g4_2, predicates.ItemPredicate,
+public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, Observer, g4_2, predicates.ItemPredicate,
         guard.CriticalSection, store.StoreFunction, corecompat.CommitContentListener, SuccessContinuation,
         OnFailureListener, deferred.DeferredHandler, Continuation, com.android.billingclient.api.ProductDetailsResponseListener {
     /**
@@ -153,7 +156,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, Ob
                     store.EventStore eventStore = (store.EventStore) this.target;
                     // Events older than the configured maximum age are cleaned up. For example,
                     // now 1,000,000 and maxAgeMillis 600,000 give a cutoff of 400,000.
-                    long cutoff = ((clock.Clock) eventStore.clock).now() - eventStore.config.maxAgeMillis;
+                    long cutoff = ((Clock) eventStore.clock).getTime() - eventStore.config.maxAgeMillis;
                     return ((Integer) eventStore.inTransaction(new store.CleanupOperation(eventStore, cutoff, 0))).intValue();
                 }
             case 13:
@@ -384,7 +387,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, Ob
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 1:
                 ((LollipopFixedWebView) ((ArticleActivity) this.target).binding.web).reload();
@@ -434,10 +437,10 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, Ob
         // entry is written with merge options; otherwise a new record is written through the
         // collection.
         if (addRecordFragment.editMode) {
-            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
+            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
                     .addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 0));
         } else {
-            addRecordFragment.firestore.a("history").m(((auth.AuthUser) addRecordFragment.currentUser).info.uid).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
+            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
                     .addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 1));
         }
         return true;
@@ -537,7 +540,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, Ob
 
     @Override
     public final Task then(Object obj) {
-        appcheck.AppCheckImpl appCheck = (appcheck.AppCheckImpl) this.target;
+        DefaultFirebaseAppCheck appCheck = (DefaultFirebaseAppCheck) this.target;
         apptoken.AppToken token = (apptoken.AppToken) obj;
         appCheck.backgroundExecutor.execute(new TaggedRunnable(14, appCheck, token));
         appCheck.cachedToken = token;
@@ -568,7 +571,7 @@ public final class MultiCallback implements RetryListener, OnSuccessListener, Ob
             Checks.consume(iterator.next());
             throw null;
         }
-        appcheck.TokenResult result = appcheck.TokenResult.of(token);
+        DefaultAppCheckTokenResult result = DefaultAppCheckTokenResult.constructFromAppCheckToken(token);
         // Every token listener receives the same result before the token is returned as a
         // completed task.
         for (tokenapi.TokenListener listener : (ArrayList<tokenapi.TokenListener>) appCheck.tokenListeners) {

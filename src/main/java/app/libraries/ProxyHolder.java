@@ -1,7 +1,5 @@
 package app.libraries;
 
-import account.AccountInfo;
-
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -37,8 +35,6 @@ import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 import apps.healthcare.dalnolor.models.Stats;
 
-import callbacks.SnapshotCallback;
-
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -50,10 +46,13 @@ import com.google.android.gms.internal.ads.zzcbl;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 import androidx.core.os.HandlerCompat;
-
-import database.SnapshotData;
 
 import engine.EngineJob;
 import engine.EngineJobListener;
@@ -91,8 +90,6 @@ import loaders.UriLoader;
 import manager.RequestFragment;
 import manager.RequestTreeNode;
 
-import mapping.ClassMapper;
-
 import parsing.HeaderParser;
 
 import picker.PickerFeedback;
@@ -102,7 +99,6 @@ import androidx.core.util.Pools.Pool;
 import provision.ValueFactory;
 
 import systemid.AnswerSuccessListener;
-import systemid.SnapshotHolder;
 
 import app.ipc.MessengerIpcClient;
 
@@ -133,7 +129,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * ClassCastException.
  */
 public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSuccessListener, RefreshListener,
-        SnapshotCallback, PickerFeedback, Toolbar.OnMenuItemClickListener, OnFailureListener, ActivityResultCallback,
+        ValueEventListener, PickerFeedback, Toolbar.OnMenuItemClickListener, OnFailureListener, ActivityResultCallback,
         InstanceFactory, ModelLoaderFactory, AssetFetcherFactory, LocalUriFetcherFactory, ByteReader, RequestTreeNode,
         ValueFactory, zzamk {
     public static volatile ProxyHolder sInstance;
@@ -343,11 +339,11 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
     }
 
     @Override
-    public final void onSnapshot(SnapshotHolder snapshotHolder) {
-        Object snapshotObj = snapshotHolder.snapshot;
-        Object valueObj = ((SnapshotData) snapshotObj).node.getValue();
+    public final void onDataChange(DataSnapshot snapshotHolder) {
+        Object snapshotObj = snapshotHolder.node;
+        Object valueObj = ((IndexedNode) snapshotObj).node.getValue();
         Class valueClass = Stats.class;
-        Stats stats = (Stats) ClassMapper.convert(valueObj, valueClass);
+        Stats stats = (Stats) CustomClassMapper.convertToCustomClass(valueObj, valueClass);
         Object proxyHolderObj = this.value;
         MutableLiveData liveData = (MutableLiveData) ((ScreenParts) proxyHolderObj).g;
         liveData.postValue(stats);
@@ -468,12 +464,12 @@ public class ProxyHolder implements q_2, StyleExtractor, ContentInfoAccess, OnSu
 
                     long currentTimeMillis = System.currentTimeMillis();
                     currentAnswer.setPostime(currentTimeMillis);
-                    Object currentUser = ((GiveAnswerFragment) value).currentUser;
+                    FirebaseUser currentUser = ((GiveAnswerFragment) value).currentUser;
 
-                    String uid = ((AccountInfo) currentUser).user.uid;
+                    String uid = currentUser.getUid();
                     currentAnswer.setUid(uid);
 
-                    String displayName = ((AccountInfo) ((GiveAnswerFragment) value).currentUser).user.name;
+                    String displayName = ((GiveAnswerFragment) value).currentUser.getDisplayName();
                     currentAnswer.setUn(displayName);
 
                     Object userId = ((GiveAnswerFragment) value).currentUser.getPhotoUrl();

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.Node;
 
@@ -26,12 +28,12 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    public ma.c_2 getRootReference() {
-        return new ma.c_2(this, ra.NodePath.ROOT);
+    public DatabaseReference getRootReference() {
+        return new DatabaseReference(this, Path.getEmptyPath());
     }
 
     // The plain value at path (null when absent).
-    public synchronized Object read(ra.f_2 path) {
+    public synchronized Object read(Path path) {
         Object node = root;
         for (String key : path.segments) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
@@ -40,24 +42,24 @@ public class FirebaseDatabase {
     }
 
     // Puts value (null removes) at path and tells the listeners concerned.
-    public synchronized void write(ra.f_2 path, Object value) {
-        root = put(root, path.segments, 0, va.b_2.serialize(value));
+    public synchronized void write(Path path, Object value) {
+        root = put(root, path.segments, 0, CustomClassMapper.convertToPlainJavaTypes(value));
         for (Object[] registration : listeners) {
-            ra.f_2 at = (ra.f_2) registration[0];
+            Path at = (Path) registration[0];
             if (at.contains(path) || path.contains(at)) {
-                notify(new ma.c_2(this, at), (ma.j_2) registration[1]);
+                notify(new DatabaseReference(this, at), (ValueEventListener) registration[1]);
             }
         }
     }
 
-    public synchronized void listen(ma.c_2 reference, ma.j_2 listener) {
+    public synchronized void listen(DatabaseReference reference, ValueEventListener listener) {
         listeners.add(new Object[]{reference.path, listener});
         notify(reference, listener);
     }
 
-    private void notify(ma.c_2 reference, ma.j_2 listener) {
-        s2.l_2 snapshot = new s2.l_2(reference, new IndexedNode(new Node(read(reference.path))), 25);
-        main.post(() -> listener.l(snapshot));
+    private void notify(DatabaseReference reference, ValueEventListener listener) {
+        DataSnapshot snapshot = new DataSnapshot(reference, new IndexedNode(new Node(read(reference.path))), 25);
+        main.post(() -> listener.onDataChange(snapshot));
     }
 
     private static Object put(Object node, List<String> keys, int i, Object value) {

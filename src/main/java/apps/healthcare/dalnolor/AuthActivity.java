@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.PreferenceManager;
 
 import app.listeners.AuthClickListener;
 import app.listeners.AuthCompleteListener;
@@ -29,6 +30,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -37,13 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import l1.y_2;
-
 import p6.b_2;
 
 import q6.j_2;
-
-import v9.o_2;
 
 public class AuthActivity extends BaseActivity {
 
@@ -85,7 +83,7 @@ public class AuthActivity extends BaseActivity {
                             // snackbar parent used on failure.
                             binding = new ScreenParts(root, root, agreement, cloud, googleBtn, imageView, textView, 1);
                             setContentView((ConstraintLayout) binding.b);
-                            preferences = getSharedPreferences(y_2.a(this), MODE_PRIVATE);
+                            preferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
                             auth = FirebaseAuth.getInstance();
                             firestore = FirebaseFirestore.c();
 
@@ -195,13 +193,13 @@ public class AuthActivity extends BaseActivity {
                     this.progressDialog.setMessage("Hold on! Loading...");
                 }
                 this.progressDialog.show();
-                // Throws j_2 when the task failed, which skips the credential step and reaches the
+                // Throws ApiException when the task failed, which skips the credential step and reaches the
                 // catch block.
                 String idToken = task.getResult(com.google.android.gms.common.api.ApiException.class).c;
-                o_2 credential = new o_2(idToken,null);
+                GoogleAuthCredential credential = new GoogleAuthCredential(idToken,null);
                 // The listener is tied to this activity, so it is dropped if the activity stops
                 // first.
-                auth.f(credential)
+                auth.signInWithCredential(credential)
                         .addOnCompleteListener(this,new SignInCompleteListener(this,0));
             } catch (com.google.android.gms.common.api.ApiException e) {
                 // The dialog is hidden before the error snackbar so the failure is not covered.

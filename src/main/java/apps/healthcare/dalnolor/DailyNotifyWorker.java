@@ -2,16 +2,15 @@ package apps.healthcare.dalnolor;
 
 import android.content.Context;
 
+import androidx.preference.PreferenceManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import account.AccountInfo;
 import app.ime.MultiCallback;
-
-import preferences.PreferenceNames;
 
 /**
  * The daily "Day N of your cycle" reminder: reads the signed-in user's cycle (upc, upd, uld) and
@@ -30,14 +29,14 @@ public class DailyNotifyWorker extends Worker {
     @Override
     public Result doWork() {
         // Switched off in the settings: work scheduled before then posts nothing.
-        if (!context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE).getBoolean("daily", true)) {
+        if (!context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getBoolean("daily", true)) {
             return Result.success();
         }
-        Object user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user == null) {
             return Result.failure();
         }
-        FirebaseFirestore.c().a("users").document(((AccountInfo) user).profile.uid).fetch()
+        FirebaseFirestore.c().a("users").document(user.getUid()).fetch()
                 .addOnSuccessListener(new MultiCallback(this, 4));
         return Result.success();
     }

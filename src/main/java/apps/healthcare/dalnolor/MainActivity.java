@@ -25,11 +25,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
-
-import account.AccountInfo;
 
 import adapters.HomeAdapter;
 import adapters.TrackerAdapter;
@@ -83,12 +83,11 @@ import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.Filter;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.core.FieldFilter;
-
-import compat.PermissionCompat;
 
 import configstore.ConfigCache;
 import configstore.ConfigFetcher;
@@ -161,8 +160,6 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import preferences.PreferenceNames;
-
 import providers.ModelProvider;
 
 import remoteconfig.ActivateContinuation;
@@ -185,8 +182,6 @@ import updatecontext.UpdateContext;
 
 import updateproviders.UpdateManagerProvider;
 
-import user.SignedInUser;
-
 import viewmodel.MainViewModel;
 
 import work.PeriodicRequest;
@@ -206,7 +201,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	public String[] cycleLabels;
 	public ActivityMainBinding binding;
 	public FirebaseAuth auth;
-	public SignedInUser currentUser;
+	public FirebaseUser currentUser;
 	public int pendingIndex = 0;
 	public int currentDay = 0;
 	public FirebaseFirestore firestore;
@@ -274,7 +269,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// Assumes a signed-in user; currentUser must be non-null here or the cast and uid lookup
 		// fail.
 		firestore.a("users")
-				.document(((AccountInfo) currentUser).profile.uid)
+				.document(currentUser.getUid())
 				.fetch().addOnSuccessListener(new MainActivityCallback(this, 4));
 	}
 
@@ -512,13 +507,13 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		viewModel = (MainViewModel) new ModelProvider(this).get(MainViewModel.class);
 		// Listening to the preferences lets onSharedPreferenceChanged refresh the note badge when
 		// "note_count" changes.
-		prefs = getSharedPreferences(PreferenceNames.defaultName(this), MODE_PRIVATE);
+		prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 
 		// The runtime notification permission applies only from Android 13 (TIRAMISU); it is asked
 		// for once when it is not yet granted and has not been requested before.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-				&& PermissionCompat.checkSelfPermission(this,
+				&& ContextCompat.checkSelfPermission(this,
 				Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
 				&& !NotificationPermission.isRequested(this))
 			permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
@@ -557,7 +552,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		w(binding.toolbar);
 		FirebaseAuth instance = FirebaseAuth.getInstance();
 		auth = instance;
-		currentUser = instance.f;
+		currentUser = instance.getCurrentUser();
 		firestore = FirebaseFirestore.c();
 		remoteConfig = FirebaseRemoteConfig.getInstance();
 
@@ -788,7 +783,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		binding.appRecycler.setAdapter(appAdapter);
 		// Profile and app lists are loaded only for a signed-in user; onStart sends a signed-out
 		// user to AuthActivity.
-		if (auth.f != null) {
+		if (auth.getCurrentUser() != null) {
 			loadUserProfile();
 			if (remoteConfig.getBoolean("more")) {
 				ScreenParts app = viewModel.repository;
@@ -840,14 +835,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		ScreenParts stats = viewModel.repository;
 		((FirebaseDatabase) stats.c).getRootReference()
 				.child("appStats")
-				.addValueListener(new TaggedDispatcher(stats, 14));
+				.addValueEventListener(new TaggedDispatcher(stats, 14));
 
 		((androidx.lifecycle.MutableLiveData) stats.f).observe(this, new MainActivityCallback(this, 1));
 
 		ScreenParts app = viewModel.repository;
 		((FirebaseDatabase) app.c).getRootReference()
 				.child("dailyStats/" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()))
-				.addValueListener(new ProxyHolder(app, 14));
+				.addValueEventListener(new ProxyHolder(app, 14));
 		((androidx.lifecycle.MutableLiveData) app.g).observe(this, new MainActivityCallback(this, 2));
 
 		ScreenParts components;
@@ -912,14 +907,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 	@Override
 	public final void onStart() {
 		super.onStart();
-		currentUser = auth.f;
+		currentUser = auth.getCurrentUser();
 		// A signed-out user is sent to sign-in and this activity is closed.
 		if (currentUser == null) {
 			startActivity(new Intent(this, AuthActivity.class));
 			finish();
 		} else {
-			((TextView) headerViews.resolvedLimboDocuments).setText(((AccountInfo) currentUser).profile.displayName);
-			((TextView) headerViews.documentUpdates).setText(((AccountInfo) currentUser).profile.email);
+			((TextView) headerViews.resolvedLimboDocuments).setText(currentUser.getDisplayName());
+			((TextView) headerViews.documentUpdates).setText(currentUser.getEmail());
 
 			com.bumptech.glide.o_2 e = com.bumptech.glide.b_2
 					.e(getApplicationContext());

@@ -7,26 +7,22 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.preference.PreferenceManager;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.bumptech.glide.e_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Objects;
 
-import account.AccountInfo;
-
 import app.listeners.ActionClickListener;
 import app.listeners.CalendarLoadListener;
 
-import preference.PreferenceNames;
-
 import support.ToolbarController;
-
-import user.SignedInUser;
 
 /**
  * Shows the signed-in user's calendar. The user document is loaded from Firestore and handled by
@@ -42,7 +38,7 @@ public class MyCalendarActivity extends BaseActivity {
   public long cycleLength = 0L;
   public long periodDays = 0L;
   public long lastPeriodDate = 0L;
-  public SignedInUser user;
+  public FirebaseUser user;
   public ScreenParts binding;
 
   @Override
@@ -78,15 +74,15 @@ public class MyCalendarActivity extends BaseActivity {
               u().setDisplayHomeAsUpEnabled(true);
               ((MaterialToolbar) binding.g).setNavigationOnClickListener(new ActionClickListener(this, 6));
               // Mode 0 is MODE_PRIVATE; ads are shown only to users without the premium flag.
-              SharedPreferences prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), 0);
+              SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
               if (!prefs.getBoolean("premium", false)) {
                 loadBannerAd((FrameLayout) binding.c);
                 loadInterstitialAd();
               }
-              // The user is cast to AccountInfo without a null check, so this screen assumes
+              // The user is read without a null check, so this screen assumes
               // someone is signed in.
-              user = FirebaseAuth.getInstance().f;
-              FirebaseFirestore.c().a("users").document(((AccountInfo) user).profile.uid).load().addOnSuccessListener(new CalendarLoadListener(this));
+              user = FirebaseAuth.getInstance().getCurrentUser();
+              FirebaseFirestore.c().a("users").document(user.getUid()).load().addOnSuccessListener(new CalendarLoadListener(this));
               return;
             }
           }

@@ -21,8 +21,6 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import account.AccountInfo;
-
 import channel.ChannelCompat;
 
 import androidx.collection.ArrayMap;
@@ -34,8 +32,7 @@ import app.listeners.NotificationImageTarget;
 import messaging.IncomingMessage;
 
 import androidx.core.app.NotificationCompat;
-
-import preference.PreferenceNames;
+import androidx.preference.PreferenceManager;
 
 /**
  * Builds and posts notifications from FCM messages and stores refreshed device tokens for the
@@ -194,15 +191,15 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
   public final void d(final String token) {
     // Tokens are saved only while a user is signed in; a token issued while signed out is not
     // stored here.
-    if (auth.f != null) {
+    if (auth.getCurrentUser() != null) {
       String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
       firestore.a("profiles")
-        .document(((AccountInfo) auth.f).profile.uid)
+        .document(auth.getCurrentUser().getUid())
         .collection("devices")
         .document(androidId)
         .update("utok", token);
       firestore.a("users")
-        .document(((AccountInfo) auth.f).profile.uid)
+        .document(auth.getCurrentUser().getUid())
         .update("tokens", FieldValue.arrayUnion(token));
     }
   }
@@ -212,6 +209,6 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
     super.onCreate();
     auth = FirebaseAuth.getInstance();
     firestore = FirebaseFirestore.c();
-    prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), MODE_PRIVATE);
+    prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
   }
 }

@@ -16,11 +16,11 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 
-import l1.y_2;
+import androidx.preference.PreferenceManager;
 
 import l5.u_2;
 
-import q9.d_2;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import t5.b3_2;
 import t5.d1_2;
@@ -47,14 +47,14 @@ public class PeriodApp extends Application {
     public final void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this);
-        d_2 remoteConfig = (d_2) FirebaseApp.getInstance().get(d_2.class);
+        DefaultFirebaseAppCheck remoteConfig = (DefaultFirebaseAppCheck) FirebaseApp.getInstance().get(DefaultFirebaseAppCheck.class);
         boolean isDebug = remoteConfig.a.isDataCollectionDefaultEnabled();
         remoteConfig.provider = (p9.a_2) remoteConfig.a.get(c_2.class);
         // Copies the debug flag read at line 178 into the remote config settings, and does so
         // before anything else reads them.
         remoteConfig.f.f = isDebug;
         isPremium = getApplicationContext()
-                .getSharedPreferences(y_2.a(getApplicationContext()), MODE_PRIVATE)
+                .getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(getApplicationContext()), MODE_PRIVATE)
                 .getBoolean("premium", false);
 
 

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.b_2;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -20,7 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import account.AccountInfo;
 import adapters.AnswersAdapter;
 import adapters.QuestionListener;
 import app.core.SharedCallback;
@@ -34,7 +34,6 @@ import apps.healthcare.dalnolor.models.Answer;
 import apps.healthcare.dalnolor.models.Question;
 import com.google.firebase.firestore.QuerySnapshot;
 import dialogs.DialogBuilder;
-import preference.PreferenceNames;
 import ui.DialogParams;
 
 /**
@@ -71,7 +70,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
         binding.toolbar.setNavigationOnClickListener(new QuestionClickListener(this, 0));
         auth = FirebaseAuth.getInstance();
         firestore = FirebaseFirestore.getInstance();
-        if (!getSharedPreferences(PreferenceNames.getDefaultName(this), 0).getBoolean("premium", false)) {
+        if (!getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getBoolean("premium", false)) {
             loadBannerAd(binding.adContainer);
         }
         question = (Question) getIntent().getSerializableExtra("cq");
@@ -157,7 +156,7 @@ public class QuestionActivity extends BaseActivity implements QuestionListener, 
 
     public void vote(int position, long change, int vote) {
         Answer answer = (Answer) answers.get(position);
-        String uid = ((AccountInfo) auth.f).profile.uid;
+        String uid = auth.getCurrentUser().getUid();
         Map<String, Object> fields = new HashMap<>();
         fields.put("votes", FieldValue.increment(change));
         fields.put("voters." + uid, vote);
