@@ -34,8 +34,8 @@ public final class CalendarLoadListener implements OnSuccessListener {
                 UserProfile userProfile = (UserProfile) snapshot.toObject(UserProfile.class);
                 activity.cycleLength = userProfile.getUpc();
                 activity.periodDays = userProfile.getUpd();
-                // These three millisecond values feed the day-record builder below and fix the
-                // allowed date range.
+                // The two day counts and this date in milliseconds feed the day-record builder
+                // below; the date also fixes the allowed date range.
                 activity.lastPeriodDate = userProfile.getUld();
 
                 Calendar minDate = Calendar.getInstance();
