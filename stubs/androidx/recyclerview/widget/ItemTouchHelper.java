@@ -146,65 +146,63 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
 
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
-            ItemTouchHelper h = helper;
-            if (h.mGestureDetector != null) {
-                h.mGestureDetector.onTouchEvent(e);
+            if (helper.mGestureDetector != null) {
+                helper.mGestureDetector.onTouchEvent(e);
             }
             int action = e.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN) {
-                h.mActivePointerId = e.getPointerId(0);
-                h.downX = e.getX();
-                h.downY = e.getY();
-                if (h.mVelocityTracker != null) {
-                    h.mVelocityTracker.recycle();
+                helper.mActivePointerId = e.getPointerId(0);
+                helper.downX = e.getX();
+                helper.downY = e.getY();
+                if (helper.mVelocityTracker != null) {
+                    helper.mVelocityTracker.recycle();
                 }
-                h.mVelocityTracker = VelocityTracker.obtain();
+                helper.mVelocityTracker = VelocityTracker.obtain();
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                h.mActivePointerId = -1;
-                h.release(action == MotionEvent.ACTION_UP);
-            } else if (action == MotionEvent.ACTION_MOVE && h.mActivePointerId != -1 && h.mSelected == null) {
-                float dx = e.getX() - h.downX, dy = e.getY() - h.downY;
-                if (Math.abs(dx) > h.mSlop && Math.abs(dx) > Math.abs(dy)) {
-                    View child = recyclerView.findChildViewUnder(h.downX, h.downY);
+                helper.mActivePointerId = -1;
+                helper.release(action == MotionEvent.ACTION_UP);
+            } else if (action == MotionEvent.ACTION_MOVE && helper.mActivePointerId != -1 && helper.mSelected == null) {
+                float dx = e.getX() - helper.downX, dy = e.getY() - helper.downY;
+                if (Math.abs(dx) > helper.mSlop && Math.abs(dx) > Math.abs(dy)) {
+                    View child = recyclerView.findChildViewUnder(helper.downX, helper.downY);
                     RecyclerView.ViewHolder holder = child == null ? null : recyclerView.holderFor(child);
                     if (holder != null) {
-                        h.mSelected = holder;
-                        h.downX += dx > 0 ? h.mSlop : -h.mSlop;
+                        helper.mSelected = holder;
+                        helper.downX += dx > 0 ? helper.mSlop : -helper.mSlop;
                     }
                 }
             }
-            if (h.mVelocityTracker != null) {
-                h.mVelocityTracker.addMovement(e);
+            if (helper.mVelocityTracker != null) {
+                helper.mVelocityTracker.addMovement(e);
             }
-            return h.mSelected != null;
+            return helper.mSelected != null;
         }
 
         @Override
         public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
-            ItemTouchHelper h = helper;
-            if (h.mGestureDetector != null) {
-                h.mGestureDetector.onTouchEvent(e);
+            if (helper.mGestureDetector != null) {
+                helper.mGestureDetector.onTouchEvent(e);
             }
-            if (h.mVelocityTracker != null) {
-                h.mVelocityTracker.addMovement(e);
+            if (helper.mVelocityTracker != null) {
+                helper.mVelocityTracker.addMovement(e);
             }
-            if (h.mActivePointerId == -1) {
+            if (helper.mActivePointerId == -1) {
                 return;
             }
             switch (e.getActionMasked()) {
                 case MotionEvent.ACTION_MOVE:
-                    if (h.mSelected != null) {
-                        h.dX = e.getX() - h.downX;
-                        h.mCallback.onChildDraw(null, recyclerView, h.mSelected, h.dX, 0f, ACTION_STATE_SWIPE, true);
+                    if (helper.mSelected != null) {
+                        helper.dX = e.getX() - helper.downX;
+                        helper.mCallback.onChildDraw(null, recyclerView, helper.mSelected, helper.dX, 0f, ACTION_STATE_SWIPE, true);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    h.mActivePointerId = -1;
-                    h.release(true);
+                    helper.mActivePointerId = -1;
+                    helper.release(true);
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    h.mActivePointerId = -1;
-                    h.release(false);
+                    helper.mActivePointerId = -1;
+                    helper.release(false);
                     break;
                 default:
                     break;

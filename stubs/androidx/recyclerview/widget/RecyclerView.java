@@ -613,28 +613,24 @@ public class RecyclerView extends ViewGroup {
         }
 
         public int getItemCount() {
-            RecyclerView rv = recyclerView;
-            return rv == null || rv.adapter == null ? 0 : rv.adapter.getItemCount();
+            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
         }
 
         public View findViewByPosition(int position) {
-            RecyclerView rv = recyclerView;
-            return rv == null || position < 0 || position >= rv.getChildCount() ? null : rv.getChildAt(position);
+            return recyclerView == null || position < 0 || position >= recyclerView.getChildCount() ? null : recyclerView.getChildAt(position);
         }
 
         boolean inView(View child) {
-            RecyclerView rv = recyclerView;
             if (child.getVisibility() == GONE) {
                 return false;
             }
-            return orientation == 1 ? child.getBottom() > 0 && child.getTop() < rv.getHeight()
-                    : child.getRight() > 0 && child.getLeft() < rv.getWidth();
+            return orientation == 1 ? child.getBottom() > 0 && child.getTop() < recyclerView.getHeight()
+                    : child.getRight() > 0 && child.getLeft() < recyclerView.getWidth();
         }
 
         int firstVisible() {
-            RecyclerView rv = recyclerView;
-            for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
-                if (inView(rv.getChildAt(i))) {
+            for (int i = 0; recyclerView != null && i < recyclerView.getChildCount(); i++) {
+                if (inView(recyclerView.getChildAt(i))) {
                     return i;
                 }
             }
@@ -642,10 +638,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         int visibleCount() {
-            RecyclerView rv = recyclerView;
             int count = 0;
-            for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
-                if (inView(rv.getChildAt(i))) {
+            for (int i = 0; recyclerView != null && i < recyclerView.getChildCount(); i++) {
+                if (inView(recyclerView.getChildAt(i))) {
                     count++;
                 }
             }
