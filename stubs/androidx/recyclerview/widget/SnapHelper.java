@@ -43,7 +43,7 @@ public abstract class SnapHelper {
     public abstract int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY);
 
     boolean onFling(int velocityX, int velocityY) {
-        if (!(list.layout instanceof RecyclerView.LayoutManager)) {
+        if (list.layout == null) {
             return false;
         }
         int minimum = android.view.ViewConfiguration.get(list.getContext()).getScaledMinimumFlingVelocity();
@@ -62,7 +62,7 @@ public abstract class SnapHelper {
     }
 
     void snapToTargetExistingView() {
-        if (list == null || !(list.layout instanceof RecyclerView.LayoutManager)) {
+        if (list == null || list.layout == null) {
             return;
         }
         RecyclerView.LayoutManager layoutManager = list.layout;
