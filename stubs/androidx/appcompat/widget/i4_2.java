@@ -3,6 +3,7 @@
 // set and which, f and o the given and default up icons, k the window callback.
 package androidx.appcompat.widget;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Window;
@@ -21,7 +22,7 @@ public class i4_2 {
         this.h = toolbar.getTitle();
         this.g = h != null;
         this.o = toolbar.getNavigationIcon();
-        this.b = 8 | (o != null ? 4 : 0);
+        this.b = ActionBar.DISPLAY_SHOW_TITLE | (o != null ? ActionBar.DISPLAY_HOME_AS_UP : 0);
     }
 
     /** getContext. */
@@ -33,11 +34,11 @@ public class i4_2 {
     public void b(int options) {
         int changed = b ^ options;
         b = options;
-        if ((changed & 4) != 0) {
-            a.setNavigationIcon((options & 4) != 0 ? (f != null ? f : o) : null);
+        if ((changed & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
+            a.setNavigationIcon((options & ActionBar.DISPLAY_HOME_AS_UP) != 0 ? (f != null ? f : o) : null);
         }
-        if ((changed & 8) != 0) {
-            a.setTitle((options & 8) != 0 ? h : null);
+        if ((changed & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            a.setTitle((options & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? h : null);
         }
     }
 
