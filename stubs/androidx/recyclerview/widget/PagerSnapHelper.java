@@ -10,7 +10,7 @@ public class PagerSnapHelper extends SnapHelper {
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         int distance = center(targetView) - listCenter();
-        out[layoutManager.orientation == 1 ? 1 : 0] = distance;
+        out[layoutManager.orientation == LinearLayoutManager.VERTICAL ? 1 : 0] = distance;
         return out;
     }
 
@@ -41,7 +41,7 @@ public class PagerSnapHelper extends SnapHelper {
         if (count == 0 || current == null) {
             return -1;
         }
-        int velocity = layoutManager.orientation == 1 ? velocityY : velocityX;
+        int velocity = layoutManager.orientation == LinearLayoutManager.VERTICAL ? velocityY : velocityX;
         int target = layoutManager.getPosition(current) + (velocity > 0 ? 1 : -1);
         return Math.max(0, Math.min(count - 1, target));
     }

@@ -214,7 +214,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     boolean vertical() {
-        return layout == null || layout.orientation == 1;
+        return layout == null || layout.orientation == LinearLayoutManager.VERTICAL;
     }
 
     // ---- adapter changes ----
@@ -595,7 +595,7 @@ public class RecyclerView extends ViewGroup {
     /** Places the rows: in a line along its orientation (1 vertical, 0 horizontal). */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
-        int orientation = 1;
+        int orientation = LinearLayoutManager.VERTICAL;
 
         /** A row's left edge. */
         public int getDecoratedLeft(View child) {
@@ -624,7 +624,7 @@ public class RecyclerView extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 return false;
             }
-            return orientation == 1 ? child.getBottom() > 0 && child.getTop() < recyclerView.getHeight()
+            return orientation == LinearLayoutManager.VERTICAL ? child.getBottom() > 0 && child.getTop() < recyclerView.getHeight()
                     : child.getRight() > 0 && child.getLeft() < recyclerView.getWidth();
         }
 
