@@ -119,17 +119,17 @@ public class Fragment {
         while (state < target) {
             switch (state) {
                 case 0: onCreate(null); break;
-                case 1: performCreateView(); break;
-                case 2: performStart(); break;
+                case j0_2.CREATED: performCreateView(); break;
+                case j0_2.VIEW_CREATED: performStart(); break;
                 default: onResume(); break;
             }
             state++;
         }
         while (state > target) {
             switch (state) {
-                case 4: onPause(); break;
-                case 3: performStop(); break;
-                case 2: performDestroyView(); break;
+                case j0_2.RESUMED: onPause(); break;
+                case j0_2.STARTED: performStop(); break;
+                case j0_2.VIEW_CREATED: performDestroyView(); break;
                 default: onDestroy(); break;
             }
             state--;
