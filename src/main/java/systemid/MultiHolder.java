@@ -131,7 +131,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                 return r.h_2.b(value.U(), 3) ? (Object) Long.valueOf(value.P()) : Double.valueOf(value.N());
             case 3: {
                 c2_2 timestamp = value.T();
-                return new com.google.firebase.Timestamp(timestamp.C(), timestamp.B());
+                return new com.google.firebase.Timestamp(timestamp.getSeconds(), timestamp.getNanos());
             }
             case 4: {
                 // What a kind-4 value becomes depends on the ordinal held in secondary: 1 gives
@@ -149,7 +149,7 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                     return null;
                 }
                 c2_2 writeTime = w_2.F(value);
-                return new com.google.firebase.Timestamp(writeTime.C(), writeTime.B());
+                return new com.google.firebase.Timestamp(writeTime.getSeconds(), writeTime.getNanos());
             }
             case 5:
                 return value.S();

@@ -1,6 +1,6 @@
 package com.google.protobuf;
 
-// Stands in for protobuf's Timestamp: C() seconds, B() nanoseconds.
+// Stands in for protobuf's Timestamp: its seconds (getSeconds()) and nanoseconds (getNanos()).
 public class c2_2 {
     private final long seconds;
     private final int nanos;
@@ -10,11 +10,11 @@ public class c2_2 {
         this.nanos = nanos;
     }
 
-    public long C() {
+    public long getSeconds() {
         return seconds;
     }
 
-    public int B() {
+    public int getNanos() {
         return nanos;
     }
 }
