@@ -228,17 +228,17 @@ public final class MultiHolder implements n0.u_2, OnFailureListener, OnSuccessLi
                         Node nodeValue = node.node;
                         Index index = (Index) this.secondary;
                         PriorityIndex defaultIndex = PriorityIndex.getInstance();
-                        Index nodeIndex = indexedNode.c;
+                        Index nodeIndex = indexedNode.index;
                         // The node must be indexed by the default index or by the index held in
                         // secondary; any other index is rejected.
                         if (!nodeIndex.equals(defaultIndex) && !nodeIndex.equals(index)) {
                             throw new IllegalArgumentException("Index not available in IndexedNode!");
                         }
                         indexedNode.h();
-                        boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, IndexedNode.d);
+                        boolean isDefault = com.bumptech.glide.e_2.j(indexedNode.b, IndexedNode.FALLBACK_INDEX);
                         ChildKey childKey = change.d;
                         if (isDefault) {
-                            indexedNode.node.s(childKey);
+                            indexedNode.node.getImmediateChild(childKey);
                         } else {
                             oa.e_2 entries = indexedNode.b;
                             NamedNode lookup = new NamedNode(childKey, nodeValue);

@@ -2,22 +2,22 @@ package com.google.firebase.database.snapshot;
 
 import oa.e_2;
 
-// Stands in for the Realtime Database's IndexedNode: a node, b its children sorted by the index
-// c (d when not sorted yet); h sorts them.
+// Stands in for the Realtime Database's IndexedNode: a node, b its children sorted by its index
+// (FALLBACK_INDEX when not sorted yet); h sorts them.
 public class IndexedNode {
-    public static final e_2 d = new e_2();
+    public static final e_2 FALLBACK_INDEX = new e_2();
     public final Node node;
-    public e_2 b = d;
-    public final Index c;
+    public e_2 b = FALLBACK_INDEX;
+    public final Index index;
 
     public IndexedNode(Node node) {
         this.node = node;
-        this.c = PriorityIndex.getInstance();
+        this.index = PriorityIndex.getInstance();
     }
 
     // ensureIndexed
     public void h() {
-        if (b == d) {
+        if (b == FALLBACK_INDEX) {
             e_2 sorted = new e_2();
             for (NamedNode child : node) {
                 sorted.entries.put(child.name.toString(), new NamedNode(child.name, child.node));

@@ -18,8 +18,7 @@ public class Node implements Iterable<NamedNode> {
         return value;
     }
 
-    // getImmediateChild
-    public Node s(ChildKey key) {
+    public Node getImmediateChild(ChildKey key) {
         return new Node(value instanceof Map ? ((Map<?, ?>) value).get(key.toString()) : null);
     }
 
