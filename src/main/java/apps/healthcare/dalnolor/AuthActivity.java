@@ -195,7 +195,7 @@ public class AuthActivity extends BaseActivity {
                 this.progressDialog.show();
                 // Throws ApiException when the task failed, which skips the credential step and reaches the
                 // catch block.
-                String idToken = task.getResult(com.google.android.gms.common.api.ApiException.class).c;
+                String idToken = task.getResult(com.google.android.gms.common.api.ApiException.class).idToken;
                 GoogleAuthCredential credential = new GoogleAuthCredential(idToken,null);
                 // The listener is tied to this activity, so it is dropped if the activity stops
                 // first.

@@ -54,7 +54,7 @@ class ScreenTestSupport {
 
     /** Signs the account in as the app does after the account picker answers. */
     static void signIn(GoogleSignInAccount account) {
-        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(account.c, null));
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(account.idToken, null));
         idle();
     }
 

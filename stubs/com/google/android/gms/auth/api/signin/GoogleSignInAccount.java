@@ -11,14 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Stands in for Play services' GoogleSignInAccount: the account the account picker hands back (put in
-// the result Intent by whoever answers the sign-in intent). c is its ID token: an unsigned JWT whose
+// the result Intent by whoever answers the sign-in intent). idToken is its ID token: an unsigned JWT whose
 // claims (sub, email, name, picture) carry the account, as Google's tokens do.
 public class GoogleSignInAccount implements Parcelable {
     public final String id;
     public final String email;
     public final String displayName;
     public final Uri photoUrl;
-    public final String c;
+    public final String idToken;
 
     public GoogleSignInAccount(String id, String email, String displayName, Uri photoUrl) {
         this.id = id;
@@ -31,7 +31,7 @@ public class GoogleSignInAccount implements Parcelable {
                     .put("email", email)
                     .put("name", displayName)
                     .put("picture", photoUrl == null ? null : photoUrl.toString());
-            this.c = part("{\"alg\":\"none\"}") + "." + part(claims.toString()) + ".";
+            this.idToken = part("{\"alg\":\"none\"}") + "." + part(claims.toString()) + ".";
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
