@@ -48,8 +48,8 @@ public class PeriodApp extends Application {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         DefaultFirebaseAppCheck remoteConfig = (DefaultFirebaseAppCheck) FirebaseApp.getInstance().get(DefaultFirebaseAppCheck.class);
-        boolean isDebug = remoteConfig.a.isDataCollectionDefaultEnabled();
-        remoteConfig.provider = (p9.a_2) remoteConfig.a.get(c_2.class);
+        boolean isDebug = remoteConfig.firebaseApp.isDataCollectionDefaultEnabled();
+        remoteConfig.provider = (p9.a_2) remoteConfig.firebaseApp.get(c_2.class);
         // Copies the debug flag read at line 178 into the remote config settings, and does so
         // before anything else reads them.
         remoteConfig.f.f = isDebug;

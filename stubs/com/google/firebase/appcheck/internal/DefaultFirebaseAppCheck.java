@@ -20,11 +20,11 @@ import java.util.concurrent.Executors;
 import tokenapi.TokenListener;
 import tokenapi.TokenProvider;
 
-// Stands in for Firebase App Check's DefaultFirebaseAppCheck: a is the Firebase app, its background
+// Stands in for Firebase App Check's DefaultFirebaseAppCheck: the Firebase app, its background
 // executor, the cached token and the stored one, the refresh manager (refresher, also read as f), the
 // listeners told about new tokens, the installed provider and the fetch in flight.
 public class DefaultFirebaseAppCheck implements TokenProvider {
-    public final FirebaseApp a;
+    public final FirebaseApp firebaseApp;
     public final Executor backgroundExecutor;
     public AppToken cachedToken;
     public AppToken storedToken;
@@ -37,7 +37,7 @@ public class DefaultFirebaseAppCheck implements TokenProvider {
     public final Executor executor = DirectExecutor.INSTANCE;
 
     public DefaultFirebaseAppCheck(FirebaseApp app) {
-        this.a = app;
+        this.firebaseApp = app;
         ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "Firebase App Check background");
             thread.setDaemon(true);
