@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.google.android.material.datepicker.MaterialDatePicker<?> materialDatePicker = (com.google.android.material.datepicker.MaterialDatePicker<?>) target;
                 // Confirm is enabled only once a date is selected.
                 materialDatePicker.U0.setEnabled(
-                        materialDatePicker.e0().selectedItem != null);
+                        materialDatePicker.getDateSelector().selectedItem != null);
                 materialDatePicker.S0.toggle();
                 // Toggles between 0 and 1; the description names the mode the next tap will switch
                 // to.

@@ -2,8 +2,8 @@
 // calendar (input mode 0) or a text field for a yyyy-MM-dd date (input mode 1, switched by the
 // toggle S0), Cancel and OK. Only days the constraints accept can be picked; OK (U0) is enabled
 // while a day is picked and calls the positive listeners with its UTC milliseconds, Cancel calls
-// the negative ones; both close the dialog. Obfuscated names: L0 input mode, e0() the date
-// selector, j0() shows the input mode.
+// the negative ones; both close the dialog. Obfuscated names: L0 input mode, j0() shows the
+// input mode.
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
@@ -65,7 +65,7 @@ public class MaterialDatePicker<S> extends DialogFragment {
         L0 = builder.inputMode;
     }
 
-    public SingleDateSelector e0() {
+    public SingleDateSelector getDateSelector() {
         return selector;
     }
 
