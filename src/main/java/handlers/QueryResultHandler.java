@@ -26,7 +26,7 @@ public final class QueryResultHandler implements OnSuccessListener {
     public final void onSuccess(Object value) {
         com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) value;
         ArrayList list = new ArrayList<>();
-        for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) snapshot.documents()) {
+        for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) snapshot.getDocuments()) {
             AppModel app = (AppModel) document.toObject(AppModel.class);
             if (app != null) {
                 app.setKey(document.getId());

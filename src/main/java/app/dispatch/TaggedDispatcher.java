@@ -481,7 +481,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         question.setUn(fragment.currentUser.getDisplayName());
         question.setUi(fragment.currentUser.getPhotoUrl().toString());
         question.setUcc(CompatUtils.getSimCountry(fragment.S()));
-        fragment.firestore.a("questions").l(question).addOnSuccessListener(new handlers.SuccessHandler(this, question, 5)).addOnFailureListener(new systemid.MultiHolder(this, menuItem, 5));
+        fragment.firestore.a("questions").add(question).addOnSuccessListener(new handlers.SuccessHandler(this, question, 5)).addOnFailureListener(new systemid.MultiHolder(this, menuItem, 5));
         return true;
     }
 

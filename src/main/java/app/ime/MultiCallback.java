@@ -440,7 +440,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
             addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
                     .addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 0));
         } else {
-            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").l(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
+            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").add(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))
                     .addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 1));
         }
         return true;
@@ -516,7 +516,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     // null entry, so list positions match the documents.
                     if (!snapshot.isEmpty()) {
                         ArrayList list = new ArrayList<>();
-                        for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) snapshot.documents()) {
+                        for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) snapshot.getDocuments()) {
                             apps.healthcare.dalnolor.models.Article item = (apps.healthcare.dalnolor.models.Article) document.toObject(apps.healthcare.dalnolor.models.Article.class);
                             if (item != null) {
                                 item.setId(document.getId());

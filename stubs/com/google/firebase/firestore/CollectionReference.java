@@ -35,8 +35,4 @@ public class CollectionReference extends Query {
         Task<Void> written = document.set(data);
         return written.isSuccessful() ? Tasks.forResult(document) : Tasks.forException(written.getException());
     }
-
-    public Task<DocumentReference> l(Object data) {
-        return add(data);
-    }
 }

@@ -45,10 +45,6 @@ public class DocumentReference {
         return get();
     }
 
-    public Task<DocumentSnapshot> load() {
-        return get();
-    }
-
     public Task<Void> set(Object data) {
         return write(data, false, false);
     }

@@ -65,14 +65,6 @@ public class Query {
         return q;
     }
 
-    public Query whereFilter(Filter filter) {
-        return where(filter);
-    }
-
-    public Query j(Filter filter) {
-        return where(filter);
-    }
-
     public Query orderBy(String field) {
         return orderBy(field, Direction.ASCENDING);
     }

@@ -21,10 +21,6 @@ public class QuerySnapshot {
         return new ArrayList<>(snapshot.documents);
     }
 
-    public List<?> documents() {
-        return getDocuments();
-    }
-
     public boolean isEmpty() {
         return snapshot.documents.isEmpty();
     }

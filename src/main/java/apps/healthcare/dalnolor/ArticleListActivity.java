@@ -121,7 +121,7 @@ public class ArticleListActivity extends BaseActivity  implements ContentListene
                                 // active articles in the device language or English, newest first
                                 this.articlesQuery = firestore.a("articles")
                                         .k(Boolean.TRUE, "active")
-                                        .j(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN,
+                                        .where(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN,
                                                 p_2.C(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage())))
                                         .c("last")
                                         .b(pageSize);

@@ -775,7 +775,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 		// Articles are matched on the device language or English, ordered by "last" and capped at
 		// three.
 		ValueList languages = ListFactory.listOf(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage());
-		activeArticles.whereFilter(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN, languages))
+		activeArticles.where(new Filter(FieldPath.of("language"), FieldFilter.Operator.IN, languages))
 				.orderBy("last").limit(3L).get().addOnSuccessListener(new MultiCallback(article, 8));
 		((androidx.lifecycle.MutableLiveData) article.e).observe(this, new MultiCallback(articleAdapter, 5));
 

@@ -82,7 +82,7 @@ public class MyCalendarActivity extends BaseActivity {
               // The user is read without a null check, so this screen assumes
               // someone is signed in.
               user = FirebaseAuth.getInstance().getCurrentUser();
-              FirebaseFirestore.c().a("users").document(user.getUid()).load().addOnSuccessListener(new CalendarLoadListener(this));
+              FirebaseFirestore.c().a("users").document(user.getUid()).get().addOnSuccessListener(new CalendarLoadListener(this));
               return;
             }
           }
