@@ -61,7 +61,7 @@ public class Query {
 
     public Query where(Filter filter) {
         Query q = new Query(this, firestore);
-        ((Query) q).filters.add(filter);
+        q.filters.add(filter);
         return q;
     }
 
@@ -75,7 +75,7 @@ public class Query {
 
     public Query orderBy(String field, Direction direction) {
         Query q = new Query(this, firestore);
-        ((Query) q).orders.add(new Object[]{field, direction == Direction.DESCENDING});
+        q.orders.add(new Object[]{field, direction == Direction.DESCENDING});
         return q;
     }
 
@@ -90,7 +90,7 @@ public class Query {
 
     public Query limit(long count) {
         Query q = new Query(this, firestore);
-        ((Query) q).limit = count;
+        q.limit = count;
         return q;
     }
 
@@ -100,7 +100,7 @@ public class Query {
 
     public Query startAfter(DocumentSnapshot document) {
         Query q = new Query(this, firestore);
-        ((Query) q).after = document;
+        q.after = document;
         return q;
     }
 
