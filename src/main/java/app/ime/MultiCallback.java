@@ -437,7 +437,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
         // entry is written with merge options; otherwise a new record is written through the
         // collection.
         if (addRecordFragment.editMode) {
-            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").m(addRecordFragment.history.getKey()).d(periodCycle, SetOptions.merge())
+            addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").m(addRecordFragment.history.getKey()).set(periodCycle, SetOptions.merge())
                     .addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 0)).addOnFailureListener(new app.dalnolor.ui.ErrorToastListener(addRecordFragment, menuItem, 0));
         } else {
             addRecordFragment.firestore.a("history").m(addRecordFragment.currentUser.getUid()).a("records").add(periodCycle).addOnSuccessListener(new app.dalnolor.ui.SaveKeyListener(addRecordFragment, periodCycle, 1))

@@ -53,10 +53,6 @@ public class DocumentReference {
         return write(data, options.merge, false);
     }
 
-    public Task<Void> d(Object data, SetOptions options) {
-        return set(data, options);
-    }
-
     public Task<Void> update(Map<String, Object> fields) {
         return write(fields, true, true);
     }
@@ -80,10 +76,6 @@ public class DocumentReference {
             firestore.documents.remove(key.a.toString());
         }
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> b() {
-        return delete();
     }
 
     // Stores data: replacing the document, merging into it, or (update) changing the named fields of
