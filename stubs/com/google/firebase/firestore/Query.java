@@ -116,7 +116,7 @@ public class Query {
         }
         Comparator<DocumentSnapshot> order = (x, y) -> {
             for (Object[] o : orders) {
-                int c = compareValues(x.data.get((String) o[0]), y.data.get((String) o[0]));
+                int c = compareValues(x.data.get(o[0]), y.data.get(o[0]));
                 if (c != 0) {
                     return (Boolean) o[1] ? -c : c;
                 }
@@ -144,7 +144,7 @@ public class Query {
 
     private boolean matches(Map<String, Object> data) {
         for (Object[] o : orders) {
-            if (!data.containsKey((String) o[0])) {
+            if (!data.containsKey(o[0])) {
                 return false;
             }
         }
