@@ -14,7 +14,6 @@ import com.google.firebase.FirebaseApp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tokenapi.TokenListener;
@@ -38,12 +37,11 @@ public class DefaultFirebaseAppCheck implements TokenProvider {
 
     public DefaultFirebaseAppCheck(FirebaseApp app) {
         this.firebaseApp = app;
-        ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        this.backgroundExecutor = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "Firebase App Check background");
             thread.setDaemon(true);
             return thread;
         });
-        this.backgroundExecutor = executor;
         refresher.scheduler = new RefreshScheduler(this);
     }
 
