@@ -28,7 +28,7 @@ public class RewardedAd {
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         FullScreenContentCallback shownTo = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
-            rewardListener.onUserEarnedReward(new com.google.android.gms.ads.rewarded.RewardItem());
+            rewardListener.onUserEarnedReward(new RewardItem());
             if (shownTo != null) {
                 shownTo.onAdShowedFullScreenContent();
                 shownTo.onAdDismissedFullScreenContent();
