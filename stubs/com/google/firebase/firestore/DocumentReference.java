@@ -45,20 +45,12 @@ public class DocumentReference {
         return get();
     }
 
-    public Task<DocumentSnapshot> load() {
-        return get();
-    }
-
     public Task<Void> set(Object data) {
         return write(data, false, false);
     }
 
     public Task<Void> set(Object data, SetOptions options) {
         return write(data, options.merge, false);
-    }
-
-    public Task<Void> d(Object data, SetOptions options) {
-        return set(data, options);
     }
 
     public Task<Void> update(Map<String, Object> fields) {
@@ -84,10 +76,6 @@ public class DocumentReference {
             firestore.documents.remove(key.a.toString());
         }
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> b() {
-        return delete();
     }
 
     // Stores data: replacing the document, merging into it, or (update) changing the named fields of

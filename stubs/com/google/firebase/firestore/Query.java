@@ -61,16 +61,8 @@ public class Query {
 
     public Query where(Filter filter) {
         Query q = new Query(this, firestore);
-        ((Query) q).filters.add(filter);
+        q.filters.add(filter);
         return q;
-    }
-
-    public Query whereFilter(Filter filter) {
-        return where(filter);
-    }
-
-    public Query j(Filter filter) {
-        return where(filter);
     }
 
     public Query orderBy(String field) {
@@ -83,7 +75,7 @@ public class Query {
 
     public Query orderBy(String field, Direction direction) {
         Query q = new Query(this, firestore);
-        ((Query) q).orders.add(new Object[]{field, direction == Direction.DESCENDING});
+        q.orders.add(new Object[]{field, direction == Direction.DESCENDING});
         return q;
     }
 
@@ -98,7 +90,7 @@ public class Query {
 
     public Query limit(long count) {
         Query q = new Query(this, firestore);
-        ((Query) q).limit = count;
+        q.limit = count;
         return q;
     }
 
@@ -108,7 +100,7 @@ public class Query {
 
     public Query startAfter(DocumentSnapshot document) {
         Query q = new Query(this, firestore);
-        ((Query) q).after = document;
+        q.after = document;
         return q;
     }
 
@@ -124,7 +116,7 @@ public class Query {
         }
         Comparator<DocumentSnapshot> order = (x, y) -> {
             for (Object[] o : orders) {
-                int c = compareValues(x.data.get((String) o[0]), y.data.get((String) o[0]));
+                int c = compareValues(x.data.get(o[0]), y.data.get(o[0]));
                 if (c != 0) {
                     return (Boolean) o[1] ? -c : c;
                 }
@@ -152,7 +144,7 @@ public class Query {
 
     private boolean matches(Map<String, Object> data) {
         for (Object[] o : orders) {
-            if (!data.containsKey((String) o[0])) {
+            if (!data.containsKey(o[0])) {
                 return false;
             }
         }
