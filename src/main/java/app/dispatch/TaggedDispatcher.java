@@ -492,7 +492,7 @@ public class TaggedDispatcher implements m_2, p2_2, f1_2, OnUserEarnedRewardList
         QuestionActivity activity = (QuestionActivity) holder.activity;
         // The report counter on the answer is incremented by 1 on the server rather than
         // overwritten, so reports sent at the same time are all counted.
-        questions.m(activity.questionId).a("answers").m(((Answer) holder.answer).getKey()).f(com.google.firebase.firestore.FieldValue.increment(1L), "report");
+        questions.document(activity.questionId).collection("answers").document(((Answer) holder.answer).getKey()).update("report", com.google.firebase.firestore.FieldValue.increment(1L));
         Toast.makeText(activity, "Reported Successfully", Toast.LENGTH_LONG).show();
     }
 

@@ -67,10 +67,6 @@ public class DocumentReference {
         return update(fields);
     }
 
-    public Task<Void> f(Object value, String field) {
-        return update(field, value);
-    }
-
     public Task<Void> delete() {
         synchronized (firestore.documents) {
             firestore.documents.remove(key.a.toString());

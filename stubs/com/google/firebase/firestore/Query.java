@@ -51,10 +51,6 @@ public class Query {
         return where(new Filter(FieldPath.of(field), FieldFilter.Operator.EQUAL, value));
     }
 
-    public Query whereEquals(Object value, String field) {
-        return whereEqualTo(field, value);
-    }
-
     public Query k(Object value, String field) {
         return whereEqualTo(field, value);
     }

@@ -771,7 +771,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 		ScreenParts article = viewModel.repository;
 		Boolean active = Boolean.TRUE;
-		Query activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEquals(active, "active");
+		Query activeArticles = ((FirebaseFirestore) article.b).a("articles").whereEqualTo("active", active);
 		// Articles are matched on the device language or English, ordered by "last" and capped at
 		// three.
 		ValueList languages = ListFactory.listOf(CompatUtils.getAppLocale().getLanguage(), Locale.US.getLanguage());
@@ -787,7 +787,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 			loadUserProfile();
 			if (remoteConfig.getBoolean("more")) {
 				ScreenParts app = viewModel.repository;
-				Query query = ((FirebaseFirestore) app.b).a("apps").whereEquals(active, "active").orderBy("last");
+				Query query = ((FirebaseFirestore) app.b).a("apps").whereEqualTo("active", active).orderBy("last");
 
 				// Reads "app_limit" from the activated configs, falling back to the defaults
 				ConfigValueReader configValueLoader = ((FirebaseRemoteConfig) app.a).valueReader;
